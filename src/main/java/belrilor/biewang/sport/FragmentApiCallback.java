@@ -1,0 +1,35 @@
+package belrilor.biewang.sport;
+
+import belrilor.biewang.sport.request.ApiException;
+import belrilor.biewang.sport.request.ResponseCallback;
+
+public class FragmentApiCallback implements ResponseCallback {
+	
+	final BaseFragment activity;
+	
+	public FragmentApiCallback(BaseFragment activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onEmpty() {
+	}
+
+	@Override
+	public void onException(Exception exception) {
+		this.activity.getBaseActivity().showError(
+				this.activity.getString(R.string.error_network_failure),
+				exception.getMessage());
+	}
+
+	@Override
+	public void onData(Object result) {
+	}
+
+	@Override
+	public void onApiError(ApiException error) {
+		this.activity.getBaseActivity().showError(
+				error.getDetail(),
+				error.getDetail());
+	}
+}

@@ -1,0 +1,7 @@
+package belrilor.biewang.sport;
+
+public interface ResultCallback {
+	
+	void onSuccess();
+    void onFailure();
+}

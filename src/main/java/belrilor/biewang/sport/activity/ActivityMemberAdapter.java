@@ -1,0 +1,36 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import belrilor.biewang.sport.adapter.NewsAdapter2;
+import belrilor.biewang.sport.com.ImageLoader;
+
+/**
+ * Member list that marks the first row with a trailing drawable.
+ */
+final class ActivityMemberAdapter extends NewsAdapter2 {
+
+    final ActivityMemberActivity activity;
+
+    ActivityMemberAdapter(ActivityMemberActivity act, Context context, ImageLoader imageLoader) {
+        super(context, imageLoader);
+        activity = act;
+    }
+
+    public final View getView(int paramInt, View paramView,
+                              ViewGroup paramViewGroup) {
+        View localView = super.getView(paramInt, paramView, paramViewGroup);
+        TextView localTextView = (TextView) localView
+                .findViewById(2131034200);
+        // Only position 0 gets the drawable. Other rows clear it explicitly because a recycled row
+        // view may still carry it from an earlier first row.
+        if (paramInt == 0)
+            localTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837741, 0);
+        else
+            localTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        return localView;
+    }
+}

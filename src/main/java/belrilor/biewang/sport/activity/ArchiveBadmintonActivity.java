@@ -1,0 +1,298 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
+import belrilor.biewang.sport.com.ImageLoader;
+import belrilor.biewang.sport.model.FivePartScore;
+import belrilor.biewang.sport.request.ResponseCallback;
+import belrilor.biewang.sport.utils.DateUtil;
+import belrilor.biewang.sport.utils.TextUtil;
+import belrilor.biewang.sport.widget.ActionBarMenu;
+
+/**
+ * 羽毛球档案
+ */
+public class ArchiveBadmintonActivity extends BaseActivity {
+	private Integer archiveId;
+	/** 封面图标 */
+	private ImageView coverImage;
+	/** 主要内容 */
+	private View contentLayout;
+	/** 动作 */
+	private View actionLayout;
+	/** 编辑 */
+	private TextView editButton;
+	/** 删除 */
+	private TextView deleteButton;
+	/** 菜单动作 */
+	private ActionBarMenu menuListener;
+	/** 弹出框 */
+	PopupWindow popupWindow;
+	/** 显示名字 */
+	private TextView nameView;
+	/** 年龄身高体重地区 */
+	private TextView infoView;
+	/** 介绍 */
+	private TextView introView;
+	/** 活动经验 */
+	private TextView experienceView;
+	/** 球龄 */
+	private TextView playYearsView;
+	/** 扣杀 */
+	private RatingBar smashRating;
+	/** 平抽 */
+	private RatingBar driveRating;
+	/** 发球 */
+	private RatingBar serveRating;
+	/** 步法 */
+	private RatingBar footworkRating;
+	/** 网前 */
+	private RatingBar netRating;
+	/** 防守 */
+	private RatingBar defenseRating;
+	/** 异步加载图片 */
+	private ImageLoader imageLoader;
+	/** 数据 */
+	FivePartScore archive;
+	/** 档案有修改 */
+	private boolean archiveModified = false;
+	/** 按钮点击 */
+	private View.OnClickListener clickListener = new BadmintonClickListener(this);
+	/** 获取用户档案回调 */
+	private ResponseCallback dataCallback = new BadmintonLoadCallback(this,
+			this);
+
+	/** 绑定数据 */
+	final void bindArchive() {
+		// 计算平均分数
+		archive.computeAverage();
+		// 显示图标
+		if (!TextUtils.isEmpty(archive.avatarUrl)) {
+			// An empty avatar URL falls back to the archive's default avatar.
+			imageLoader.displayImage(archive.avatarUrl, coverImage);
+		} else {
+			imageLoader.displayImage(archive.defaultAvatar, coverImage);
+		}
+		// A nickname wins over name. The subtitle is appended in full-width brackets, e.g.
+		// nickname "Li" and subtitle "A" give "Li（A）". Without a nickname, name takes its place in
+		// the same pattern.
+		if (!TextUtils.isEmpty(archive.nickname)) {
+			if (!TextUtils.isEmpty(archive.subtitle)) {
+				nameView.setText(new StringBuilder().append(archive.nickname)
+						.append("（").append(archive.subtitle).append("）")
+						.toString());
+			} else {
+				nameView.setText(archive.nickname);
+			}
+		} else if (!TextUtils.isEmpty(archive.subtitle)) {
+			nameView.setText(new StringBuilder().append(archive.name)
+					.append("（").append(archive.subtitle).append("）")
+					.toString());
+		} else {
+			nameView.setText(archive.name);
+		}
+
+		// 设置人的信息
+		StringBuffer buffer = new StringBuffer();
+		// 显示生日
+		String generation = DateUtil.generationLabel(archive.birthday);
+		// The birthday label and its trailing space are added only when the label is non-empty.
+		if (!TextUtils.isEmpty(generation)) {
+			buffer.append(generation).append(" ");
+		}
+		// 身高
+		buffer.append("身高：").append(archive.height).append("CM ");
+		// 体重
+		buffer.append("体重：").append(archive.weight).append("KG \n");
+		// 活动区域
+		buffer.append("活动区域：");
+		// The province is followed by a space only when present. A missing district shows "暂无", so
+		// province "P" alone gives "活动区域：P 暂无".
+		if (!TextUtils.isEmpty(archive.province)) {
+			buffer.append(archive.province).append(" ");
+		}
+		if (!TextUtils.isEmpty(archive.district)) {
+			buffer.append(archive.district);
+		} else {
+			buffer.append("暂无");
+		}
+		infoView.setText(buffer.toString());
+		// 个人介绍
+		if (!TextUtils.isEmpty(archive.introduction)) {
+			introView.setText(archive.introduction);
+		} else {
+			introView.setText("懒人一枚，没有自我介绍");
+		}
+		// 活动经验
+		if (archive.level > 0) {
+			// Experience is shown only for a level above zero. GONE also removes its space from
+			// the layout.
+			experienceView.setVisibility(View.VISIBLE);
+			// 显示等级文字
+			experienceView.setText(TextUtil.levelName(archive.level));
+		} else {
+			experienceView.setVisibility(View.GONE);
+		}
+		// 球龄
+		playYearsView.setText(new StringBuilder().append(
+				archive.playYears.toString()).append("年").toString());
+		// 星级
+		smashRating.setRating(archive.smash);
+		// The remaining five bars read vocabulary, reading, writing, speaking and listening, in
+		// that order. The smash bar alone reads smash.
+		driveRating.setRating(archive.vocabulary);
+		serveRating.setRating(archive.reading);
+		footworkRating.setRating(archive.writing);
+		netRating.setRating(archive.speaking);
+		defenseRating.setRating(archive.listening);
+		serveRating.setRating(archive.reading);
+		// 属于自己
+		if (archive.ownerId.equals(mApp.user.userId)) {
+			// 隐藏底部
+			actionLayout.setVisibility(View.GONE);
+			// Actions are cleared first because bindArchive runs again after each returned edit.
+			// Without the clear, a second menu or edit action would be added beside the first.
+			getActionBarView().clearActions();
+			// 显示菜单
+			if (archive.editCount > 0) {
+				// The popup menu is built only when editCount is above zero. Otherwise a single
+				// edit action is added.
+				View view = View.inflate(this, 2130903304, null);
+				Button cancel = (Button) view.findViewById(R.id.cancel_button);
+				Button edit = (Button) view.findViewById(R.id.menu_edit_button);
+				// 新建弹框
+				popupWindow = new PopupWindow(view,
+						LinearLayout.LayoutParams.WRAP_CONTENT,
+						LinearLayout.LayoutParams.WRAP_CONTENT, true);
+				// 设置背景
+				popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+				// 非编辑状态
+				menuListener = new BadmintonMenuAction(this);
+				getActionBarView().addAction(menuListener);
+				// 隐藏弹框
+				cancel.setOnClickListener(new BadmintonMenuDismissListener(this));
+				// 编辑键点击
+				edit.setOnClickListener(new BadmintonMenuEditClickListener(this));
+			} else {
+				// 直接编辑
+				getActionBarView().addAction(
+						new BadmintonEditAction(this, "编辑"));
+			}
+		}
+		// 他人档案
+		else {
+			// For someone else's archive, the bottom bar is shown and edit and delete share one
+			// click listener.
+			actionLayout.setVisibility(View.VISIBLE);
+			editButton = (TextView) findViewById(R.id.edit_button);
+			deleteButton = (TextView) findViewById(R.id.delete_button);
+			// 绑定事件
+			editButton.setOnClickListener(clickListener);
+			deleteButton.setOnClickListener(clickListener);
+		}
+		// Content is made visible only after every field above is bound.
+		contentLayout.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	protected final void onInit() {
+		super.onInit();
+		// 获取数据
+		archiveId = getIntent().getIntExtra("id", 0);
+		// 读取不到数据
+		if (archiveId == 0) {
+			// A missing or zero "id" ends the screen here. No layout is set and no load is
+			// started, so every view field stays unassigned.
+			finish();
+		} else {
+			// 异步加载图片
+			imageLoader = ImageLoader.getInstance(this);
+			// 内容布局
+			setContentView(2130903296);
+			// 标题
+			getActionBarView().setTitle("羽毛球");
+			// 退出
+			setupActionBar();
+			// 内容
+			contentLayout = findViewById(R.id.content_layout);
+			// 档案动作
+			actionLayout = findViewById(R.id.action_layout);
+			coverImage = (ImageView) findViewById(R.id.cover_image);
+			nameView = (TextView) findViewById(R.id.name_view);
+			smashRating = (RatingBar) findViewById(R.id.smash_ratingbar);
+			infoView = (TextView) findViewById(R.id.info_view);
+			experienceView = (TextView) findViewById(R.id.experience_view);
+			introView = (TextView) findViewById(R.id.intro_view);
+			playYearsView = (TextView) findViewById(R.id.play_years_view);
+			driveRating = (RatingBar) findViewById(R.id.drive_ratingbar);
+			serveRating = (RatingBar) findViewById(R.id.serve_ratingbar);
+			footworkRating = (RatingBar) findViewById(R.id.footwork_ratingbar);
+			netRating = (RatingBar) findViewById(R.id.net_ratingbar);
+			defenseRating = (RatingBar) findViewById(R.id.defense_ratingbar);
+			// The loading indicator covers the time until dataCallback receives the archive.
+			showLoading(2131362029);
+			// 获取数据
+			mApp.client.api.loadArchive(archiveId, dataCallback);
+		}
+	}
+
+	@Override
+	public final void setupActionBar() {
+		// When the archive was changed, the result intent is stored before the base setup runs.
+		// This way the caller gets the current archive under "instance".
+		if (this.archiveModified) {
+			this.setResult(RESULT_OK,
+					new Intent().putExtra("instance", this.archive));
+		}
+		super.setupActionBar();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// A returned archive replaces the shown one, marks it modified, refreshes the pending
+		// result and rebinds. A null "instance" leaves everything as it was.
+		if (RESULT_OK == resultCode && requestCode == 3110) {
+			Bundle bd = data.getExtras();
+			FivePartScore model = (FivePartScore) bd
+					.getSerializable("instance");
+			// 更新内容
+			if (model != null) {
+				// 标记已修改
+				archiveModified = true;
+				// 更新数据
+				archive = model;
+				// 更新返回结果
+				setupActionBar();
+				// 重新绑定
+				bindArchive();
+			}
+		}
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// With unsaved changes, back stores the archive as the result and reports the key as
+		// handled. Every other key goes to the default handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK && archiveModified) {
+			setResult(RESULT_OK,
+					new Intent().putExtra("instance", this.archive));
+			return true;
+		} else {
+			// 其他键
+			return super.onKeyDown(keyCode, event);
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import belrilor.biewang.sport.R;
+import belrilor.biewang.sport.model.ChatContact;
+
+final class ArchiveFootballClickListener implements View.OnClickListener {
+
+	final ArchiveFootballActivity activity;
+
+	ArchiveFootballClickListener(ArchiveFootballActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// The avatar opens the profile for archive.total.
+		if (view.getId() == R.id.user_avatar) {
+			Intent profileIntent = new Intent(activity.getSelf(), UserProfileActivity2.class);
+			profileIntent.putExtra("userId", activity.archive.total);
+			activity.startActivity(profileIntent);
+		} else if (view.getId() == R.id.message_button) {
+			// The chat contact uses archive.total as text for its id. The name falls back to title
+			// when grade is empty, and the avatar to category when remarks is empty.
+			ChatContact contactUit = new ChatContact();
+			contactUit.id = activity.archive.total.toString();
+			if (!TextUtils.isEmpty(activity.archive.grade)) {
+				contactUit.name = activity.archive.grade;
+			} else {
+				contactUit.name = activity.archive.title;
+			}
+			if (!TextUtils.isEmpty(activity.archive.remarks)) {
+				contactUit.avatar = activity.archive.remarks;
+			} else {
+				contactUit.avatar = activity.archive.category;
+			}
+			Intent intent = new Intent(activity.getSelf(), ChatActivity.class);
+			intent.putExtra("chatType", 1);
+			intent.putExtra("instance", contactUit);
+			activity.startActivity(intent);
+		}
+	}
+
+}

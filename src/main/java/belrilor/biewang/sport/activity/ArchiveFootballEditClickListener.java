@@ -1,0 +1,204 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import belrilor.biewang.sport.SportInfo;
+import belrilor.biewang.sport.com.DialogUtils;
+import belrilor.biewang.sport.utils.DateUtil;
+import kankan.wheel.widget.WheelView;
+
+/**
+ * Handles taps on the edit rows of ArchiveFootballEditActivity. Each branch opens that row's
+ * picker, dialog or screen and then returns, so only one branch runs per tap.
+ */
+final class ArchiveFootballEditClickListener implements View.OnClickListener
+{
+
+    final ArchiveFootballEditActivity activity;
+
+    ArchiveFootballEditClickListener(ArchiveFootballEditActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        int i;
+        i = view.getId();
+        if (i == activity.avatarRow.getId())
+        {
+            // Request code 3089 marks this photo pick in onActivityResult. The intent passes the
+            // photo directory path and sets userCrop to true.
+            activity.startActivityForResult(
+                    (new Intent(activity.getSelf(), belrilor.biewang.sport.activity.CommPhotoActivity.class)).putExtra("path_photo", "/data/belrilor.biewang.sport/photo/").putExtra("userCrop", true), 3089);
+        } else
+        {
+            if (i == activity.yearRow.getId())
+            {
+                int j = 0;
+                List list = new ArrayList();
+                int k;
+                // The wheel lists 1 up to the age computed from the birthday. If that age is not
+                // positive, it lists 35 entries instead.
+                if (DateUtil.age(activity.archive.birthday).intValue() > 0)
+                    k = DateUtil.age(activity.archive.birthday).intValue();
+                else
+                    k = 35;
+                // Example: an age of 20 gives entries 1 to 20, and a stored sportYears of 5
+                // preselects index 4. A stored value outside the range leaves index 0 selected.
+                for (int i1 = 1; i1 <= k; i1++)
+                {
+                    if (activity.archive.sportYears.intValue() == i1)
+                        j = i1 - 1;
+                    // Each entry is the number followed by a fixed suffix.
+                    // ArchiveFootballYearPickerListener splits on the same suffix to parse the
+                    // number back, so change both together.
+                    list.add((new StringBuilder(String.valueOf(i1))).append("\u5E74").toString());
+                }
+
+                view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
+                // Every wheel dialog replaces activity.wheelView. The confirm listeners read
+                // whichever wheel is current, so only one wheel dialog can be in use at a time.
+                activity.wheelView = (WheelView)view.findViewById(0x7f050214);
+                activity.wheelView.a(3);
+                ArchiveFootballEditActivity.initWheel(activity, activity.wheelView, list, j);
+                DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u8FD0\u52A8\u5E74\u9650", activity.yearPickerListener);
+                return;
+            }
+            if (i == activity.positionRow.getId())
+            {
+                List list1 = new ArrayList();
+                int j1 = 0;
+                int k1;
+                for (k1 = 0; k1 < SportInfo.positionNames.length; k1++)
+                {
+                    // The stored position is preselected by exact string match. An empty position,
+                    // or one that matches no name, keeps index 0.
+                    if (!TextUtils.isEmpty(activity.archive.position) && SportInfo.positionNames[k1].equals(activity.archive.position))
+                        j1 = k1;
+                    list1.add(SportInfo.positionNames[k1]);
+                }
+
+                view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
+                activity.wheelView = (WheelView)view.findViewById(0x7f050214);
+                activity.wheelView.a(3);
+                ArchiveFootballEditActivity.initWheel(activity, activity.wheelView, list1, j1);
+                DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u64C5\u957F\u4F4D\u7F6E", activity.positionListener);
+                return;
+            }
+            if (i == activity.introRow.getId())
+            {
+                view = View.inflate(activity.getSelf(), 0x7f030116, null);
+                activity.introEdit = (EditText)view.findViewById(0x7f05004f);
+                if (!TextUtils.isEmpty(activity.archive.intro))
+                    activity.introEdit.setText(activity.archive.intro);
+                else
+                    activity.introEdit.setText("");
+                DialogUtils.showViewDialog(activity.getSelf(), view, "\u81EA\u6211\u4ECB\u7ECD", activity.introListener);
+                return;
+            }
+            if (i == activity.nameRow.getId())
+            {
+                view = View.inflate(activity.getSelf(), 0x7f030113, null);
+                activity.nameEdit = (EditText)view.findViewById(0x7f05004f);
+                if (!TextUtils.isEmpty(activity.archive.name))
+                    activity.nameEdit.setText(activity.archive.name);
+                else
+                    activity.nameEdit.setText("");
+                DialogUtils.showViewDialog(activity.getSelf(), view, "\u59D3\u540D", activity.nameListener);
+                return;
+            }
+            // Opens the date picker at the stored birthday, or the plain picker when no birthday
+            // is stored.
+            if (i == activity.birthdayRow.getId())
+                if (activity.archive.birthday != null)
+                    DialogUtils.showDatePickerAt(activity.getSelf(), activity.archive.birthday, activity.birthdayListener).show();
+                else
+                    DialogUtils.showDatePicker(activity.getSelf(), activity.birthdayListener).show();
+            else
+            if (i == activity.rowHobby.getId())
+            {
+                int l = 0;
+                List list2 = new ArrayList();
+                // Heights run from 160 to 230 inclusive, 71 entries, at index height minus 160.
+                // For example, 175 preselects index 15; any value outside the range keeps index 0.
+                int i2 = 160;
+                int k2 = 0;
+                do
+                {
+                    if (i2 > 230)
+                        break;
+                    if (activity.archive.heightCm.intValue() == i2)
+                        l = k2;
+                    // The "CM" suffix must stay the same as the split in
+                    // ArchiveFootballHeightPickerListener.
+                    list2.add((new StringBuilder(String.valueOf(i2))).append("CM").toString());
+                    i2++;
+                    k2++;
+                } while (true);
+                view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
+                activity.wheelView = (WheelView)view.findViewById(0x7f050214);
+                activity.wheelView.a(3);
+                ArchiveFootballEditActivity.initWheel(activity, activity.wheelView, list2, l);
+                DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u8EAB\u9AD8", activity.heightListener);
+                return;
+            }
+            if (i == activity.rowTeam.getId())
+            {
+                int i3 = 0;
+                List list3 = new ArrayList();
+                // Weights run from 40 to 150 inclusive, 111 entries, at index weight minus 40. For
+                // example, 70 preselects index 30.
+                int j3 = 40;
+                int k3 = 0;
+                do
+                {
+                    if (j3 > 150)
+                        break;
+                    if (activity.archive.weightKg.intValue() == j3)
+                        i3 = k3;
+                    // The "KG" suffix must stay the same as the split in
+                    // ArchiveFootballWeightPickerListener.
+                    list3.add((new StringBuilder(String.valueOf(j3))).append("KG").toString());
+                    j3++;
+                    k3++;
+                } while (true);
+                view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
+                activity.wheelView = (WheelView)view.findViewById(0x7f050214);
+                activity.wheelView.a(3);
+                ArchiveFootballEditActivity.initWheel(activity, activity.wheelView, list3, i3);
+                DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u4F53\u91CD", activity.weightListener);
+                return;
+            }
+            if (i == activity.deleteRow.getId())
+            {
+                // Request code 3112 identifies this result. The whole archive is passed under
+                // "instance".
+                activity.startActivityForResult((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.ArchiveActiveZoneActivity.class)).putExtra("instance", activity.archive), 3112);
+                return;
+            }
+            if (i == activity.areaRow.getId())
+            {
+                // The dialog title is the current text of that TextView. It is stored in avatarUrl
+                // before the dialog is shown.
+                activity.avatarUrl = ((TextView)activity.findViewById(0x7f05026d)).getText().toString();
+                activity.adapter.setItems(SportInfo.purposeOptions);
+                // areaCode is passed unchanged as the selection, and the adapter is marked
+                // zero-based. The rating dialogs mark it not zero-based.
+                activity.adapter.setSelected(activity.archive.areaCode.intValue());
+                activity.adapter.setZeroBased(true);
+                DialogUtils.showSingleChoiceDialog(activity.getSelf(), activity.avatarUrl, activity.adapter, activity.areaListener).show();
+                return;
+            }
+        }
+        return;
+    }
+}

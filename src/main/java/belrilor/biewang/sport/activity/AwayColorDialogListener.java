@@ -1,0 +1,21 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.DialogInterface;
+
+final class AwayColorDialogListener implements DialogInterface.OnClickListener {
+    final MatchTeamEditActivity activity;
+
+    AwayColorDialogListener(MatchTeamEditActivity act) {
+        activity = act;
+    }
+
+    /**
+     * Trimmed input updates both the row and team.awayColor, which the save action sends as
+     * away_color.
+     */
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        String str = activity.recruitInput.getText().toString().trim();
+        activity.recruitView.setText(str);
+        activity.team.awayColor = str;
+    }
+}

@@ -1,0 +1,27 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+
+final class BBSReplyCallback extends ActivityApiCallback {
+    final BBSReplyActivity replyActivity;
+
+    BBSReplyCallback(BBSReplyActivity activity, BaseActivity self) {
+        super(self);
+        this.replyActivity = activity;
+    }
+
+    @Override
+    public final void onEmpty() {
+        replyActivity.hideLoading();
+    }
+
+    @Override
+    public final void onData(Object data) {
+        Integer num = (Integer) data;
+        replyActivity.setResult(-1, new Intent().putExtra("count", num.intValue()));
+        replyActivity.finish();
+    }
+}

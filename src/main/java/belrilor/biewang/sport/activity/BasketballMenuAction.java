@@ -1,0 +1,23 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+import belrilor.biewang.sport.widget.IconAction;
+
+final class BasketballMenuAction extends IconAction
+{
+    final ArchiveBasketballActivity activity;
+
+    BasketballMenuAction(ArchiveBasketballActivity archivebasketballactivity)
+    {
+        super(0x7f0200f8);
+        activity = archivebasketballactivity;
+    }
+
+    @Override
+    public final void performAction(View view)
+    {
+        // The menu drops down anchored below the tapped view.
+        activity.popupWindow.showAsDropDown(view);
+    }
+}

@@ -1,0 +1,73 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import belrilor.biewang.sport.SportInfo;
+import belrilor.biewang.sport.com.DialogUtils;
+
+/**
+ * Opens the choice dialog for one of the six ratings.
+ */
+final class BasketballRatingClickListener
+    implements View.OnClickListener
+{
+    final ArchiveBasketballEditActivity activity;
+
+    BasketballRatingClickListener(ArchiveBasketballEditActivity archivebasketballeditactivity)
+    {
+        super();
+        activity = archivebasketballeditactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        int i = view.getId();
+        // Each row points ratingOverall at its own bar, which the dialog listener later compares
+        // by identity. The row's label text becomes the dialog title, and the option list is
+        // specific to the row.
+        if(i == activity.shootingItem.getId())
+        {
+            activity.ratingOverall = activity.ratingShooting;
+            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050281)).getText().toString();
+            activity.adapter.setItems(SportInfo.defenseHitRateLevels);
+        } else
+        if(i == activity.passingItem.getId())
+        {
+            activity.ratingOverall = activity.ratingPassing;
+            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050283)).getText().toString();
+            activity.adapter.setItems(SportInfo.sprintTimeLevels);
+        } else
+        if(i == activity.defenseItem.getId())
+        {
+            activity.ratingOverall = activity.ratingDefense;
+            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050265)).getText().toString();
+            activity.adapter.setItems(SportInfo.physiqueTitles);
+        } else
+        if(i == activity.reboundItem.getId())
+        {
+            activity.ratingOverall = activity.ratingRebound;
+            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050285)).getText().toString();
+            activity.adapter.setItems(SportInfo.stamina1Levels);
+        } else
+        if(i == activity.dribbleItem.getId())
+        {
+            activity.ratingOverall = activity.ratingDribble;
+            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050263)).getText().toString();
+            activity.adapter.setItems(SportInfo.basketballSkillDescs);
+        } else
+        if(i == activity.speedItem.getId())
+        {
+            activity.ratingOverall = activity.ratingSpeed;
+            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050287)).getText().toString();
+            activity.adapter.setItems(SportInfo.defenseSkillDescs);
+        }
+        // The bar's current rating, truncated to int, becomes the preselected position.
+        activity.selectedRating = (int)activity.ratingOverall.getRating();
+        activity.adapter.setSelection(activity.selectedRating);
+        activity.adapter.setShowIndicator(false);
+        // avatarUrl holds the row's label text here and serves as the dialog title.
+        DialogUtils.showSingleChoiceDialog(activity.getContext(), activity.avatarUrl, activity.adapter, activity.ratingSelectListener).show();
+    }
+}

@@ -1,0 +1,46 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
+
+final class CancelEncourageCallback extends ActivityApiCallback {
+	final HeaderClickListener listener;
+
+	CancelEncourageCallback(HeaderClickListener listener, BaseActivity activity) {
+		super(activity);
+		this.listener = listener;
+	}
+
+	@Override
+	public final void onEmpty() {
+		this.listener.holder.activity.hideLoading();
+	}
+
+	@Override
+	public final void onData(Object result) {
+		// The result must be an Integer, the like count after cancelling. It replaces rating.
+		Integer likeCount = (Integer) result;
+		// Cleared so the next tap on the button encourages again.
+		this.listener.holder.activity.reportInfo.pinned = false;
+		this.listener.holder.activity.reportInfo.rating = likeCount;
+
+		this.listener.holder.likeCountButton.setText(likeCount.toString());
+		this.listener.holder.encourageButton
+				.setBackgroundResource(R.drawable.encourage_gray);
+		if (likeCount > 0) {
+			this.listener.holder.likeCountButton
+					.setCompoundDrawablesWithIntrinsicBounds(R.drawable.like_red, 0, 0, 0);
+		} else {
+			this.listener.holder.likeCountButton
+					.setCompoundDrawablesWithIntrinsicBounds(R.drawable.like_gray, 0, 0, 0);
+		}
+		// Returns the updated reportInfo under "instance" with code 3841, the same as the
+		// encourage callback.
+		Intent intent = new Intent();
+		intent.putExtra("instance", this.listener.holder.activity.reportInfo);
+		this.listener.holder.activity.setResult(3841, intent);
+	}
+}

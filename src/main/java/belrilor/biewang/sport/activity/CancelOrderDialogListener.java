@@ -1,0 +1,16 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.DialogInterface;
+
+final class CancelOrderDialogListener implements DialogInterface.OnClickListener {
+	final OrderCenterHelper holder;
+	private final int position;
+	CancelOrderDialogListener(OrderCenterHelper holder, int position) { this.holder = holder; this.position = position; }
+	/**
+	 * Shows a loading message, then asks the server to cancel the order identified by position.
+	 */
+	@Override public final void onClick(DialogInterface arg0, int arg1) {
+		holder.activity.getSelf().showLoading(2131362035);
+		holder.activity.app.services.network.cancelOrder(position, new CancelOrderCallback(this, holder.activity));
+	}
+}

@@ -1,0 +1,50 @@
+package belrilor.biewang.sport.activity;
+
+import java.util.List;
+
+import belrilor.biewang.sport.ABBaseFragment;
+import belrilor.biewang.sport.ABFragmentApiCallback;
+import belrilor.biewang.sport.model.ItemList;
+
+final class CareerRefreshCallback extends ABFragmentApiCallback<List<ItemList>> {
+    final CareerFragment careerFragment;
+
+    /**
+     * Replaces the list with freshly loaded records
+     */
+    CareerRefreshCallback(CareerFragment fragment, ABBaseFragment abBaseFragment) {
+        super(abBaseFragment);
+        careerFragment = fragment;
+    }
+
+    /**
+     * Only an empty reply stops the refresh indicator in this callback.
+     */
+    @Override
+    public final void onEmpty() {
+        careerFragment.listView.stopRefresh();
+    }
+
+    @Override
+    public final void onData(List<ItemList> data) {
+        List<ItemList> processedItems;
+        // The list is cleared before the empty check, so an empty or null result leaves it blank.
+        careerFragment.adapter.clear();
+        //show list
+        if (data != null && data.size() > 0) {
+            processedItems = careerFragment.preProcessData(data);
+            // Today's total is recomputed from this page alone, replacing the old value.
+            CareerFragment.todayConsumption = careerFragment.getTodayConsumption(processedItems);
+            careerFragment.adapter.addItems(processedItems);
+            //a full page means there may be more records
+            if (data.size() == 20) {
+                careerFragment.listView.setHasMore(true);
+            } else {
+                careerFragment.listView.setHasMore(false);
+            }
+            //empty records
+        } else {
+            careerFragment.listView.setHasMore(false);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+import java.util.List;
+
+import belrilor.biewang.sport.ABBaseFragment;
+import belrilor.biewang.sport.ABFragmentApiCallback;
+import belrilor.biewang.sport.model.TeamInfo;
+import belrilor.biewang.sport.request.ApiException;
+
+final class CircleDataCallback extends ABFragmentApiCallback<List<TeamInfo>> {
+    final CircleFragment circleFragment;
+
+    CircleDataCallback(CircleFragment fragment, ABBaseFragment abBaseFragment) {
+        super(abBaseFragment);
+        circleFragment = fragment;
+    }
+
+    @Override
+    public final void onException(Exception e) {
+        // Error paths dismiss the loading dialog before the base handling runs.
+        circleFragment.getBaseActivity().dismissLoading();
+        super.onException(e);
+    }
+
+    @Override
+    public final void onData(List<TeamInfo> data) {
+        circleFragment.scrollToRefreshInitialization();
+        // Empty or null data shows the empty text, but the grid, scroll view and title are still
+        // revealed.
+        if (data != null && data.size() > 0) {
+            circleFragment.circleAdapter.addItems(data);
+            circleFragment.emptyText.setVisibility(View.GONE);
+        } else {
+            circleFragment.emptyText.setVisibility(View.VISIBLE);
+        }
+        // The adapter is attached after items are added, on every call.
+        circleFragment.circleGrid.setAdapter(circleFragment.circleAdapter);
+        circleFragment.contentScroll.setVisibility(View.VISIBLE);
+        circleFragment.titleText.setVisibility(View.VISIBLE);
+        circleFragment.getBaseActivity().dismissLoading();
+    }
+
+    @Override
+    public final void onApiError(ApiException apiException) {
+        circleFragment.getBaseActivity().dismissLoading();
+        super.onApiError(apiException);
+    }
+}

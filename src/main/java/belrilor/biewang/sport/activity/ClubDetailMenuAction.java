@@ -1,0 +1,22 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+import belrilor.biewang.sport.widget.IconAction;
+
+/**
+ * Shows the activity's popup anchored under the tapped menu icon.
+ */
+final class ClubDetailMenuAction extends IconAction {
+    final ClubDetailActivity activity;
+
+    ClubDetailMenuAction (ClubDetailActivity activity) {
+        super(2130837752);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void performAction(View view) {
+        this.activity.actionPopup.showAsDropDown(view);
+    }
+}

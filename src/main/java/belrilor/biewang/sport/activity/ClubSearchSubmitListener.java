@@ -1,0 +1,23 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+final class ClubSearchSubmitListener implements View.OnClickListener {
+    final ClubSearchActivity activity;
+
+    ClubSearchSubmitListener(ClubSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.searchText = activity.searchInput.getText().toString().trim();
+        // The trimmed input is kept on the activity; blank or whitespace-only text starts no
+        // search.
+        if (!TextUtils.isEmpty(activity.searchText)) {
+            activity.startActivity(new Intent(activity.getSelf(), ClubListActivity.class).putExtra("type", activity.searchText));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.widget.RefreshListener;
+
+final class CmsListLoadListener implements RefreshListener {
+
+	final CmsListActivity activity;
+
+	CmsListLoadListener(CmsListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onRefresh() {
+	}
+
+	@Override
+	public void onLoadMore() {
+		activity.app.apis.newsApi.loadList(activity.app.getCurrentCity(), activity.pageIndex, activity.refreshCallback);
+	}
+}

@@ -1,0 +1,33 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.umeng.socialize.controller.RequestType;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
+
+import belrilor.biewang.sport.utils.TextUtil;
+
+final class CommAboutClickListener implements View.OnClickListener {
+
+	final CommAboutActivity activity;
+
+	CommAboutClickListener(CommAboutActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.equals(activity.firstButton)) {
+			activity.showLoading(2131362031);
+			activity.app.apis.versionApi.checkVersion(activity.callback);
+		} else if (v.equals(activity.secondButton)) {
+			UMSocialService service = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
+			service.setShareContent(TextUtil.ellipsize(activity.getString(2131362061), 140));
+			service.openShare(activity.getSelf(), false);
+		} else if (v.equals(activity.thirdButton)) {
+			activity.startActivity(new Intent(activity.getSelf(), CommAgreementActivity.class));
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.com.DialogUtils;
+import belrilor.biewang.sport.model.Attachment;
+import belrilor.biewang.sport.utils.AppVersionUtils;
+
+final class CommAboutVersionCallback extends ActivityApiCallback {
+
+	final CommAboutActivity activity;
+
+	CommAboutVersionCallback(CommAboutActivity activity, BaseActivity baseActivity) {
+		super(baseActivity);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onEmpty() {
+		activity.hideLoading();
+	}
+
+	@Override
+	public void onData(Object object) {
+		Attachment version = (Attachment) object;
+
+		String currentVersion = AppVersionUtils.getVersionName(activity.getSelf());
+
+		if (version.size > AppVersionUtils.getVersionCode(activity.getSelf())) {
+			DialogUtils.showConfirmDialog(activity.getSelf(), activity.getString(2131361885), String.format(activity.getString(2131362091), currentVersion, version.name, version.url), new CommUpdateDialogListener(this, version));
+		} else {
+			DialogUtils.showMessageDialog(activity.getSelf(), activity.getString(2131361885), String.format(activity.getString(2131362090), currentVersion));
+		}
+	}
+}

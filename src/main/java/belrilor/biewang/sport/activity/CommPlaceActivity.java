@@ -1,0 +1,6 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.BaseActivity;
+
+public class CommPlaceActivity extends BaseActivity {
+}

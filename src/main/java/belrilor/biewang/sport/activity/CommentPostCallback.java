@@ -1,0 +1,34 @@
+package belrilor.biewang.sport.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+
+final class CommentPostCallback extends ActivityApiCallback {
+
+	final CmsCommentPostAction2 parent;
+	private final View view;
+
+	CommentPostCallback(CmsCommentPostAction2 parent, BaseActivity activity, View view) {
+		super(activity);
+		this.parent = parent;
+		this.view = view;
+	}
+
+	@Override
+	public void onEmpty() {
+		parent.activity.getActionBarView().hideProgress();
+		parent.activity.getActionBarView().setTitle(2131361862);
+		view.setEnabled(true);
+	}
+
+	@Override
+	public void onData(Object object) {
+		parent.activity.showToastRes(2131362038);
+
+		parent.activity.setResult(Activity.RESULT_OK);
+		parent.activity.finish();
+	}
+}

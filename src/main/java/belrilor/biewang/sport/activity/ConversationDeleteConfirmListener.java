@@ -1,0 +1,41 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+
+import belrilor.biewang.sport.db.DatabaseManager;
+import belrilor.biewang.sport.data.MessageDao;
+import belrilor.biewang.sport.model.Conversation;
+
+/**
+ * Deletes the chosen conversation from the local database and then from the list.
+ */
+final class ConversationDeleteConfirmListener
+  implements DialogInterface.OnClickListener
+{
+  final UserConversationListActivity activity;
+
+  ConversationDeleteConfirmListener(UserConversationListActivity paramUserConversationListActivity)
+  {
+    this.activity = paramUserConversationListActivity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // A negative selectedPosition means no row is chosen, so nothing is deleted.
+    if (this.activity.selectedPosition >= 0)
+    {
+      Conversation localConversation = (Conversation)this.activity.adapter.getItem(this.activity.selectedPosition);
+      DatabaseManager localDatabaseManager = this.activity.app.databaseManager;
+      SQLiteDatabase localSQLiteDatabase = DatabaseManager.openDatabase(this.activity.getSelf());
+      MessageDao localMessageDao = this.activity.app.databaseManager.messageDao;
+      // The row id is passed as a bind argument, not spliced into the SQL.
+      localSQLiteDatabase.execSQL("DELETE FROM conversation WHERE id = ?", new String[] { String.valueOf(localConversation.id.intValue()) });
+      // The database is closed before the adapter changes. If the delete throws, the row stays in
+      // the list.
+      localSQLiteDatabase.close();
+      this.activity.adapter.remove(localConversation);
+    }
+  }
+}

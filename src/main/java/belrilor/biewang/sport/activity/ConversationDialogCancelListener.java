@@ -1,0 +1,23 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that starts a new-message check instead of deleting.
+ */
+final class ConversationDialogCancelListener
+  implements DialogInterface.OnClickListener
+{
+  final UserConversationListActivity activity;
+
+  ConversationDialogCancelListener(UserConversationListActivity paramUserConversationListActivity)
+  {
+    this.activity = paramUserConversationListActivity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    UserConversationListActivity.checkNewMessages();
+  }
+}

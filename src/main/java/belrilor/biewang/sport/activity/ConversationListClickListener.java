@@ -1,0 +1,22 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+/**
+ * Click listener tied to the conversation screen; clicking does nothing.
+ */
+final class ConversationListClickListener
+  implements View.OnClickListener
+{
+  final UserConversationListActivity activity;
+
+  ConversationListClickListener(UserConversationListActivity paramUserConversationListActivity)
+  {
+    this.activity = paramUserConversationListActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+  }
+}

@@ -1,0 +1,33 @@
+package belrilor.biewang.sport.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import belrilor.biewang.sport.model.Conversation;
+
+/**
+ * Runs on the activity's message loop, so both branches update the UI directly.
+ */
+final class ConversationListHandler extends Handler {
+  final UserConversationListActivity activity;
+
+  ConversationListHandler(UserConversationListActivity paramUserConversationListActivity){
+    this.activity = paramUserConversationListActivity;
+  }
+
+  @Override
+  public final void handleMessage(Message paramMessage) {
+    switch (paramMessage.what) {
+    default: 
+      return;
+    // Message 18 carries the received Conversation in obj.
+    case 18: 
+      Conversation localConversation = (Conversation)paramMessage.obj;
+      this.activity.onConversationReceived(localConversation);
+      return;
+    // Message 19 leaves the switch and reaches the refresh below. Any other code is ignored.
+    case 19:
+    }
+    this.activity.refreshConversations();
+  }
+}

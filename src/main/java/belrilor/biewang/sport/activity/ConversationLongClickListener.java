@@ -1,0 +1,31 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import belrilor.biewang.sport.com.DialogUtils;
+
+/**
+ * A long press asks for confirmation before a conversation is deleted.
+ */
+final class ConversationLongClickListener
+  implements AdapterView.OnItemLongClickListener
+{
+  final UserConversationListActivity activity;
+
+  ConversationLongClickListener(UserConversationListActivity paramUserConversationListActivity)
+  {
+    this.activity = paramUserConversationListActivity;
+  }
+
+  @Override
+  public final boolean onItemLongClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // Saved before the dialog opens, because the dialog's listener reads the row from
+    // selectedPosition, not from this call.
+    this.activity.selectedPosition = paramInt;
+    DialogUtils.showConfirmDialog(this.activity.getSelf(), this.activity.getString(2131361999), this.activity.getString(2131362070), this.activity.firstDialogListener);
+    // Returns false, so the long press is not marked as consumed.
+    return false;
+  }
+}

@@ -1,0 +1,21 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.DialogInterface;
+
+import belrilor.biewang.sport.R;
+
+final class DeleteConfirmListener implements
+		android.content.DialogInterface.OnClickListener {
+	final ReporterDetailActivity activity;
+
+	DeleteConfirmListener(ReporterDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// Deletes the comment picked by the last long press. Its startHour is sent as the key.
+		this.activity.showLoading(R.string.in_deleting);
+		this.activity.app.services.reporterApi.deleteComment(this.activity.schedule.startHour, new DeleteCallback(this,this.activity));
+	}
+}

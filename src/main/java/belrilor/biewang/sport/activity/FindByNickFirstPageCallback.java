@@ -1,0 +1,67 @@
+package belrilor.biewang.sport.activity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.model.User;
+
+/**
+ * Handles the first page of a nickname search. The list gets its adapter only once there are
+ * results.
+ */
+final class FindByNickFirstPageCallback extends ActivityApiCallback
+{
+  final UserFindByNickActivity activity;
+
+  FindByNickFirstPageCallback(UserFindByNickActivity paramUserFindByNickActivity, BaseActivity paramBaseActivity)
+  {
+    super(paramBaseActivity);
+    this.activity = paramUserFindByNickActivity;
+  }
+
+  @Override
+  public final void onData(Object paramObject)
+  {
+    List localList = (List)paramObject;
+    if ((localList != null) && (localList.size() > 0))
+    {
+      // The adapter is attached only when the first page is non-empty.
+      this.activity.listView.setAdapter(this.activity.adapter);
+      this.activity.page = 1 + this.activity.page;
+      Iterator localIterator = localList.iterator();
+      while (localIterator.hasNext())
+      {
+        User localUser = (User)localIterator.next();
+        if (this.activity.app.friends != null)
+        {
+          localUser.followState = this.activity.app.friends.contains(localUser.id.intValue()) ? 1 : 0;
+        }
+        else
+        {
+          localUser.followState = 0;
+        }
+      }
+      // The follow state is set on each user before the users go to the adapter, so the rows draw
+      // with the right state.
+      this.activity.adapter.addItems(localList);
+    }
+    // Paging continues only after a full page of 20.
+    if ((localList != null) && (localList.size() == 20))
+    {
+      this.activity.listView.setHasMore(true);
+      return;
+    }
+    this.activity.listView.setHasMore(false);
+  }
+
+  @Override
+  public final void onEmpty()
+  {
+    // Closes the loading indicator and re-enables search, unlike the load-more callback, which
+    // finishes the list footer.
+    this.activity.hideLoading();
+    this.activity.searchButton.setEnabled(true);
+  }
+}

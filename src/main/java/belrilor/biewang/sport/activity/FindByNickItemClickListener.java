@@ -1,0 +1,26 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import belrilor.biewang.sport.model.User;
+
+final class FindByNickItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final UserFindByNickActivity activity;
+
+  FindByNickItemClickListener(UserFindByNickActivity paramUserFindByNickActivity)
+  {
+    this.activity = paramUserFindByNickActivity;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // List positions are one ahead of adapter indices, so position 1 maps to item 0.
+    User localUser = (User)this.activity.adapter.getItem(paramInt - 1);
+    this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", localUser.id));
+  }
+}

@@ -1,0 +1,30 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.widget.RefreshListener;
+
+/**
+ * Fetches further search pages for the nickname already searched.
+ */
+final class FindByNickRefreshListener
+  implements RefreshListener
+{
+  final UserFindByNickActivity activity;
+
+  FindByNickRefreshListener(UserFindByNickActivity paramUserFindByNickActivity)
+  {
+    this.activity = paramUserFindByNickActivity;
+  }
+
+  @Override
+  public final void onLoadMore()
+  {
+    // The page is advanced only by the callback when rows arrive, so a failed load retries the
+    // same page.
+    this.activity.app.api.userApi.searchByNick(this.activity.nick, this.activity.page, this.activity.loadMoreCallback);
+  }
+
+  @Override
+  public final void onRefresh()
+  {
+  }
+}

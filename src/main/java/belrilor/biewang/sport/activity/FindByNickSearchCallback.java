@@ -1,0 +1,66 @@
+package belrilor.biewang.sport.activity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.model.User;
+
+/**
+ * Appends a further page of nickname results and decides whether paging continues.
+ */
+final class FindByNickSearchCallback extends ActivityApiCallback
+{
+  final UserFindByNickActivity activity;
+
+  FindByNickSearchCallback(UserFindByNickActivity paramUserFindByNickActivity, BaseActivity paramBaseActivity)
+  {
+    super(paramBaseActivity);
+    this.activity = paramUserFindByNickActivity;
+  }
+
+  @Override
+  public final void onData(Object paramObject)
+  {
+    List localList = (List)paramObject;
+    if ((localList != null) && (localList.size() > 0))
+    {
+      // The page advances only when rows came back. An empty reply leaves it as it was.
+      this.activity.page = 1 + this.activity.page;
+      Iterator localIterator = localList.iterator();
+      while (localIterator.hasNext())
+      {
+        User localUser = (User)localIterator.next();
+        // If app.friends is null, every user is shown as not followed (0). Otherwise the state is
+        // 1 when the id is in friends.
+        if (this.activity.app.friends != null)
+        {
+          localUser.followState = this.activity.app.friends.contains(localUser.id.intValue()) ? 1 : 0;
+        }
+        else
+        {
+          localUser.followState = 0;
+        }
+      }
+      this.activity.adapter.addItems(localList);
+    }
+    // A full page of 20 means more may exist. Anything shorter, or null, ends paging.
+    if ((localList != null) && (localList.size() == 20))
+    {
+      this.activity.listView.setHasMore(true);
+      return;
+    }
+    this.activity.listView.setHasMore(false);
+  }
+
+  /**
+   * Ends the load-more spinner and re-enables search.
+   */
+  @Override
+  public final void onEmpty()
+  {
+    this.activity.listView.finishLoadMore();
+    this.activity.searchButton.setEnabled(true);
+  }
+}

@@ -1,0 +1,36 @@
+package belrilor.biewang.sport.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * Starts a new nickname search from page 1.
+ */
+final class FindByNickSearchClickListener
+  implements View.OnClickListener
+{
+  final UserFindByNickActivity activity;
+
+  FindByNickSearchClickListener(UserFindByNickActivity paramUserFindByNickActivity)
+  {
+    this.activity = paramUserFindByNickActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // The button is disabled before the text is checked. The search callbacks' onEmpty re-enables
+    // it.
+    this.activity.searchButton.setEnabled(false);
+    String str = this.activity.nickEdit.getText().toString();
+    if (!TextUtils.isEmpty(str))
+    {
+      this.activity.nick = str;
+      // The old results are cleared and the page is reset before searching, so the new rows don't
+      // mix with the previous query's.
+      this.activity.adapter.clear();
+      this.activity.page = 1;
+      this.activity.search();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.widget.RefreshListener;
+
+final class FirstTabPullListener implements RefreshListener {
+    final OrderListsHolder lists;
+
+    FirstTabPullListener(OrderListsHolder lists) {
+        this.lists = lists;
+    }
+
+    @Override
+    public final void onRefreshStart() {
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // Requests firstPage. FirstTabDataCallback advances it only after a full page of 20.
+        lists.activity.app.api.orderApi
+                .listTrades(lists.firstPage, lists.firstLoader);
+    }
+}

@@ -1,0 +1,38 @@
+package belrilor.biewang.sport.activity;
+
+import android.widget.AbsListView;
+
+/**
+ * Pauses the image loader while the recommendation list moves and resumes it once the list
+ * settles.
+ */
+final class FriendRecommendationScrollListener implements AbsListView.OnScrollListener {
+    final FriendRecommendationListActivity activity;
+
+    FriendRecommendationScrollListener(FriendRecommendationListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+
+    @Override
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Touch scroll and fling both pause; only idle resumes, so images load only while the list
+        // is still.
+        switch (scrollState) {
+            case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
+                activity.imageLoader.resume();
+                break;
+            case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+                activity.imageLoader.pause();
+                break;
+            case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
+                activity.imageLoader.pause();
+                break;
+            default:
+                break;
+        }
+    }
+}

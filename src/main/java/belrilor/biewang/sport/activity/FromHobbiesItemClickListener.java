@@ -1,0 +1,30 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import belrilor.biewang.sport.model.User;
+
+/**
+ * Opens the profile of the tapped hobby-search user.
+ */
+final class FromHobbiesItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final UserFromHobbiesActivity activity;
+
+  FromHobbiesItemClickListener(UserFromHobbiesActivity paramUserFromHobbiesActivity)
+  {
+    this.activity = paramUserFromHobbiesActivity;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // Position 1 is adapter item 0.
+    User localUser = (User)this.activity.adapter.getItem(paramInt - 1);
+    // Passes the user's userId field as the "userId" extra.
+    this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", localUser.userId));
+  }
+}

@@ -1,0 +1,64 @@
+package belrilor.biewang.sport.activity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.model.User;
+
+/**
+ * Loads the first page of users who share the sport. The adapter is attached only when there are
+ * results.
+ */
+final class FromHobbiesLoadCallback extends ActivityApiCallback
+{
+  final UserFromHobbiesActivity activity;
+
+  FromHobbiesLoadCallback(UserFromHobbiesActivity paramUserFromHobbiesActivity, BaseActivity paramBaseActivity)
+  {
+    super(paramBaseActivity);
+    this.activity = paramUserFromHobbiesActivity;
+  }
+
+  @Override
+  public final void onData(Object paramObject)
+  {
+    List localList = (List)paramObject;
+    if ((localList != null) && (localList.size() > 0))
+    {
+      // The page advances only on a non-empty reply.
+      this.activity.page = 1 + this.activity.page;
+      this.activity.listView.setAdapter(this.activity.adapter);
+      Iterator localIterator = localList.iterator();
+      while (localIterator.hasNext())
+      {
+        User localUser = (User)localIterator.next();
+        if (this.activity.app.friends != null)
+        {
+          localUser.followState = this.activity.app.friends.contains(localUser.id.intValue()) ? 1 : 0;
+        }
+        else
+        {
+          localUser.followState = 0;
+        }
+        // Users are added one at a time after their follow state is set: 1 if in app.friends,
+        // otherwise 0.
+        this.activity.adapter.add(localUser);
+      }
+    }
+    // A full page of 20 keeps load-more on. A short or null reply turns it off.
+    if ((localList != null) && (localList.size() == 20))
+    {
+      this.activity.listView.setHasMore(true);
+      return;
+    }
+    this.activity.listView.setHasMore(false);
+  }
+
+  @Override
+  public final void onEmpty()
+  {
+    this.activity.hideLoading();
+  }
+}

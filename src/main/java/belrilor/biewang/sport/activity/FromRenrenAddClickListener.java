@@ -1,0 +1,38 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+import belrilor.biewang.sport.model.RenrenFriend;
+
+/**
+ * Follows one Renren friend at a time. Its row index comes from the clicked view's tag.
+ */
+final class FromRenrenAddClickListener
+  implements View.OnClickListener
+{
+  final UserFromRenrenActivity activity;
+
+  FromRenrenAddClickListener(UserFromRenrenActivity paramUserFromRenrenActivity)
+  {
+    this.activity = paramUserFromRenrenActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // -1 means no follow is pending. A current user id of 0 also blocks the request.
+    if ((this.activity.selectedPosition == -1) && (this.activity.app.currentUser.id.intValue() != 0))
+    {
+      this.activity.selectedPosition = ((Integer)paramView.getTag()).intValue();
+      RenrenFriend localRenrenFriend = (RenrenFriend)this.activity.adapter.getItem(this.activity.selectedPosition);
+      // Only rows in state 0 send a request.
+      if (localRenrenFriend.followState == 0)
+      {
+        this.activity.app.api.friendApi.follow(localRenrenFriend.id.intValue(), 0, this.activity.followCallback);
+        // marked as pending until the request returns
+        ((RenrenFriend)this.activity.adapter.getItem(this.activity.selectedPosition)).followState = 2;
+        this.activity.adapter.notifyDataSetChanged();
+      }
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.request.ApiException;
+import belrilor.biewang.sport.request.ResponseCallback;
+import belrilor.biewang.sport.model.RenrenFriend;
+import belrilor.biewang.sport.model.User;
+
+/**
+ * Resolves the pending follow (state 2) of one Renren friend and frees selectedPosition.
+ */
+final class FromRenrenRequestCallback
+  implements ResponseCallback
+{
+  final UserFromRenrenActivity activity;
+  /**
+   * Set in onStart from selectedPosition. Later callbacks rely on it.
+   */
+  RenrenFriend currentItem;
+
+  FromRenrenRequestCallback(UserFromRenrenActivity paramUserFromRenrenActivity)
+  {
+    this.activity = paramUserFromRenrenActivity;
+    this.currentItem = null;
+  }
+
+  @Override
+  public final void onApiError(ApiException paramApiException)
+  {
+    // Failure restores state 0 so the friend can be followed again.
+    this.currentItem.followState = 0;
+    this.activity.adapter.notifyDataSetChanged();
+    this.activity.selectedPosition = -1;
+    this.activity.showError(paramApiException.getDetail(), paramApiException.getDetail());
+  }
+
+  @Override
+  public final void onData(Object paramObject)
+  {
+    User localUser = (User)paramObject;
+    // Success marks the row followed (1) and records the user in app.friends.
+    this.currentItem.followState = 1;
+    this.activity.adapter.notifyDataSetChanged();
+    this.activity.selectedPosition = -1;
+    this.activity.app.friends.add(localUser);
+  }
+
+  @Override
+  public final void onException(Exception paramException)
+  {
+    this.currentItem.followState = 0;
+    this.activity.adapter.notifyDataSetChanged();
+    this.activity.selectedPosition = -1;
+    this.activity.showError(this.activity.getString(2131362039), paramException.getMessage());
+  }
+
+  @Override
+  public final void onStart()
+  {
+    // The row is captured when the request starts, so the outcome applies to that friend.
+    this.currentItem = ((RenrenFriend)this.activity.adapter.getItem(this.activity.selectedPosition));
+  }
+}

@@ -1,0 +1,42 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.request.ApiException;
+import belrilor.biewang.sport.request.ResponseCallback;
+
+final class GoodsOrderBindCallback implements ResponseCallback {
+    final GoodsOrderBindPhoneActivity activity;
+
+    GoodsOrderBindCallback(GoodsOrderBindPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onEmpty() {
+        activity.hideLoading();
+    }
+
+    @Override
+    public final void onException(Exception e) {
+    }
+
+    @Override
+    public final void onData(Object data) {
+        Boolean result = (Boolean) data;
+        if (result) {
+            activity.getSelf().showToast("绑定成功");
+        }
+        // The phone is stored on the user and the screen closes whatever the result; only the
+        // success toast depends on it.
+        activity.app.user.phone = activity.phone;
+        activity.finish();
+    }
+
+    @Override
+    public final void onApiError(ApiException e) {
+        // The server detail is shown unless it is null, empty or the literal text "null".
+        if (e.getDetail() != null && e.getDetail().length() > 0
+                && !"null".equals(e.getDetail())) {
+            activity.showToast(e.getDetail());
+        }
+    }
+}

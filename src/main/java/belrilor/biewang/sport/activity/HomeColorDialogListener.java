@@ -1,0 +1,21 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.DialogInterface;
+
+final class HomeColorDialogListener implements DialogInterface.OnClickListener {
+    final MatchTeamEditActivity activity;
+
+    HomeColorDialogListener(MatchTeamEditActivity act) {
+        activity = act;
+    }
+
+    /**
+     * Trimmed input updates both the row and team.homeColor, which the save action sends as
+     * home_color.
+     */
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        String str = activity.introInput.getText().toString().trim();
+        activity.introView.setText(str);
+        activity.team.homeColor = str;
+    }
+}

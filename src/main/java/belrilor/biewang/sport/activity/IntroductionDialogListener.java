@@ -1,0 +1,24 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.DialogInterface;
+
+final class IntroductionDialogListener implements
+        android.content.DialogInterface.OnClickListener {
+
+    final MatchTeamEditActivity activity;
+
+    IntroductionDialogListener(MatchTeamEditActivity actvitiy) {
+        this.activity = actvitiy;
+    }
+
+    /**
+     * Trimmed input updates both the row and team.introduction, which the save action sends
+     * unchanged as introduction.
+     */
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        String str = this.activity.contactInput.getText()
+                .toString().trim();
+        this.activity.contactView.setText(str);
+        this.activity.team.introduction = str;
+    }
+}

@@ -1,0 +1,32 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import belrilor.biewang.sport.request.ActivityApi;
+import belrilor.biewang.sport.request.ObjectRequest;
+import belrilor.biewang.sport.request.ResponseCallback;
+
+final class InvitationConfirmClickListener implements View.OnClickListener {
+
+	final ActivityInvitationConfirmActivity activity;
+
+	InvitationConfirmClickListener(ActivityInvitationConfirmActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.showLoading(2131362030);
+
+		ActivityApi api = activity.app.apis.activityApi;
+		int activityId = (Integer) activity.invitation.data.get("id");
+		ResponseCallback callback = activity.loadCallback;
+		String url = ActivityApi.getUrl("activity/member/add/");
+		Map params = new HashMap<String, String>();
+		params.put("activity_id", String.valueOf(activityId));
+		new ObjectRequest(api, url, params, callback).execute();
+	}
+}

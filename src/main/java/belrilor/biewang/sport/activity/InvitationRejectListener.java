@@ -1,0 +1,22 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+/**
+ * Rejecting an invitation deletes its stored message and closes with result code 4.
+ */
+final class InvitationRejectListener implements View.OnClickListener {
+    final ActivityInvitationConfirmActivity activity;
+
+    InvitationRejectListener(final ActivityInvitationConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        activity.app.database.messageDao.delete(activity.app.database.openDatabase(activity.app), activity.invitation.messageId, true);
+        // 4 marks rejection; acceptance in InvitationAcceptCallback returns 3.
+        activity.setResult(4);
+        activity.finish();
+    }
+}

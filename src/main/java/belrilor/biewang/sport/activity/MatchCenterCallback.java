@@ -1,0 +1,58 @@
+package belrilor.biewang.sport.activity;
+
+import java.util.List;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.model.NameValue;
+import belrilor.biewang.sport.request.ApiException;
+
+/**
+ * Loads the match list. Data, error and exception all hide the loading indicator.
+ */
+final class MatchCenterCallback extends ActivityApiCallback {
+	final MatchCenterActivity activity;
+
+	MatchCenterCallback(MatchCenterActivity matchCenterActivity, BaseActivity baseActivity) {
+		super(baseActivity);
+		activity = matchCenterActivity;
+	}
+
+	@Override
+	public void onException(Exception exception) {
+		activity.hideLoading();
+		super.onException(exception);
+	}
+
+	@Override
+	public void onData(Object data) {
+		List<NameValue> list = (List<NameValue>) data;
+		if ((list != null) && (list.size() > 0)) {
+			activity.matchList = list;
+			activity.adapter.addItems(activity.matchList);
+			// The first match becomes the current one by default.
+			activity.match = ((NameValue) activity.matchList.get(0));
+			activity.adapter.addItem(activity.match);
+			MatchCenterActivity.updateMatchView(activity);
+			// 0 is View.VISIBLE here, and 8 below is View.GONE.
+			activity.headerView.setVisibility(0);
+			// more than one match: offer a selector in the action bar
+			if (activity.matchList.size() > 1) {
+				// The actions are cleared before adding, so repeated loads do not stack the
+				// selector action.
+				activity.actionBar.removeAllActions();
+				activity.actionBar.addAction(activity.detailListener);
+			}
+		} else {
+			activity.showToast("暂无数据");
+			activity.headerView.setVisibility(8);
+		}
+		activity.hideLoading();
+	}
+
+	@Override
+	public void onApiError(ApiException apiException) {
+		activity.hideLoading();
+		super.onApiError(apiException);
+	}
+}

@@ -1,0 +1,56 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+/**
+ * Handles the close button and the home/away tab pair on the schedule screen. Exactly one tab is
+ * highlighted at a time.
+ */
+final class MatchScheduleTabClickListener implements View.OnClickListener {
+
+    final MatchScheduleActivity activity;
+
+    MatchScheduleTabClickListener(MatchScheduleActivity act) {
+        activity = act;
+    }
+
+    public final void onClick(View paramView) {
+        // The close button is checked first and returns before any tab handling.
+        if (paramView.getId() == this.activity.actionButton.getId()) {
+            this.activity.finish();
+            return;
+        }
+
+        // Selecting a tab highlights it, clears the other tab's background and color, then loads
+        // that side's URL. The away branch below must stay its mirror image, or both tabs can end
+        // up highlighted.
+        if (paramView.getId() == this.activity.homeTeamView.getId()) {
+            this.activity.homeTeamView
+                    .setBackgroundResource(2130838121);
+            this.activity.homeTeamView.setTextColor(this.activity
+                    .getResources()
+                    .getColor(2131165246));
+            this.activity.awayTeamView.setBackgroundDrawable(null);
+            this.activity.awayTeamView.setTextColor(this.activity
+                    .getResources()
+                    .getColor(2131165242));
+            this.activity.scheduleWebView.loadUrl(this.activity.schedule.homeUrl);
+            return;
+        }
+
+        if (paramView.getId() == this.activity.awayTeamView.getId()) {
+            this.activity.awayTeamView
+                    .setBackgroundResource(2130838121);
+            this.activity.awayTeamView.setTextColor(this.activity
+                    .getResources()
+                    .getColor(2131165246));
+            this.activity.homeTeamView.setBackgroundDrawable(null);
+            this.activity.homeTeamView.setTextColor(this.activity
+                    .getResources()
+                    .getColor(2131165242));
+            this.activity.scheduleWebView.loadUrl(this.activity.schedule.awayUrl);
+            return;
+        }
+    }
+
+}

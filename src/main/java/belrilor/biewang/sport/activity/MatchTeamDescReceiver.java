@@ -1,0 +1,23 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class MatchTeamDescReceiver extends BroadcastReceiver {
+
+    final MatchTeamDescFragment fragment;
+
+    MatchTeamDescReceiver(MatchTeamDescFragment paramMatchTeamDescFragment) {
+        fragment = paramMatchTeamDescFragment;
+    }
+
+    public final void onReceive(Context paramContext, Intent paramIntent) {
+        // Reloads only when the broadcast's "msg" matches this fragment's section_number and the
+        // user has not joined. A missing "msg" reads as -1.
+        if ((paramIntent.getIntExtra("msg", -1) == fragment.getArguments().getInt("section_number"))
+                && (fragment.joined == false))
+            fragment.loadTeamListeners();
+    }
+
+}

@@ -1,0 +1,61 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.BaseFragment;
+import belrilor.biewang.sport.FragmentApiCallback;
+import belrilor.biewang.sport.request.ApiException;
+
+/**
+ * Applies the result of a leave-team request to the detail screen.
+ */
+final class MatchTeamLeaveCallback extends FragmentApiCallback
+{
+    final MatchTeamDescFragment fragment;
+
+    MatchTeamLeaveCallback(MatchTeamDescFragment paramMatchTeamDescFragment, BaseFragment paramBaseFragment)
+    {
+        super(paramBaseFragment);
+        this.fragment = paramMatchTeamDescFragment;
+    }
+
+    /**
+     * Unlike onData, these overrides only defer to the base class and do not hide loading
+     * themselves.
+     */
+    @Override
+    public final void onEmpty()
+    {
+        super.onEmpty();
+    }
+
+    @Override
+    public final void onException(Exception paramException)
+    {
+        super.onException(paramException);
+    }
+
+    @Override
+    public final void onData(Object paramObject)
+    {
+        Integer localInteger = (Integer)paramObject;
+        this.fragment.getBaseActivity().hideLoading();
+        // A result of 1 means success: the team is marked not joined and the membership views
+        // refresh. Any other value shows a failure toast, and null shows nothing.
+        if (localInteger != null)
+            if (localInteger.intValue() == 1)
+            {
+                this.fragment.team.joined = false;
+                this.fragment.updateMembership(this.fragment.team.joined);
+
+                this.fragment.getBaseActivity().showToast("已离开队伍");
+            }else
+            {
+                this.fragment.getBaseActivity().showToast("离开队伍失败");
+            }
+    }
+
+    @Override
+    public final void onApiError(ApiException paramApiException)
+    {
+        super.onApiError(paramApiException);
+    }
+}

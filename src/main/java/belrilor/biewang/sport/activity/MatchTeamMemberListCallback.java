@@ -1,0 +1,39 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+import java.util.List;
+
+import belrilor.biewang.sport.BaseFragment;
+import belrilor.biewang.sport.FragmentApiCallback;
+
+/**
+ * Fills the member section of the team detail screen.
+ */
+final class MatchTeamMemberListCallback extends FragmentApiCallback {
+
+    final MatchTeamDescFragment fragment;
+
+    MatchTeamMemberListCallback(MatchTeamDescFragment paramMatchTeamDescFragment, BaseFragment paramBaseFragment) {
+        super(paramBaseFragment);
+
+        fragment = paramMatchTeamDescFragment;
+    }
+
+    @Override
+    public final void onData(Object paramObject) {
+        List localList = (List) paramObject;
+        if ((localList != null) && (localList.size() > 0)) {
+            fragment.memberView.setVisibility(View.VISIBLE);
+            // Items are appended to the adapter created by the detail callback. An empty or null
+            // list hides the whole section.
+            fragment.memberAdapter.addItems(localList);
+        } else {
+            fragment.memberView.setVisibility(View.GONE);
+        }
+        // hideLoading is skipped when the fragment has no base activity to call it on.
+        if (fragment.getBaseActivity() != null)
+            fragment.getBaseActivity().hideLoading();
+    }
+
+}

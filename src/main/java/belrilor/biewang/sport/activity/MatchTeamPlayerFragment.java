@@ -1,0 +1,134 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.DialogInterface;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.BaseFragment;
+import belrilor.biewang.sport.R;
+import belrilor.biewang.sport.adapter.TicketAdapter;
+import belrilor.biewang.sport.com.ImageHelper;
+import belrilor.biewang.sport.request.ResponseCallback;
+import belrilor.biewang.sport.widget.ProListView;
+import belrilor.biewang.sport.widget.RefreshListener;
+
+/**
+ * Players tab of a team page. The host sets teamId and userId (the team owner's id) before
+ * attaching it.
+ */
+public class MatchTeamPlayerFragment extends BaseFragment {
+
+	public int userId;
+	ProListView playerList;
+	TicketAdapter playerAdapter;
+	View emptyView;
+	private BroadcastReceiver receiver;
+	EditText searchInput;
+	/**
+	 * Pages are numbered from 1. loadPlayers sends pageIndex unchanged, so callers set it before
+	 * loading.
+	 */
+	int pageIndex = 1;
+	boolean loading = false;
+	public Integer teamId;
+	ImageHelper imageHelper;
+
+	private View.OnClickListener addClickListener = new PlayerAddClickListener(this);
+
+	private View.OnClickListener removeClickListener = new PlayerRemoveClickListener(
+			this);
+
+	private View.OnClickListener toggleClickListener = new PlayerToggleClickListener(
+			this);
+
+	AbsListView.OnScrollListener scrollListener = new PlayerScrollListener(this);
+
+	ResponseCallback listCallback = new PlayerListCallback(this, this);
+
+	ResponseCallback addCallback = new PlayerAddCallback(this, this);
+
+	ResponseCallback removeCallback = new PlayerRemoveCallback(this, this);
+
+	ResponseCallback toggleCallback = new PlayerToggleCallback(this, this);
+
+	ResponseCallback searchCallback = new PlayerSearchCallback(this, this);
+
+	private DialogInterface.OnClickListener dialogClickListener = new PlayerDialogClickListener(
+			this);
+
+	private AdapterView.OnItemClickListener itemClickListener = new PlayerItemClickListener(
+			this);
+
+	private RefreshListener pullListener = new PlayerPullListener(this);
+
+	ResponseCallback joinCallback = new PlayerJoinCallback(this, this);
+
+	ResponseCallback leaveCallback = new PlayerLeaveCallback(this, this);
+
+	/**
+	 * Marks a page request as in progress.
+	 */
+	static void markLoading(MatchTeamPlayerFragment fragment) {
+		fragment.loading = true;
+	}
+
+	/**
+	 * Requests page pageIndex of the team's players on behalf of the current user.
+	 */
+	static void loadPlayers(MatchTeamPlayerFragment fragment) {
+		((BaseActivity) fragment.getActivity()).showLoading(R.string.progress_comment_load);
+		fragment.app.api.teamApi.getPlayers(fragment.app.currentUser.id,
+				fragment.teamId, Integer.valueOf(fragment.pageIndex),
+				fragment.listCallback);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		View view = inflater.inflate(R.layout.activity_team_player, container,
+				false);
+
+		imageHelper = ImageHelper.getInstance((BaseActivity) getActivity());
+		playerList = (ProListView) view.findViewById(R.id.list_player);
+		// The adapter receives the owner's id, the current user's id, and the add, remove and
+		// toggle listeners.
+		playerAdapter = new TicketAdapter((BaseActivity) getActivity(), userId,
+				app.currentUser.id, addClickListener, removeClickListener,
+				toggleClickListener, imageHelper);
+
+		playerList.setRefreshListener(pullListener);
+		playerList.setOnScrollListener(scrollListener);
+		playerList.setOnItemClickListener(itemClickListener);
+		playerList.setFooterEnabled(false);
+
+		emptyView = view.findViewById(R.id.txt_empty);
+
+		return view;
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		// Pairs with onResume. Each resume registers a fresh receiver, so at most one stays
+		// registered.
+		getActivity().unregisterReceiver(receiver);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// The action must match the broadcast sent by MatchTeamInfoPageListener.
+		IntentFilter filter = new IntentFilter("belrilor.biewang.sport.match_team_viewpager_broadcast");
+		receiver = new PlayerReceiver(MatchTeamPlayerFragment.this);
+		getActivity().registerReceiver(receiver, filter);
+	}
+}

@@ -1,0 +1,29 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import belrilor.biewang.sport.model.PoiItem;
+import belrilor.biewang.sport.utils.StorageUtil;
+
+/**
+ * Opens community details for an item in the nearby grid.
+ */
+final class NearbyCommunityItemClickListener implements AdapterView.OnItemClickListener {
+    final CommunityFragment fragment;
+
+    NearbyCommunityItemClickListener(CommunityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
+        // A click that isDoubleClick() flags is dropped so one tap opens a single screen.
+        if (StorageUtil.isDoubleClick()) return;
+        PoiItem item = (PoiItem) fragment.secondAdapter.getItem(position);
+        // Reads from secondAdapter, the grid filled by PoiSearchResultListener; the title is
+        // "周边社区".
+        fragment.startActivity(new Intent(fragment.getActivity(), CommunityDetailActivity.class).putExtra("instance", item).putExtra("title", "周边社区"));
+    }
+}

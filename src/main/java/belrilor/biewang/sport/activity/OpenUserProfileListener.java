@@ -1,0 +1,28 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.Intent;
+
+import belrilor.biewang.sport.adapter.OnItemSelectListener;
+
+final class OpenUserProfileListener
+  implements OnItemSelectListener
+{
+  final UserConversationListActivity activity;
+
+  OpenUserProfileListener(UserConversationListActivity paramUserConversationListActivity)
+  {
+    this.activity = paramUserConversationListActivity;
+  }
+
+  @Override
+  public final void onSelect(int paramInt)
+  {
+    // The selected int is passed on as the profile's "userId" extra.
+    Intent localIntent = new Intent(this.activity.getBaseContext(), UserProfileActivity.class);
+    // Intent.FLAG_ACTIVITY_CLEAR_TOP: if a profile activity is already in the task, the activities
+    // above it are closed instead of stacking another copy.
+    localIntent.addFlags(67108864);
+    localIntent.putExtra("userId", paramInt);
+    this.activity.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,21 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class PaymentMethodOneListener implements OnClickListener {
+	final GoodsPaymentActivity activity;
+
+	PaymentMethodOneListener(GoodsPaymentActivity paymentActivity) {
+		activity = paymentActivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// The two icon backgrounds are swapped so only one method looks selected.
+		// PaymentMethodTwoListener does the reverse for type 2.
+		activity.alipayIcon.setBackgroundResource(2130838135);
+		activity.wechatIcon.setBackgroundResource(2130838140);
+		activity.paymentType = 1;
+	}
+}

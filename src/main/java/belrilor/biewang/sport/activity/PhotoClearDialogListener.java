@@ -1,0 +1,26 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.DialogInterface;
+
+final class PhotoClearDialogListener implements
+		DialogInterface.OnClickListener {
+	final PhotoLongClickListener holder;
+
+	PhotoClearDialogListener(PhotoLongClickListener holder) {
+		this.holder = holder;
+	}
+
+	/**
+	 * @param which
+	 *            DialogInterface.BUTTON_POSITIVE -1 DialogInterface.
+	 *            BUTTON_NEUTRAL -3 DialogInterface .BUTTON_NEGATIVE -2
+	 */
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// Runs for whichever button is pressed, since which is not checked. It calls access$2600
+		// and resets the place button text.
+		NewsPublishActivity.access$2600(holder.activity);
+		holder.activity.placeButton
+				.setText(2131362007);
+	}
+}

@@ -1,0 +1,16 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.widget.RefreshListener;
+
+final class PlaceListLoadListener implements RefreshListener {
+	final PlaceListActivity activity;
+	PlaceListLoadListener(PlaceListActivity activity) { this.activity = activity; }
+	@Override public final void onRefresh() {}
+	@Override public final void onLoadMore() {
+		// Load-more repeats the query with the current area, type filter, coordinates, page and
+		// sortType. Results go to placeCallback.
+		activity.app.services.placeService.loadPlaces(activity.app.getContext(), activity.defaultArea,
+				activity.typeFilter, activity.latitude, activity.longitude, activity.page,
+				activity.sortType, activity.placeCallback);
+	}
+}

@@ -1,0 +1,50 @@
+package belrilor.biewang.sport.activity;
+
+import java.util.List;
+
+import belrilor.biewang.sport.BaseFragment;
+import belrilor.biewang.sport.FragmentApiCallback;
+import belrilor.biewang.sport.model.Assessment;
+
+//--------------------------------------------------------------------------
+final class PlayerLoadMoreCallback
+	extends FragmentApiCallback
+{
+	final MatchTeamPlayerFragment fragment;
+	
+	PlayerLoadMoreCallback(MatchTeamPlayerFragment fragment, BaseFragment owner)
+	{
+		super(owner);
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public final void onEmpty()
+	{
+		fragment.playerList.loadMoreComplete();
+	}
+	
+	@SuppressWarnings("unchecked")
+	@Override
+	public final void onData(Object object)
+	{
+		List<Assessment> data = (List<Assessment>)object;
+		if (data != null && data.size() > 0)
+		{
+			fragment.playerAdapter.addItems(data);
+			if (data.size() == 20)
+			{
+				fragment.playerList.setLoadMoreEnabled(true);
+				++fragment.pageIndex;
+			}
+			else
+			{
+				fragment.playerList.setLoadMoreEnabled(false);
+			}
+		}
+		else
+		{
+			fragment.playerList.setLoadMoreEnabled(false);
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package belrilor.biewang.sport.activity;
+
+import java.util.List;
+
+import belrilor.biewang.sport.BaseFragment;
+import belrilor.biewang.sport.FragmentApiCallback;
+import belrilor.biewang.sport.model.Assessment;
+
+//--------------------------------------------------------------------------
+final class PlayerRefreshCallback
+	extends FragmentApiCallback
+{
+	final MatchTeamPlayerFragment fragment;
+	
+	PlayerRefreshCallback(MatchTeamPlayerFragment fragment, BaseFragment owner)
+	{
+		super(owner);
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public final void onEmpty()
+	{
+		fragment.playerList.refreshComplete();
+	}
+	
+	@SuppressWarnings("unchecked")
+	@Override
+	public final void onData(Object object)
+	{
+		List<Assessment> data = (List<Assessment>)object;
+
+		// 刷新重置List数据
+		fragment.playerAdapter.clear();
+		
+		if (data != null && data.size() > 0)
+		{
+			fragment.playerAdapter.addItems(data);
+			if (data.size() == 20)
+			{
+				fragment.playerList.setLoadMoreEnabled(true);
+				++fragment.pageIndex;
+			}
+			else
+			{
+				fragment.playerList.setLoadMoreEnabled(false);
+			}
+		}
+		else
+		{
+			fragment.playerList.setEmptyView(fragment.emptyView);
+			fragment.playerList.setLoadMoreEnabled(false);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
+
+final class ProfileBlacklistTask extends ActivityApiCallback {
+    final UserProfileActivity host;
+
+    ProfileBlacklistTask(final UserProfileActivity host, final BaseActivity activity) {
+        super(activity);
+        this.host = host;
+    }
+
+    @Override
+    public final void onEmpty() {
+        this.host.hideLoading();
+    }
+
+    @Override
+    public final void onData(final Object response) {
+        // The blocked user is removed from the cached contacts.
+        if (this.host.app.userCache != null) {
+            this.host.app.userCache.removeContact(this.host.user.id);
+        }
+        // -2 is applied to the shown user and the header is redrawn to match it.
+        this.host.user.followState = -2;
+        this.host.refreshHeaderView(this.host.viewHolder.headerView);
+        this.host.showToastRes(R.string.operation_blocked_ok);
+    }
+}

@@ -1,0 +1,21 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+import belrilor.biewang.sport.R;
+
+final class ProfileUnfollowClickListener implements View.OnClickListener {
+    final UserProfileActivity activity;
+
+    ProfileUnfollowClickListener(final UserProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // The loading indicator appears before the request. The relation value -1 is sent, and the
+        // result goes to albumCallback.
+        this.activity.showLoading(R.string.alert_update_sending);
+        this.activity.app.apis.relationApi.setRelation(this.activity.user.id, -1, this.activity.albumCallback);
+    }
+}

@@ -1,0 +1,33 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
+import belrilor.biewang.sport.model.Contact;
+
+final class ProfileUnfollowTask extends ActivityApiCallback {
+    final UserProfileActivity host;
+
+    ProfileUnfollowTask(final UserProfileActivity host, final BaseActivity activity) {
+        super(activity);
+        this.host = host;
+    }
+
+    @Override
+    public final void onEmpty() {
+        this.host.hideLoading();
+    }
+
+    @Override
+    public final void onData(final Object response) {
+        // The contact returned by the server replaces the cached copy when a cache exists.
+        final Contact contact = (Contact) response;
+        if (this.host.app.userCache != null) {
+            this.host.app.userCache.saveContact(contact);
+        }
+        // The shown user is set to -1 and the header is redrawn.
+        this.host.user.followState = -1;
+        this.host.refreshHeaderView(this.host.viewHolder.headerView);
+        this.host.showToastRes(R.string.operation_follow_ok);
+    }
+}

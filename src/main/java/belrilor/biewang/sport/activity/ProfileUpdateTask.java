@@ -1,0 +1,31 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+
+final class ProfileUpdateTask extends ActivityApiCallback {
+    final UserProfileActivity host;
+
+    ProfileUpdateTask(final UserProfileActivity host, final BaseActivity activity) {
+        super(activity);
+        this.host = host;
+    }
+
+    @Override
+    public final void onEmpty() {
+        this.host.hideLoading();
+    }
+
+    @Override
+    public final void onData(final Object response) {
+        // The remark is saved only when a cache exists. Without one, nothing changes, including
+        // the name on screen.
+        if (this.host.app.userCache != null) {
+            // The user must already be in the cached contacts.
+            this.host.app.userCache.contacts.get(this.host.user.id).remark = this.host.displayName;
+            this.host.user.displayName = this.host.displayName;
+
+            this.host.refreshProfile();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.widget.RefreshListener;
+
+//--------------------------------------------------------------------------
+final class RecordLoadMoreListener
+	implements RefreshListener
+{
+	final MatchTeamRecordActivity activity;
+	
+	RecordLoadMoreListener(MatchTeamRecordActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onRefresh()
+	{
+	}
+	
+	@Override
+	public final void onLoadMore()
+	{
+		// 加载更多
+        activity.app.apiManager.recordApi.getTeamRecords(activity.teamId, activity.pageIndex, 
+        		activity.refreshCallback);
+	}
+}

@@ -1,0 +1,33 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.request.Direction;
+import belrilor.biewang.sport.widget.RefreshListener;
+
+final class ReportMyPagingListener implements RefreshListener {
+
+	final ReportMyActivity activity;
+
+	ReportMyPagingListener(ReportMyActivity reportmyactivity) {
+		this.activity = reportmyactivity;
+	}
+
+	/**
+	 * Newer items load after the first id into the refresh callback. Older items load before the
+	 * last id into the load-more callback.
+	 */
+	@Override
+	public final void onLoadAfter() {
+		activity.app.api.service
+				.loadPage(activity.reportId,
+						activity.reportAdapter.getFirstId(), Direction.After,
+						activity.refreshCallback);
+	}
+
+	@Override
+	public final void onLoadBefore() {
+		activity.app.api.service
+				.loadPage(activity.reportId,
+						activity.reportAdapter.getLastId(), Direction.Before,
+						activity.loadMoreCallback);
+	}
+}

@@ -1,0 +1,28 @@
+package belrilor.biewang.sport.activity;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+
+/**
+ * Renren share result listener. Both callbacks are empty, so the share outcome is neither shown
+ * nor checked.
+ */
+final class ReportPostRenrenShareListener implements
+		com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener{
+
+	final ReportPostShareCallback owner;
+
+	ReportPostRenrenShareListener(
+			ReportPostShareCallback reportpostsharecallback) {
+		owner = reportpostsharecallback;
+	}
+
+	@Override
+	public final void onComplete(SHARE_MEDIA share_media, int i,
+			SocializeEntity socializeentity) {
+	}
+
+	@Override
+	public final void onStart() {
+	}
+}

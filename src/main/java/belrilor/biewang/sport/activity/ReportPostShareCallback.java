@@ -1,0 +1,63 @@
+package belrilor.biewang.sport.activity;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.utils.BitmapUtil;
+
+final class ReportPostShareCallback extends ActivityApiCallback {
+
+	final ReportPostActivity activity;
+
+	ReportPostShareCallback(ReportPostActivity reportpostactivity,
+			BaseActivity baseactivity) {
+		super(baseactivity);
+		this.activity = reportpostactivity;
+	}
+
+	/**
+	 * Runs after the post is accepted. The sending flag maps to Sina and submitting to Renren.
+	 * Each enabled flag shares the current text and, when a picture is set, the picked bitmap as
+	 * JPEG bytes.
+	 */
+	@Override
+	public final void onData(Object obj) {
+		if (this.activity.sending) {
+			String s = this.activity.contentEdit.getText().toString();
+			this.activity.shareService.setShareContent(s);
+			if (this.activity.hasPicture) {
+				UMImage image = new UMImage(this.activity.getSelf(),
+						BitmapUtil.toJpegBytes(this.activity.pickedBitmap));
+				this.activity.shareService.setShareMedia(image);
+			}
+			this.activity.shareService
+					.postShare(this.activity.getSelf(),
+							SHARE_MEDIA.SINA,
+							new ReportPostSinaShareListener(this));
+		}
+		if (this.activity.submitting) {
+			String s1 = this.activity.contentEdit.getText().toString();
+			this.activity.shareService.setShareContent(s1);
+			if (this.activity.hasPicture) {
+				UMImage image1 = new UMImage(this.activity.getSelf(),
+						BitmapUtil.toJpegBytes(this.activity.pickedBitmap));
+				this.activity.shareService.setShareMedia(image1);
+			}
+			this.activity.shareService
+					.postShare(this.activity.getSelf(),
+							SHARE_MEDIA.RENREN,
+							new ReportPostRenrenShareListener(this));
+		}
+		// -1 is Activity.RESULT_OK. The activity finishes without waiting for the share listeners,
+		// whose callbacks are empty.
+		this.activity.setResult(-1);
+		this.activity.finish();
+	}
+
+	@Override
+	public final void onEmpty() {
+		this.activity.hideLoading();
+	}
+}

@@ -1,0 +1,22 @@
+package belrilor.biewang.sport.activity;
+
+import belrilor.biewang.sport.widget.RefreshListener;
+
+final class SecondTabPullListener implements RefreshListener {
+    final OrderListsHolder lists;
+
+    SecondTabPullListener(OrderListsHolder lists) {
+        this.lists = lists;
+    }
+
+    @Override
+    public final void onRefreshStart() {
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // Requests secondPage. SecondTabDataCallback advances it only after a full page of 20.
+        lists.activity.app.api.orderApi
+                .listCoupons(lists.secondPage, lists.secondLoader);
+    }
+}

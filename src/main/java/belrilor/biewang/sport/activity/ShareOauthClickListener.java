@@ -1,0 +1,54 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMInfoAgent;
+
+final class ShareOauthClickListener implements View.OnClickListener {
+	final NewsPublishActivity activity;
+
+	@Override
+	public void onClick(View v) {
+		// cameraButton toggles hasPlace for Sina, and photoButton toggles hasTime for Renren. A
+		// toggle happens only once the platform is authorized. Otherwise authorization starts, and
+		// its listener switches sharing on after success.
+		if (v.getId() == activity.cameraButton.getId()) {
+			if (UMInfoAgent.isOauthed(activity.getSelf(),
+					SHARE_MEDIA.SINA)) {
+				if (!activity.hasPlace) {
+					activity.hasPlace = true;
+					activity.cameraButton
+							.setImageResource(2130837810);
+				} else {
+					activity.hasPlace = false;
+					activity.cameraButton
+							.setImageResource(2130837811);
+				}
+			} else {
+				activity.shareService.doOauthVerify(activity.getSelf(),
+						SHARE_MEDIA.SINA, new SinaOauthListener(this));
+			}
+		} else if (v.getId() == activity.photoButton.getId()) {
+			if (UMInfoAgent.isOauthed(activity.getSelf(),
+					SHARE_MEDIA.RENREN)) {
+				if (!activity.hasTime) {
+					activity.hasTime = true;
+					activity.photoButton
+							.setImageResource(2130837804);
+				} else {
+					activity.hasTime = false;
+					activity.photoButton
+							.setImageResource(2130837805);
+				}
+			} else {
+				activity.shareService.doOauthVerify(activity.getSelf(),
+						SHARE_MEDIA.RENREN, new RenrenOauthListener(this));
+			}
+		}
+	}
+
+	ShareOauthClickListener(NewsPublishActivity activity) {
+		this.activity = activity;
+	}
+}

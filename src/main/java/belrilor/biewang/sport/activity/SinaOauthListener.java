@@ -1,0 +1,46 @@
+package belrilor.biewang.sport.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.exception.SocializeException;
+
+final class SinaOauthListener implements UMAuthListener {
+	final ShareOauthClickListener holder;
+
+	SinaOauthListener(ShareOauthClickListener holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onStart(SHARE_MEDIA platform) {
+	}
+
+	@Override
+	public void onError(SocializeException e, SHARE_MEDIA platform) {
+	}
+
+	@Override
+	public void onComplete(Bundle value, SHARE_MEDIA platform) {
+		// Authorization counts as successful only when the bundle carries a non-empty uid. Sina
+		// sharing is then switched on directly, while errors and cancel stay silent.
+		if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
+			Toast.makeText(holder.activity.getSelf(), "授权成功",
+					Toast.LENGTH_SHORT).show();
+			holder.activity.hasPlace = true;
+			holder.activity.cameraButton
+					.setImageResource(2130837810);
+		} else {
+			Toast.makeText(holder.activity.getSelf(), "授权失败",
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void onCancel(SHARE_MEDIA platform) {
+	}
+
+}

@@ -1,0 +1,92 @@
+package belrilor.biewang.sport.activity;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.os.Build;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.adapter.TabPagerAdapter;
+
+@TargetApi(11)
+public class SportWeekendActivity extends BaseActivity {
+
+    ViewPager viewPager;    TabHost tabHost; private List fragments;
+    private String[] tabTitles = { "本周活动", "我的活动", "活动助手" };
+
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+
+        @Override
+        public void onPageSelected(int arg0) {
+            // Switch fragment when paging through view pager
+            tabHost.setCurrentTab(arg0);
+            Intent intent = new Intent();
+            intent.setAction("belrilor.biewang.sport.weekend_broadcast");
+            intent.putExtra("msg", arg0);
+            getApplicationContext().sendBroadcast(intent);
+        }
+
+        @Override
+        public void onPageScrolled(int arg0, float arg1, int arg2) { }
+
+        @Override
+        public void onPageScrollStateChanged(int arg0) { }
+    };
+
+    private TabHost.OnTabChangeListener tabListener = new TabHost.OnTabChangeListener() {
+        @Override
+        public void onTabChanged(String tabId) {
+            // Switch view pager when selecting tabs
+            viewPager.setCurrentItem(tabHost.getCurrentTab());
+        }
+    };
+
+    private View createTabIndicator(String title) {
+        View tabIndicator = View.inflate(this, 2130903334, null);
+        TextView textView = (TextView) tabIndicator.findViewById(2131034239);
+        textView.setText(title);
+        return tabIndicator;
+    }
+
+    @Override
+    protected final void onInit() {
+        super.onInit();
+        setContentView(2130903235);
+        getActionBarView().setTitle("体育活动");
+        setupActionBar();
+
+        fragments = new ArrayList();
+        fragments.add(new WeekActivityFragment());
+        fragments.add(new MyActivityFragment());
+        fragments.add(new TipFragment());
+        viewPager = (ViewPager) findViewById(2131034375);
+        viewPager.setOffscreenPageLimit(2);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
+        viewPager.setAdapter(adapter);
+        viewPager.setOnPageChangeListener(pageChangeListener);
+
+        tabHost = (TabHost) findViewById(android.R.id.tabhost);
+        tabHost.setup();
+        tabHost.getTabWidget().setDividerDrawable(2130837552);
+        // Check version if it supports showing dividers
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            tabHost.getTabWidget().setShowDividers(TabWidget.SHOW_DIVIDER_MIDDLE);
+        }
+        tabHost.addTab(tabHost.newTabSpec("TAB1").setIndicator(createTabIndicator(tabTitles[0]))
+                .setContent(2131034497));
+        tabHost.addTab(tabHost.newTabSpec("TAB2").setIndicator(createTabIndicator(tabTitles[1]))
+                .setContent(2131034498));
+        tabHost.addTab(tabHost.newTabSpec("TAB3").setIndicator(createTabIndicator(tabTitles[2]))
+                .setContent(2131034585));
+        tabHost.setCurrentTab(0);
+        tabHost.setOnTabChangedListener(tabListener);
+    }
+
+}

@@ -1,0 +1,51 @@
+package belrilor.biewang.sport.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.request.ResponseCallback;
+
+public class StatisticActivity extends BaseActivity {
+
+    TextView distanceText, winCountText, matchCountText, scoreText, rankText, levelText;
+    private TextView nameText;
+    View chartView;
+
+    private ResponseCallback statCallback = new StatisticCallback(this, this);
+
+    // Rates the given count
+    static String getGradeText(int count) {
+        return count < 10 ? "不及格" : count < 30 ? "良好" : "优秀";
+    }
+
+    // Rates the given amount of exercise
+    static String getAmountText(int amount) {
+        return amount < 100 ? "运动量不足"
+                : amount < 1000 ? "运动量合适" : "运动量超标";
+    }
+
+    @Override
+    protected final void onInit() {
+        setContentView(2130903236);
+        setupActionBar();
+        getActionBarView().setTitle("统计分析");
+        nameText = (TextView) findViewById(2131034274);
+        distanceText = (TextView) findViewById(2131034275);
+        matchCountText = (TextView) findViewById(2131034587);
+        winCountText = (TextView) findViewById(2131034588);
+        scoreText = (TextView) findViewById(2131034589);
+        rankText = (TextView) findViewById(2131034590);
+        levelText = (TextView) findViewById(2131034440);
+        chartView = findViewById(2131034586);
+        // Set the text
+        if (!TextUtils.isEmpty(app.user.name)) {
+            nameText.setText(String.format("%s的运动统计", app.user.name));
+        }
+        // Show a loading screen now
+        showLoading(2131362029);
+        // Request the statistics of the current user
+        app.api.players.getStatistics(app.user.id.intValue(), statCallback);
+    }
+}

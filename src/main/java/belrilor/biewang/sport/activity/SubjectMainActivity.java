@@ -1,0 +1,156 @@
+package belrilor.biewang.sport.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageButton;
+
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.model.Banner;
+import belrilor.biewang.sport.widget.ActionBarAction;
+import belrilor.biewang.sport.widget.MyActionBar;
+
+public class SubjectMainActivity extends BaseActivity {
+
+    private ImageButton backButton, forwardButton, refreshButton; WebView webView;
+    private Banner subjectItem;
+    public Handler handler = new Handler();
+
+    @Override
+    @SuppressLint("JavascriptInterface")
+    protected final void onInit() {
+        super.onInit();
+        subjectItem = (Banner) getIntent().getSerializableExtra("instance");
+        if (subjectItem == null || TextUtils.isEmpty(subjectItem.UrlContent)) {
+            finish();
+            return;
+        }
+        setContentView(2130903237);
+        getActionBarView().setTitle(subjectItem.TitleName);
+        backButton = (ImageButton) findViewById(2131034591);
+        forwardButton = (ImageButton) findViewById(2131034592);
+        refreshButton = (ImageButton) findViewById(2131034593);
+        backButton.setOnClickListener(backListener);
+        forwardButton.setOnClickListener(forwardListener);
+        refreshButton.setOnClickListener(reloadListener);
+
+        webView = (WebView) findViewById(2131034329);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                // hide loading when loading finished
+                super.onPageFinished(view, url);
+                hideLoading();
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                // show loading when starting
+                showLoading(2131362029);
+                super.onPageStarted(view, url, favicon);
+            }
+        });
+
+        // Start loading the webpage with the user id and access token
+        String idPart = "&uid=" + app.user.id + "&access_token=" + app.api.getAccessToken();
+        String request = "https://app.example/" + subjectItem.UrlContent + idPart;
+        webView.loadUrl(request);
+        // Initialize the action bar
+        setupActionBar();
+
+        webView.addJavascriptInterface(new MyObject(this, this, handler), "backend");
+    }
+
+    @Override
+    public final void setupActionBar() {
+        MyActionBar actionBar = getActionBarView();
+        if (null != actionBar) {
+            actionBar.addLeftItem(new ActionBarAction() {
+                @Override
+                public void performAction(final View view) {
+                    // Go back one step or finish
+                    if (!webView.canGoBack()) {
+                        finish();
+                    } else {
+                        webView.goBack();
+                    }
+                }
+            });
+        }
+    }
+
+    public static class MyObject {
+
+        private final SubjectMainActivity activity;
+        private Handler handler = null;
+        private WebView webView = null;
+
+        public MyObject(SubjectMainActivity activity, SubjectMainActivity context, Handler handler) {
+            this.activity = activity;
+            this.webView = (WebView) context.findViewById(2131034959);
+            this.handler = handler;
+        }
+
+        public void jumpPlace(final int id) {
+            handler.post(new Runnable() {
+                public void run() {
+                    // Jump to another activity
+                    activity.startActivity(new Intent(activity.getSelf(), PlaceDetailActivity.class).putExtra("id",
+                            id));
+                }
+            });
+        }
+    }
+
+    // Override key code when pressing the back button
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !webView.canGoBack()) {
+            finish();
+            return true;
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    View.OnClickListener backListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            }
+        }
+    };
+
+    View.OnClickListener forwardListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (webView.canGoForward()) {
+                webView.goForward();
+            }
+        }
+    };
+
+    View.OnClickListener reloadListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            webView.reload();
+        }
+    };
+
+}

@@ -1,0 +1,46 @@
+package belrilor.biewang.sport.activity;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.adapter.MatchTeamAdapter;
+import belrilor.biewang.sport.request.ResponseCallback;
+import belrilor.biewang.sport.widget.ProListView;
+import belrilor.biewang.sport.widget.RefreshListener;
+
+public class TeamChallengeListActivity extends BaseActivity {
+
+    String type = ""; int page = 1; ProListView list; MatchTeamAdapter adapter; TextView emptyText;
+
+    // Load the recent team
+    private ResponseCallback loadCallback = new ChallengeLoadCallback(this, this);
+
+    private RefreshListener loadMoreListener = new ChallengeLoadMoreListener(this);
+
+    ResponseCallback refreshCallback = new ChallengeRefreshCallback(this, this);
+
+    @Override
+    protected final void onInit() {
+        super.onInit();
+        type = getIntent().getStringExtra("type");
+        if (TextUtils.isEmpty(type)) {
+            finish();
+        }
+        setContentView(2130903116);
+
+        setupActionBar();
+        getActionBarView().setTitle("约战");
+
+        adapter = new MatchTeamAdapter(this, app.user.id);
+        emptyText = (TextView) findViewById(2131034289);
+        // Add list view
+        list = (ProListView)findViewById(2131034240);
+        list.setHeaderEnabled(false);
+        list.setFooterEnabled(false);
+        list.setRefreshListener(loadMoreListener);
+        showLoading(2131362029);
+        // Load the recent team
+        app.api.teams.getChallenges(app.getAccessToken(), type, Integer.valueOf(page), loadCallback);
+    }
+}

@@ -1,0 +1,57 @@
+package belrilor.biewang.sport.activity;
+
+import android.text.TextUtils;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.adapter.ClubLevelAdapter;
+import belrilor.biewang.sport.com.ImageLoader;
+import belrilor.biewang.sport.request.ResponseCallback;
+import belrilor.biewang.sport.widget.ProListView;
+import belrilor.biewang.sport.widget.RefreshListener;
+
+public class TeamListActivity extends BaseActivity {
+
+    String type = ""; int page = 1; ProListView list; ClubLevelAdapter adapter; TextView emptyText;
+    ImageLoader apiClient;
+
+    AbsListView.OnScrollListener scrollListener = new TeamListScrollListener(this);
+
+    // Load the recent team
+    private ResponseCallback loadCallback = new TeamListLoadCallback(this, this);
+
+    private AdapterView.OnItemClickListener clickListener = new TeamListItemClickListener(this);
+
+    private RefreshListener loadMoreListener = new TeamListLoadMoreListener(this);
+
+    ResponseCallback refreshCallback = new TeamListRefreshCallback(this, this);
+
+    @Override
+    protected final void onInit() {
+        super.onInit();
+        type = getIntent().getStringExtra("type");
+        if (TextUtils.isEmpty(type)) {
+            finish();
+        }
+        setContentView(2130903116);
+
+        setupActionBar();
+        getActionBarView().setTitle(String.format(getString(2131361959), type));
+
+        apiClient = ImageLoader.getInstance(this);
+
+        adapter = new ClubLevelAdapter(this, apiClient);
+        emptyText = (TextView) findViewById(2131034289);
+        // Add list view
+        list = (ProListView)findViewById(2131034240);
+        list.setHeaderEnabled(false);
+        list.setOnItemClickListener(clickListener);
+        list.setRefreshListener(loadMoreListener);
+        list.setOnScrollListener(scrollListener);
+        showLoading(2131362029);
+        // Load the recent team
+        app.api.teams.getTeams(app.getAccessToken(), type, Integer.valueOf(page), loadCallback);
+    }
+}

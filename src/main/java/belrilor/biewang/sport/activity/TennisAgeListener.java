@@ -1,0 +1,21 @@
+package belrilor.biewang.sport.activity;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+final class TennisAgeListener implements DialogInterface.OnClickListener {
+	final ArchiveTennisEditActivity activity;
+
+	TennisAgeListener(ArchiveTennisEditActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		String text = activity.wheelAdapter.a(activity.wheelView.d()).toString();
+		if (!TextUtils.isEmpty(text)) {
+			activity.weightText.setText(text);
+			activity.tennisRecord.weight = Integer.parseInt(text.split("")[0]);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package belrilor.biewang.sport.adapter;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

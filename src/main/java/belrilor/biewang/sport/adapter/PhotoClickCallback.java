@@ -1,0 +1,7 @@
+package belrilor.biewang.sport.adapter;
+
+/**
+ * Type of PhotoAdapter.callback. While it is unset, icon clicks do nothing.
+ */
+public interface PhotoClickCallback {
+}

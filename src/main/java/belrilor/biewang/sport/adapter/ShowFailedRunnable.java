@@ -1,0 +1,26 @@
+package belrilor.biewang.sport.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class ShowFailedRunnable implements Runnable {
+
+	private final ChatRowViewHolder holder;
+	final ChatAdapterWrapper		owner;
+
+	ShowFailedRunnable(final ChatAdapterWrapper owner, final ChatRowViewHolder holder) {
+		this.owner = owner;
+		this.holder = holder;
+	}
+
+	@Override
+	public final void run() {
+		this.holder.progressBar.setVisibility(View.GONE);
+		this.holder.progressText.setVisibility(View.GONE);
+		this.holder.failIcon.setVisibility(View.VISIBLE);
+		Toast.makeText(
+				this.owner.owner.activity,
+				new StringBuilder(String.valueOf(this.owner.owner.activity.getString(2131362186)))
+						.append(this.owner.owner.activity.getString(2131362189)).toString(), 0).show();
+	}
+}

@@ -1,0 +1,28 @@
+package belrilor.biewang.sport.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.easemob.chat.EMMessage;
+
+import belrilor.biewang.sport.activity.ContextMenuActivity;
+
+final class TextLongClickListener implements android.view.View.OnLongClickListener {
+
+	final ChatMessageAdapter	owner;
+	private final int			position;
+
+	TextLongClickListener(final ChatMessageAdapter owner, final int position) {
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	public final boolean onLongClick(final View v) {
+		this.owner.activity.startActivityForResult(
+				new Intent(this.owner.activity, ContextMenuActivity.class).putExtra("position", this.position)
+						.putExtra("type", EMMessage.Type.TXT.ordinal()), 3);
+		return true;
+	}
+
+}

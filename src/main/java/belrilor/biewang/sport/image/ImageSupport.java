@@ -1,0 +1,7 @@
+package belrilor.biewang.sport.image;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface ImageSupport {
+}

@@ -1,0 +1,24 @@
+package belrilor.biewang.sport.request;
+
+import java.util.Map;
+
+import belrilor.biewang.sport.utils.ResponseParsers;
+
+/**
+ * Result comes from ResponseParsers.parseId; baseApi is passed to the superclass and userApi is
+ * kept in owner.
+ */
+final class IdResponseHandler extends RequestTask {
+	final UserApi owner;
+
+	IdResponseHandler(UserApi userApi, BaseApi baseApi, String url, Map params,
+			ResponseCallback callback) {
+		super(baseApi, url, params, callback);
+		owner = userApi;
+	}
+
+	@Override
+	protected final Object parseResponse(String response) {
+		return ResponseParsers.parseId(response);
+	}
+}

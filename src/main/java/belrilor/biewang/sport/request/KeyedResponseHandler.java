@@ -1,0 +1,23 @@
+package belrilor.biewang.sport.request;
+
+import java.util.Map;
+
+import belrilor.biewang.sport.utils.ResponseParsers;
+
+/**
+ * Result comes from ResponseParsers.parseKeyed; baseApi is passed up and userApi is kept as owner.
+ */
+final class KeyedResponseHandler extends RequestTask {
+
+    final UserApi owner;
+
+    KeyedResponseHandler(UserApi userApi, BaseApi baseApi, String url, Map params, ResponseCallback callback) {
+        super(baseApi, url, params, callback);
+        owner = userApi;
+    }
+
+    @Override
+    protected final Object parseResponse(String response) {
+        return ResponseParsers.parseKeyed(response);
+    }
+}

@@ -1,0 +1,7 @@
+package belrilor.biewang.sport.request;
+
+/**
+ * Adds nothing to BaseApi; only its inherited members are available.
+ */
+public final class PlaceholderApi extends BaseApi {
+}

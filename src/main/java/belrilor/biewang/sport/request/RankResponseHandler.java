@@ -1,0 +1,24 @@
+package belrilor.biewang.sport.request;
+
+import java.util.Map;
+
+import belrilor.biewang.sport.utils.ResponseParsers;
+
+/**
+ * Result comes from ResponseParsers.parseRank; baseApi is passed up and userApi is kept as owner.
+ */
+final class RankResponseHandler extends RequestTask {
+
+    final UserApi owner;
+
+    RankResponseHandler(UserApi userApi, BaseApi baseApi, String url, Map params,
+            ResponseCallback callback) {
+        super(baseApi, url, params, callback);
+        owner = userApi;
+    }
+
+    @Override
+    protected final Object parseResponse(String response) {
+        return ResponseParsers.parseRank(response);
+    }
+}

@@ -1,0 +1,25 @@
+package belrilor.biewang.sport.request;
+
+import java.util.Map;
+
+import belrilor.biewang.sport.utils.ResponseParsers;
+
+/**
+ * The public constructor uses activityApi both as the api passed up and as owner; parsing goes
+ * through parseActivities.
+ */
+public final class UserActivitiesRequest extends RequestTask {
+
+    final ActivityApi owner;
+
+    public UserActivitiesRequest(ActivityApi activityApi, String url, Map params,
+            ResponseCallback callback) {
+        super(activityApi, url, params, callback);
+        owner = activityApi;
+    }
+
+    @Override
+    protected final Object parseResponse(String response) {
+        return ResponseParsers.parseActivities(response);
+    }
+}

@@ -1,0 +1,7 @@
+package belrilor.biewang.sport.utils;
+
+/**
+ * Declares no members and has no instance state.
+ */
+public final class SocialUtils {
+}
