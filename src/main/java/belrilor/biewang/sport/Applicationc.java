@@ -92,6 +92,14 @@ public class Applicationc extends Application {
         super.onTerminate();
     }
 
+    /**
+     * Start-up work: the keys the encrypted content is read with.
+     */
+    public final void init() {
+        contactManager.onLoad();
+        initialized = true;
+    }
+
     public final Place getLocation() {
         return location;
     }
@@ -177,7 +185,7 @@ public class Applicationc extends Application {
                     true);
         }
 
-        this.services.relationship.setListener(connectionListener);
+        this.services.relationship.getRelationships(connectionListener);
         
         //登录环信聊天服务器
         Integer num = userProfile.id;
@@ -188,7 +196,7 @@ public class Applicationc extends Application {
         //向服务器注册友盟推送设备
         String registrationId = UmengRegistrar.getRegistrationId(this);
         if (!TextUtils.isEmpty(registrationId)) {
-            this.services.push.register(userProfile.id, registrationId, "android",
+            this.services.user.registerDeviceToken(userProfile.id, registrationId, "android",
                     new NoOpApiCallback(this));
         }
     }
@@ -316,6 +324,7 @@ public class Applicationc extends Application {
 
     public void logout() {
     	
+        Integer uid = this.userProfile.id;
         this.userProfile.id = 0;
         this.userProfile.name = null;
         this.userProfile.description = null;
@@ -333,7 +342,7 @@ public class Applicationc extends Application {
         logoutChat();
         
         //注销推送设备
-        this.services.push.unregister(this.userProfile.id,
+        this.services.user.logoutDeviceToken(uid,
                 "android",
                 new LogoutApiCallback(this));
     }

@@ -14,15 +14,15 @@ public class DefaultLoadActivity extends BaseActivity {
         super.onInit();
         setContentView(R.layout.activity_load);
         // The network is initialised before any callback can fire.
-        app.network.init();
+        app.init();
         // Logged-in users skip the city check. Otherwise a saved city is verified, and with no
         // saved city the failure path runs directly.
         if (app.isLoggedIn()) {
             loadCallback.onSuccess();
         } else {
-            final CityInfo city = app.getCity();
+            final CityInfo city = app.loadLoginTicket();
             if (city != null) {
-                app.checkCity(city, loadCallback);
+                app.login2(city, loadCallback);
             } else {
                 loadCallback.onFailure();
             }

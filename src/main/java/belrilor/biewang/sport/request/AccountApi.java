@@ -25,7 +25,7 @@ public final class AccountApi extends BaseApi {
         params.put("account", name);
         params.put("password", pwd);
 
-        new LoginTask(this, url, params, callback).run();
+        new CustomRequest(this, url, params, callback).run();
     }
 
     /**

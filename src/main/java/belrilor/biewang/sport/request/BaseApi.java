@@ -27,7 +27,8 @@ public class BaseApi {
     private String accessToken = null;
 
     public static String buildUrl(String suffix) {
-        return "https://api.example/rest/" + suffix;
+        // The system property sport.api.url points the app at another server.
+        return System.getProperty("sport.api.url", "https://api.example/rest/") + suffix;
     }
 
     /**

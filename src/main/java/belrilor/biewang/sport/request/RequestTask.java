@@ -59,6 +59,10 @@ public class RequestTask extends AsyncTask {
         execute(new Integer[]{0});
     }
 
+    public final void execute3() {
+        run();
+    }
+
     @Override
     protected Object doInBackground(Object[] params) {
         return doRequest();

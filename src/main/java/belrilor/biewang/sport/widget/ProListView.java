@@ -145,6 +145,15 @@ public class ProListView extends ListView implements AbsListView.OnScrollListene
 
 	int headerHeight;
 
+	/**
+	 * Ends a running refresh or load-more; the footer shows only when more can be loaded.
+	 */
+	public final void setHasMore(boolean hasMore) {
+		onRefreshComplete();
+		onLoadMoreComplete();
+		setFooterEnabled(hasMore);
+	}
+
 	public final void setRefreshListener(RefreshListener listener) {
 		this.refreshListener = listener;
 	}

@@ -1,0 +1,9 @@
+/* Stand-in for the Umeng social share and sign-in SDK (no registry serves it): called members only.
+ * Sign-in and sharing are outside services that cannot be had here, so every one is refused. */
+package com.umeng.socialize.exception;
+
+public class SocializeException extends Exception {
+    public SocializeException(String message) {
+        super(message);
+    }
+}
