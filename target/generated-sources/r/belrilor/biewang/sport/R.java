@@ -90,7 +90,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int actionLayout=0x7f0100ad;
+        public static final int actionLayout=0x7f0100ae;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -168,7 +168,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int actionProviderClass=0x7f0100af;
+        public static final int actionProviderClass=0x7f0100b0;
         /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -176,7 +176,15 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int actionViewClass=0x7f0100ae;
+        public static final int actionViewClass=0x7f0100af;
+        /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int actionbar_title=0x7f01006a;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -184,7 +192,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int alertDialogButtonGroupStyle=0x7f010088;
+        public static final int alertDialogButtonGroupStyle=0x7f010089;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -192,15 +200,15 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int alertDialogCenterButtons=0x7f010089;
+        public static final int alertDialogCenterButtons=0x7f01008a;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int alertDialogStyle=0x7f010087;
+        public static final int alertDialogStyle=0x7f010088;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int alertDialogTheme=0x7f01008a;
+        public static final int alertDialogTheme=0x7f01008b;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -208,7 +216,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int allowStacking=0x7f01009d;
+        public static final int allowStacking=0x7f01009e;
         /** <p>Must be a floating point value, such as "<code>1.2</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -216,7 +224,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int alpha=0x7f01009e;
+        public static final int alpha=0x7f01009f;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -226,7 +234,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int arrowHeadLength=0x7f0100a5;
+        public static final int arrowHeadLength=0x7f0100a6;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -236,27 +244,27 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int arrowShaftLength=0x7f0100a6;
+        public static final int arrowShaftLength=0x7f0100a7;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int autoCompleteTextViewStyle=0x7f01008f;
+        public static final int autoCompleteTextViewStyle=0x7f010090;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int background=0x7f01000c;
+        public static final int background=0x7f01002b;
         /** <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
          */
-        public static final int backgroundSplit=0x7f01000e;
+        public static final int backgroundSplit=0x7f01002d;
         /** <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
          */
-        public static final int backgroundStacked=0x7f01000d;
+        public static final int backgroundStacked=0x7f01002c;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -265,7 +273,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int backgroundTint=0x7f0100e2;
+        public static final int backgroundTint=0x7f0100e3;
         /** <p>Must be one of the following constant values.</p>
 <table>
 <colgroup align="left" />
@@ -279,7 +287,7 @@ containing a value of this type.
 <tr><td><code>screen</code></td><td>15</td><td></td></tr>
 </table>
          */
-        public static final int backgroundTintMode=0x7f0100e3;
+        public static final int backgroundTintMode=0x7f0100e4;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -289,7 +297,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int barLength=0x7f0100a7;
+        public static final int barLength=0x7f0100a8;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -301,15 +309,15 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int buttonBarNegativeButtonStyle=0x7f01008d;
+        public static final int buttonBarNegativeButtonStyle=0x7f01008e;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int buttonBarNeutralButtonStyle=0x7f01008e;
+        public static final int buttonBarNeutralButtonStyle=0x7f01008f;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int buttonBarPositiveButtonStyle=0x7f01008c;
+        public static final int buttonBarPositiveButtonStyle=0x7f01008d;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -324,19 +332,19 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <tr><td><code>bottom</code></td><td>0x50</td><td></td></tr>
 </table>
          */
-        public static final int buttonGravity=0x7f0100d7;
+        public static final int buttonGravity=0x7f0100d8;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int buttonPanelSideLayout=0x7f010021;
+        public static final int buttonPanelSideLayout=0x7f01000e;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int buttonStyle=0x7f010090;
+        public static final int buttonStyle=0x7f010091;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int buttonStyleSmall=0x7f010091;
+        public static final int buttonStyleSmall=0x7f010092;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -345,7 +353,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int buttonTint=0x7f01009f;
+        public static final int buttonTint=0x7f0100a0;
         /** <p>Must be one of the following constant values.</p>
 <table>
 <colgroup align="left" />
@@ -359,23 +367,23 @@ containing a value of this type.
 <tr><td><code>screen</code></td><td>15</td><td></td></tr>
 </table>
          */
-        public static final int buttonTintMode=0x7f0100a0;
+        public static final int buttonTintMode=0x7f0100a1;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int checkboxStyle=0x7f010092;
+        public static final int checkboxStyle=0x7f010093;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int checkedTextViewStyle=0x7f010093;
+        public static final int checkedTextViewStyle=0x7f010094;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int closeIcon=0x7f0100ba;
+        public static final int closeIcon=0x7f0100bb;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int closeItemLayout=0x7f01001e;
+        public static final int closeItemLayout=0x7f01000b;
         /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -383,11 +391,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int collapseContentDescription=0x7f0100d9;
+        public static final int collapseContentDescription=0x7f0100da;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int collapseIcon=0x7f0100d8;
+        public static final int collapseIcon=0x7f0100d9;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -396,7 +404,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int color=0x7f0100a1;
+        public static final int color=0x7f0100a2;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -405,7 +413,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int colorAccent=0x7f01007f;
+        public static final int colorAccent=0x7f010080;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -414,7 +422,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int colorBackgroundFloating=0x7f010086;
+        public static final int colorBackgroundFloating=0x7f010087;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -423,7 +431,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int colorButtonNormal=0x7f010083;
+        public static final int colorButtonNormal=0x7f010084;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -432,7 +440,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int colorControlActivated=0x7f010081;
+        public static final int colorControlActivated=0x7f010082;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -441,7 +449,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int colorControlHighlight=0x7f010082;
+        public static final int colorControlHighlight=0x7f010083;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -450,7 +458,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int colorControlNormal=0x7f010080;
+        public static final int colorControlNormal=0x7f010081;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -459,7 +467,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int colorPrimary=0x7f01007d;
+        public static final int colorPrimary=0x7f01007e;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -468,7 +476,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int colorPrimaryDark=0x7f01007e;
+        public static final int colorPrimaryDark=0x7f01007f;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -477,11 +485,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int colorSwitchThumbNormal=0x7f010084;
+        public static final int colorSwitchThumbNormal=0x7f010085;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int commitIcon=0x7f0100bf;
+        public static final int commitIcon=0x7f0100c0;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -491,7 +499,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int contentInsetEnd=0x7f010017;
+        public static final int contentInsetEnd=0x7f010004;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -501,7 +509,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int contentInsetEndWithActions=0x7f01001b;
+        public static final int contentInsetEndWithActions=0x7f010008;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -511,7 +519,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int contentInsetLeft=0x7f010018;
+        public static final int contentInsetLeft=0x7f010005;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -521,7 +529,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int contentInsetRight=0x7f010019;
+        public static final int contentInsetRight=0x7f010006;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -531,7 +539,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int contentInsetStart=0x7f010016;
+        public static final int contentInsetStart=0x7f010003;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -541,15 +549,15 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int contentInsetStartWithNavigation=0x7f01001a;
+        public static final int contentInsetStartWithNavigation=0x7f010007;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int controlBackground=0x7f010085;
+        public static final int controlBackground=0x7f010086;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int customNavigationLayout=0x7f01000f;
+        public static final int customNavigationLayout=0x7f01002e;
         /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -557,7 +565,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int defaultQueryHint=0x7f0100b9;
+        public static final int defaultQueryHint=0x7f0100ba;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -587,11 +595,11 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <tr><td><code>disableHome</code></td><td>0x20</td><td></td></tr>
 </table>
          */
-        public static final int displayOptions=0x7f010005;
+        public static final int displayOptions=0x7f010024;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int divider=0x7f01000b;
+        public static final int divider=0x7f01002a;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -605,7 +613,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int dividerPadding=0x7f0100ab;
+        public static final int dividerPadding=0x7f0100ac;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -619,7 +627,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int drawableSize=0x7f0100a3;
+        public static final int drawableSize=0x7f0100a4;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -627,7 +635,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int dropDownListViewStyle=0x7f010075;
+        public static final int dropDownListViewStyle=0x7f010076;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -641,7 +649,7 @@ containing a value of this type.
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int editTextBackground=0x7f01006a;
+        public static final int editTextBackground=0x7f01006b;
         /** <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
@@ -651,7 +659,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int editTextStyle=0x7f010094;
+        public static final int editTextStyle=0x7f010095;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -661,11 +669,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int elevation=0x7f01001c;
+        public static final int elevation=0x7f010009;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int expandActivityOverflowButtonDrawable=0x7f010020;
+        public static final int expandActivityOverflowButtonDrawable=0x7f01000d;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -675,11 +683,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int gapBetweenBars=0x7f0100a4;
+        public static final int gapBetweenBars=0x7f0100a5;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int goIcon=0x7f0100bb;
+        public static final int goIcon=0x7f0100bc;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -689,7 +697,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int height=0x7f010001;
+        public static final int height=0x7f010022;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -697,7 +705,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int hideOnContentScroll=0x7f010015;
+        public static final int hideOnContentScroll=0x7f010002;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -705,11 +713,11 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int homeLayout=0x7f010010;
+        public static final int homeLayout=0x7f01002f;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int icon=0x7f010009;
+        public static final int icon=0x7f010028;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -717,15 +725,15 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int iconifiedByDefault=0x7f0100b7;
+        public static final int iconifiedByDefault=0x7f0100b8;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int imageButtonStyle=0x7f01006b;
+        public static final int imageButtonStyle=0x7f01006c;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int indeterminateProgressStyle=0x7f010012;
+        public static final int indeterminateProgressStyle=0x7f010031;
         /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -733,7 +741,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int initialActivityCount=0x7f01001f;
+        public static final int initialActivityCount=0x7f01000c;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -741,7 +749,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int isLightTheme=0x7f010002;
+        public static final int isLightTheme=0x7f010001;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -751,15 +759,15 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int itemPadding=0x7f010014;
+        public static final int itemPadding=0x7f010033;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int layout=0x7f0100b6;
+        public static final int layout=0x7f0100b7;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int listChoiceBackgroundIndicator=0x7f01007c;
+        public static final int listChoiceBackgroundIndicator=0x7f01007d;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -767,19 +775,19 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int listItemLayout=0x7f010025;
+        public static final int listItemLayout=0x7f010012;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int listLayout=0x7f010022;
+        public static final int listLayout=0x7f01000f;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int listMenuViewStyle=0x7f01009c;
+        public static final int listMenuViewStyle=0x7f01009d;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int listPopupWindowStyle=0x7f010076;
+        public static final int listPopupWindowStyle=0x7f010077;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -789,7 +797,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int listPreferredItemHeight=0x7f010070;
+        public static final int listPreferredItemHeight=0x7f010071;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -799,7 +807,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int listPreferredItemHeightLarge=0x7f010072;
+        public static final int listPreferredItemHeightLarge=0x7f010073;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -809,7 +817,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int listPreferredItemHeightSmall=0x7f010071;
+        public static final int listPreferredItemHeightSmall=0x7f010072;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -819,7 +827,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int listPreferredItemPaddingLeft=0x7f010073;
+        public static final int listPreferredItemPaddingLeft=0x7f010074;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -829,11 +837,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int listPreferredItemPaddingRight=0x7f010074;
+        public static final int listPreferredItemPaddingRight=0x7f010075;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int logo=0x7f01000a;
+        public static final int logo=0x7f010029;
         /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -841,7 +849,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int logoDescription=0x7f0100dc;
+        public static final int logoDescription=0x7f0100dd;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -851,7 +859,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int maxButtonHeight=0x7f0100d6;
+        public static final int maxButtonHeight=0x7f0100d7;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -859,11 +867,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int measureWithLargestChild=0x7f0100a9;
+        public static final int measureWithLargestChild=0x7f0100aa;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int multiChoiceItemLayout=0x7f010023;
+        public static final int multiChoiceItemLayout=0x7f010010;
         /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -871,11 +879,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int navigationContentDescription=0x7f0100db;
+        public static final int navigationContentDescription=0x7f0100dc;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int navigationIcon=0x7f0100da;
+        public static final int navigationIcon=0x7f0100db;
         /** <p>Must be one of the following constant values.</p>
 <table>
 <colgroup align="left" />
@@ -887,7 +895,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <tr><td><code>tabMode</code></td><td>2</td><td></td></tr>
 </table>
          */
-        public static final int navigationMode=0x7f010004;
+        public static final int navigationMode=0x7f010023;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -895,7 +903,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int overlapAnchor=0x7f0100b2;
+        public static final int overlapAnchor=0x7f0100b3;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -905,7 +913,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int paddingBottomNoButtons=0x7f0100b4;
+        public static final int paddingBottomNoButtons=0x7f0100b5;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -915,7 +923,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int paddingEnd=0x7f0100e0;
+        public static final int paddingEnd=0x7f0100e1;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -925,7 +933,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int paddingStart=0x7f0100df;
+        public static final int paddingStart=0x7f0100e0;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -935,15 +943,15 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int paddingTopNoTitle=0x7f0100b5;
+        public static final int paddingTopNoTitle=0x7f0100b6;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int panelBackground=0x7f010079;
+        public static final int panelBackground=0x7f01007a;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int panelMenuListTheme=0x7f01007b;
+        public static final int panelMenuListTheme=0x7f01007c;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -953,7 +961,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int panelMenuListWidth=0x7f01007a;
+        public static final int panelMenuListWidth=0x7f01007b;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -961,7 +969,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int popupTheme=0x7f01001d;
+        public static final int popupTheme=0x7f01000a;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -973,7 +981,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int preserveIconSpacing=0x7f0100b0;
+        public static final int preserveIconSpacing=0x7f0100b1;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -983,15 +991,15 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int progressBarPadding=0x7f010013;
+        public static final int progressBarPadding=0x7f010032;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int progressBarStyle=0x7f010011;
+        public static final int progressBarStyle=0x7f010030;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int queryBackground=0x7f0100c1;
+        public static final int queryBackground=0x7f0100c2;
         /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -999,39 +1007,39 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int queryHint=0x7f0100b8;
+        public static final int queryHint=0x7f0100b9;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int radioButtonStyle=0x7f010095;
+        public static final int radioButtonStyle=0x7f010096;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int ratingBarStyle=0x7f010096;
+        public static final int ratingBarStyle=0x7f010097;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int ratingBarStyleIndicator=0x7f010097;
+        public static final int ratingBarStyleIndicator=0x7f010098;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int ratingBarStyleSmall=0x7f010098;
+        public static final int ratingBarStyleSmall=0x7f010099;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int searchHintIcon=0x7f0100bd;
+        public static final int searchHintIcon=0x7f0100be;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int searchIcon=0x7f0100bc;
+        public static final int searchIcon=0x7f0100bd;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int searchViewStyle=0x7f01006f;
+        public static final int searchViewStyle=0x7f010070;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int seekBarStyle=0x7f010099;
+        public static final int seekBarStyle=0x7f01009a;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -1053,7 +1061,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <tr><td><code>collapseActionView</code></td><td>8</td><td></td></tr>
 </table>
          */
-        public static final int showAsAction=0x7f0100ac;
+        public static final int showAsAction=0x7f0100ad;
         /** <p>Must be one or more (separated by '|') of the following constant values.</p>
 <table>
 <colgroup align="left" />
@@ -1066,7 +1074,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <tr><td><code>end</code></td><td>4</td><td></td></tr>
 </table>
          */
-        public static final int showDividers=0x7f0100aa;
+        public static final int showDividers=0x7f0100ab;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -1074,7 +1082,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int showText=0x7f0100cd;
+        public static final int showText=0x7f0100ce;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -1082,11 +1090,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int showTitle=0x7f010026;
+        public static final int showTitle=0x7f010013;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int singleChoiceItemLayout=0x7f010024;
+        public static final int singleChoiceItemLayout=0x7f010011;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -1094,7 +1102,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int spinBars=0x7f0100a2;
+        public static final int spinBars=0x7f0100a3;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -1102,7 +1110,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int spinnerStyle=0x7f01009a;
+        public static final int spinnerStyle=0x7f01009b;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -1110,11 +1118,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int splitTrack=0x7f0100cc;
+        public static final int splitTrack=0x7f0100cd;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int srcCompat=0x7f010027;
+        public static final int srcCompat=0x7f010014;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -1122,15 +1130,15 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int state_above_anchor=0x7f0100b3;
+        public static final int state_above_anchor=0x7f0100b4;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int subMenuArrow=0x7f0100b1;
+        public static final int subMenuArrow=0x7f0100b2;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int submitBackground=0x7f0100c2;
+        public static final int submitBackground=0x7f0100c3;
         /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -1138,11 +1146,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int subtitle=0x7f010006;
+        public static final int subtitle=0x7f010025;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int subtitleTextAppearance=0x7f0100cf;
+        public static final int subtitleTextAppearance=0x7f0100d0;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -1151,15 +1159,15 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int subtitleTextColor=0x7f0100de;
+        public static final int subtitleTextColor=0x7f0100df;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int subtitleTextStyle=0x7f010008;
+        public static final int subtitleTextStyle=0x7f010027;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int suggestionRowLayout=0x7f0100c0;
+        public static final int suggestionRowLayout=0x7f0100c1;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1169,7 +1177,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int switchMinWidth=0x7f0100ca;
+        public static final int switchMinWidth=0x7f0100cb;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1179,20 +1187,20 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int switchPadding=0x7f0100cb;
+        public static final int switchPadding=0x7f0100cc;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int switchStyle=0x7f01009b;
+        public static final int switchStyle=0x7f01009c;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int switchTextAppearance=0x7f0100c9;
+        public static final int switchTextAppearance=0x7f0100ca;
         /** <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
          */
-        public static final int textAllCaps=0x7f01002b;
+        public static final int textAllCaps=0x7f010018;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -1200,11 +1208,11 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int textAppearanceListItem=0x7f010077;
+        public static final int textAppearanceListItem=0x7f010078;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int textAppearanceListItemSmall=0x7f010078;
+        public static final int textAppearanceListItemSmall=0x7f010079;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -1212,11 +1220,11 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int textAppearanceSearchResultSubtitle=0x7f01006d;
+        public static final int textAppearanceSearchResultSubtitle=0x7f01006e;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int textAppearanceSearchResultTitle=0x7f01006c;
+        public static final int textAppearanceSearchResultTitle=0x7f01006d;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -1226,17 +1234,17 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
          */
-        public static final int textColorAlertDialogListItem=0x7f01008b;
+        public static final int textColorAlertDialogListItem=0x7f01008c;
         /** <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
          */
-        public static final int textColorSearchUrl=0x7f01006e;
+        public static final int textColorSearchUrl=0x7f01006f;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int theme=0x7f0100e1;
+        public static final int theme=0x7f0100e2;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1246,7 +1254,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int thickness=0x7f0100a8;
+        public static final int thickness=0x7f0100a9;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1256,7 +1264,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int thumbTextPadding=0x7f0100c8;
+        public static final int thumbTextPadding=0x7f0100c9;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -1265,7 +1273,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int thumbTint=0x7f0100c3;
+        public static final int thumbTint=0x7f0100c4;
         /** <p>Must be one of the following constant values.</p>
 <table>
 <colgroup align="left" />
@@ -1280,11 +1288,11 @@ containing a value of this type.
 <tr><td><code>add</code></td><td>16</td><td></td></tr>
 </table>
          */
-        public static final int thumbTintMode=0x7f0100c4;
+        public static final int thumbTintMode=0x7f0100c5;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int tickMark=0x7f010028;
+        public static final int tickMark=0x7f010015;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -1293,7 +1301,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int tickMarkTint=0x7f010029;
+        public static final int tickMarkTint=0x7f010016;
         /** <p>Must be one of the following constant values.</p>
 <table>
 <colgroup align="left" />
@@ -1308,7 +1316,7 @@ containing a value of this type.
 <tr><td><code>add</code></td><td>16</td><td></td></tr>
 </table>
          */
-        public static final int tickMarkTintMode=0x7f01002a;
+        public static final int tickMarkTintMode=0x7f010017;
         /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -1316,7 +1324,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int title=0x7f010003;
+        public static final int title=0x7f010021;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1326,7 +1334,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int titleMargin=0x7f0100d0;
+        public static final int titleMargin=0x7f0100d1;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1336,7 +1344,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int titleMarginBottom=0x7f0100d4;
+        public static final int titleMarginBottom=0x7f0100d5;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1346,7 +1354,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int titleMarginEnd=0x7f0100d2;
+        public static final int titleMarginEnd=0x7f0100d3;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1356,7 +1364,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int titleMarginStart=0x7f0100d1;
+        public static final int titleMarginStart=0x7f0100d2;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1366,7 +1374,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int titleMarginTop=0x7f0100d3;
+        public static final int titleMarginTop=0x7f0100d4;
         /** <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1376,11 +1384,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int titleMargins=0x7f0100d5;
+        public static final int titleMargins=0x7f0100d6;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int titleTextAppearance=0x7f0100ce;
+        public static final int titleTextAppearance=0x7f0100cf;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -1389,11 +1397,11 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int titleTextColor=0x7f0100dd;
+        public static final int titleTextColor=0x7f0100de;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int titleTextStyle=0x7f010007;
+        public static final int titleTextStyle=0x7f010026;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
@@ -1405,7 +1413,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int track=0x7f0100c5;
+        public static final int track=0x7f0100c6;
         /** <p>Must be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
 <p>This may also be a reference to a resource (in the form
@@ -1414,7 +1422,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int trackTint=0x7f0100c6;
+        public static final int trackTint=0x7f0100c7;
         /** <p>Must be one of the following constant values.</p>
 <table>
 <colgroup align="left" />
@@ -1429,11 +1437,11 @@ containing a value of this type.
 <tr><td><code>add</code></td><td>16</td><td></td></tr>
 </table>
          */
-        public static final int trackTintMode=0x7f0100c7;
+        public static final int trackTintMode=0x7f0100c8;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int voiceIcon=0x7f0100be;
+        public static final int voiceIcon=0x7f0100bf;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -1441,7 +1449,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int windowActionBar=0x7f01002c;
+        public static final int windowActionBar=0x7f010019;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -1449,7 +1457,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int windowActionBarOverlay=0x7f01002e;
+        public static final int windowActionBarOverlay=0x7f01001b;
         /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -1457,7 +1465,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int windowActionModeOverlay=0x7f01002f;
+        public static final int windowActionModeOverlay=0x7f01001c;
         /** <p>May be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1470,7 +1478,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int windowFixedHeightMajor=0x7f010033;
+        public static final int windowFixedHeightMajor=0x7f010020;
         /** <p>May be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1483,7 +1491,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int windowFixedHeightMinor=0x7f010031;
+        public static final int windowFixedHeightMinor=0x7f01001e;
         /** <p>May be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1496,7 +1504,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int windowFixedWidthMajor=0x7f010030;
+        public static final int windowFixedWidthMajor=0x7f01001d;
         /** <p>May be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1509,7 +1517,7 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int windowFixedWidthMinor=0x7f010032;
+        public static final int windowFixedWidthMinor=0x7f01001f;
         /** <p>May be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
 Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
 in (inches), mm (millimeters).
@@ -1543,198 +1551,201 @@ theme attribute (in the form
 "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
 containing a value of this type.
          */
-        public static final int windowNoTitle=0x7f01002d;
+        public static final int windowNoTitle=0x7f01001a;
     }
     public static final class bool {
-        public static final int abc_action_bar_embed_tabs=0x7f080000;
-        public static final int abc_allow_stacked_button_bar=0x7f080001;
-        public static final int abc_config_actionMenuItemAllCaps=0x7f080002;
-        public static final int abc_config_closeDialogWhenTouchOutside=0x7f080003;
-        public static final int abc_config_showMenuShortcutsWhenKeyboardPresent=0x7f080004;
+        public static final int abc_action_bar_embed_tabs=0x7f0a0000;
+        public static final int abc_allow_stacked_button_bar=0x7f0a0001;
+        public static final int abc_config_actionMenuItemAllCaps=0x7f0a0002;
+        public static final int abc_config_closeDialogWhenTouchOutside=0x7f0a0003;
+        public static final int abc_config_showMenuShortcutsWhenKeyboardPresent=0x7f0a0004;
     }
     public static final class color {
-        public static final int abc_background_cache_hint_selector_material_dark=0x7f09003b;
-        public static final int abc_background_cache_hint_selector_material_light=0x7f09003c;
-        public static final int abc_btn_colored_borderless_text_material=0x7f09003d;
-        public static final int abc_btn_colored_text_material=0x7f09003e;
-        public static final int abc_color_highlight_material=0x7f09003f;
-        public static final int abc_hint_foreground_material_dark=0x7f090040;
-        public static final int abc_hint_foreground_material_light=0x7f090041;
-        public static final int abc_input_method_navigation_guard=0x7f090001;
-        public static final int abc_primary_text_disable_only_material_dark=0x7f090042;
-        public static final int abc_primary_text_disable_only_material_light=0x7f090043;
-        public static final int abc_primary_text_material_dark=0x7f090044;
-        public static final int abc_primary_text_material_light=0x7f090045;
-        public static final int abc_search_url_text=0x7f090046;
-        public static final int abc_search_url_text_normal=0x7f090002;
-        public static final int abc_search_url_text_pressed=0x7f090003;
-        public static final int abc_search_url_text_selected=0x7f090004;
-        public static final int abc_secondary_text_material_dark=0x7f090047;
-        public static final int abc_secondary_text_material_light=0x7f090048;
-        public static final int abc_tint_btn_checkable=0x7f090049;
-        public static final int abc_tint_default=0x7f09004a;
-        public static final int abc_tint_edittext=0x7f09004b;
-        public static final int abc_tint_seek_thumb=0x7f09004c;
-        public static final int abc_tint_spinner=0x7f09004d;
-        public static final int abc_tint_switch_thumb=0x7f09004e;
-        public static final int abc_tint_switch_track=0x7f09004f;
-        public static final int accent_material_dark=0x7f090005;
-        public static final int accent_material_light=0x7f090006;
-        public static final int background_floating_material_dark=0x7f090007;
-        public static final int background_floating_material_light=0x7f090008;
-        public static final int background_material_dark=0x7f090009;
-        public static final int background_material_light=0x7f09000a;
-        public static final int bright_foreground_disabled_material_dark=0x7f09000b;
-        public static final int bright_foreground_disabled_material_light=0x7f09000c;
-        public static final int bright_foreground_inverse_material_dark=0x7f09000d;
-        public static final int bright_foreground_inverse_material_light=0x7f09000e;
-        public static final int bright_foreground_material_dark=0x7f09000f;
-        public static final int bright_foreground_material_light=0x7f090010;
-        public static final int button_material_dark=0x7f090011;
-        public static final int button_material_light=0x7f090012;
-        public static final int dim_foreground_disabled_material_dark=0x7f090013;
-        public static final int dim_foreground_disabled_material_light=0x7f090014;
-        public static final int dim_foreground_material_dark=0x7f090015;
-        public static final int dim_foreground_material_light=0x7f090016;
-        public static final int foreground_material_dark=0x7f090017;
-        public static final int foreground_material_light=0x7f090018;
-        public static final int highlighted_text_material_dark=0x7f090019;
-        public static final int highlighted_text_material_light=0x7f09001a;
-        public static final int material_blue_grey_800=0x7f09001b;
-        public static final int material_blue_grey_900=0x7f09001c;
-        public static final int material_blue_grey_950=0x7f09001d;
-        public static final int material_deep_teal_200=0x7f09001e;
-        public static final int material_deep_teal_500=0x7f09001f;
-        public static final int material_grey_100=0x7f090020;
-        public static final int material_grey_300=0x7f090021;
-        public static final int material_grey_50=0x7f090022;
-        public static final int material_grey_600=0x7f090023;
-        public static final int material_grey_800=0x7f090024;
-        public static final int material_grey_850=0x7f090025;
-        public static final int material_grey_900=0x7f090026;
-        public static final int notification_action_color_filter=0x7f090000;
-        public static final int notification_icon_bg_color=0x7f090027;
-        public static final int notification_material_background_media_default_color=0x7f090028;
-        public static final int primary_dark_material_dark=0x7f090029;
-        public static final int primary_dark_material_light=0x7f09002a;
-        public static final int primary_material_dark=0x7f09002b;
-        public static final int primary_material_light=0x7f09002c;
-        public static final int primary_text_default_material_dark=0x7f09002d;
-        public static final int primary_text_default_material_light=0x7f09002e;
-        public static final int primary_text_disabled_material_dark=0x7f09002f;
-        public static final int primary_text_disabled_material_light=0x7f090030;
-        public static final int ripple_material_dark=0x7f090031;
-        public static final int ripple_material_light=0x7f090032;
-        public static final int secondary_text_default_material_dark=0x7f090033;
-        public static final int secondary_text_default_material_light=0x7f090034;
-        public static final int secondary_text_disabled_material_dark=0x7f090035;
-        public static final int secondary_text_disabled_material_light=0x7f090036;
-        public static final int switch_thumb_disabled_material_dark=0x7f090037;
-        public static final int switch_thumb_disabled_material_light=0x7f090038;
-        public static final int switch_thumb_material_dark=0x7f090050;
-        public static final int switch_thumb_material_light=0x7f090051;
-        public static final int switch_thumb_normal_material_dark=0x7f090039;
-        public static final int switch_thumb_normal_material_light=0x7f09003a;
+        public static final int abc_background_cache_hint_selector_material_dark=0x7f07003e;
+        public static final int abc_background_cache_hint_selector_material_light=0x7f07003f;
+        public static final int abc_btn_colored_borderless_text_material=0x7f070040;
+        public static final int abc_btn_colored_text_material=0x7f070041;
+        public static final int abc_color_highlight_material=0x7f070042;
+        public static final int abc_hint_foreground_material_dark=0x7f070043;
+        public static final int abc_hint_foreground_material_light=0x7f070044;
+        public static final int abc_input_method_navigation_guard=0x7f070001;
+        public static final int abc_primary_text_disable_only_material_dark=0x7f070045;
+        public static final int abc_primary_text_disable_only_material_light=0x7f070046;
+        public static final int abc_primary_text_material_dark=0x7f070047;
+        public static final int abc_primary_text_material_light=0x7f070048;
+        public static final int abc_search_url_text=0x7f070049;
+        public static final int abc_search_url_text_normal=0x7f070002;
+        public static final int abc_search_url_text_pressed=0x7f070003;
+        public static final int abc_search_url_text_selected=0x7f070006;
+        public static final int abc_secondary_text_material_dark=0x7f07004a;
+        public static final int abc_secondary_text_material_light=0x7f07004b;
+        public static final int abc_tint_btn_checkable=0x7f07004c;
+        public static final int abc_tint_default=0x7f07004d;
+        public static final int abc_tint_edittext=0x7f07004e;
+        public static final int abc_tint_seek_thumb=0x7f07004f;
+        public static final int abc_tint_spinner=0x7f070050;
+        public static final int abc_tint_switch_thumb=0x7f070051;
+        public static final int abc_tint_switch_track=0x7f070052;
+        public static final int accent_material_dark=0x7f070007;
+        public static final int accent_material_light=0x7f070008;
+        public static final int actionbar_bg=0x7f070005;
+        public static final int actionbar_title=0x7f070004;
+        public static final int background_floating_material_dark=0x7f070009;
+        public static final int background_floating_material_light=0x7f07000a;
+        public static final int background_material_dark=0x7f07000b;
+        public static final int background_material_light=0x7f07000c;
+        public static final int bright_foreground_disabled_material_dark=0x7f07000d;
+        public static final int bright_foreground_disabled_material_light=0x7f07000e;
+        public static final int bright_foreground_inverse_material_dark=0x7f07000f;
+        public static final int bright_foreground_inverse_material_light=0x7f070010;
+        public static final int bright_foreground_material_dark=0x7f070011;
+        public static final int bright_foreground_material_light=0x7f070012;
+        public static final int button_material_dark=0x7f070013;
+        public static final int button_material_light=0x7f070014;
+        public static final int dim_foreground_disabled_material_dark=0x7f070015;
+        public static final int dim_foreground_disabled_material_light=0x7f070016;
+        public static final int dim_foreground_material_dark=0x7f070017;
+        public static final int dim_foreground_material_light=0x7f070018;
+        public static final int foreground_material_dark=0x7f070019;
+        public static final int foreground_material_light=0x7f07001a;
+        public static final int highlighted_text_material_dark=0x7f07001b;
+        public static final int highlighted_text_material_light=0x7f07001c;
+        public static final int material_blue_grey_800=0x7f07001d;
+        public static final int material_blue_grey_900=0x7f07001e;
+        public static final int material_blue_grey_950=0x7f07001f;
+        public static final int material_deep_teal_200=0x7f070020;
+        public static final int material_deep_teal_500=0x7f070021;
+        public static final int material_grey_100=0x7f070022;
+        public static final int material_grey_300=0x7f070023;
+        public static final int material_grey_50=0x7f070024;
+        public static final int material_grey_600=0x7f070025;
+        public static final int material_grey_800=0x7f070026;
+        public static final int material_grey_850=0x7f070027;
+        public static final int material_grey_900=0x7f070028;
+        public static final int notification_action_color_filter=0x7f070000;
+        public static final int notification_icon_bg_color=0x7f070029;
+        public static final int notification_material_background_media_default_color=0x7f07002a;
+        public static final int page_bg=0x7f07003d;
+        public static final int primary_dark_material_dark=0x7f07002b;
+        public static final int primary_dark_material_light=0x7f07002c;
+        public static final int primary_material_dark=0x7f07002d;
+        public static final int primary_material_light=0x7f07002e;
+        public static final int primary_text_default_material_dark=0x7f07002f;
+        public static final int primary_text_default_material_light=0x7f070030;
+        public static final int primary_text_disabled_material_dark=0x7f070031;
+        public static final int primary_text_disabled_material_light=0x7f070032;
+        public static final int ripple_material_dark=0x7f070033;
+        public static final int ripple_material_light=0x7f070034;
+        public static final int secondary_text_default_material_dark=0x7f070035;
+        public static final int secondary_text_default_material_light=0x7f070036;
+        public static final int secondary_text_disabled_material_dark=0x7f070037;
+        public static final int secondary_text_disabled_material_light=0x7f070038;
+        public static final int switch_thumb_disabled_material_dark=0x7f070039;
+        public static final int switch_thumb_disabled_material_light=0x7f07003a;
+        public static final int switch_thumb_material_dark=0x7f070053;
+        public static final int switch_thumb_material_light=0x7f070054;
+        public static final int switch_thumb_normal_material_dark=0x7f07003b;
+        public static final int switch_thumb_normal_material_light=0x7f07003c;
     }
     public static final class dimen {
-        public static final int abc_action_bar_content_inset_material=0x7f06000c;
-        public static final int abc_action_bar_content_inset_with_nav=0x7f06000d;
-        public static final int abc_action_bar_default_height_material=0x7f060001;
-        public static final int abc_action_bar_default_padding_end_material=0x7f06000e;
-        public static final int abc_action_bar_default_padding_start_material=0x7f06000f;
-        public static final int abc_action_bar_elevation_material=0x7f060015;
-        public static final int abc_action_bar_icon_vertical_padding_material=0x7f060016;
-        public static final int abc_action_bar_overflow_padding_end_material=0x7f060017;
-        public static final int abc_action_bar_overflow_padding_start_material=0x7f060018;
-        public static final int abc_action_bar_progress_bar_size=0x7f060002;
-        public static final int abc_action_bar_stacked_max_height=0x7f060019;
-        public static final int abc_action_bar_stacked_tab_max_width=0x7f06001a;
-        public static final int abc_action_bar_subtitle_bottom_margin_material=0x7f06001b;
-        public static final int abc_action_bar_subtitle_top_margin_material=0x7f06001c;
-        public static final int abc_action_button_min_height_material=0x7f06001d;
-        public static final int abc_action_button_min_width_material=0x7f06001e;
-        public static final int abc_action_button_min_width_overflow_material=0x7f06001f;
-        public static final int abc_alert_dialog_button_bar_height=0x7f060000;
-        public static final int abc_button_inset_horizontal_material=0x7f060020;
-        public static final int abc_button_inset_vertical_material=0x7f060021;
-        public static final int abc_button_padding_horizontal_material=0x7f060022;
-        public static final int abc_button_padding_vertical_material=0x7f060023;
-        public static final int abc_cascading_menus_min_smallest_width=0x7f060024;
-        public static final int abc_config_prefDialogWidth=0x7f060005;
-        public static final int abc_control_corner_material=0x7f060025;
-        public static final int abc_control_inset_material=0x7f060026;
-        public static final int abc_control_padding_material=0x7f060027;
-        public static final int abc_dialog_fixed_height_major=0x7f060006;
-        public static final int abc_dialog_fixed_height_minor=0x7f060007;
-        public static final int abc_dialog_fixed_width_major=0x7f060008;
-        public static final int abc_dialog_fixed_width_minor=0x7f060009;
-        public static final int abc_dialog_list_padding_bottom_no_buttons=0x7f060028;
-        public static final int abc_dialog_list_padding_top_no_title=0x7f060029;
-        public static final int abc_dialog_min_width_major=0x7f06000a;
-        public static final int abc_dialog_min_width_minor=0x7f06000b;
-        public static final int abc_dialog_padding_material=0x7f06002a;
-        public static final int abc_dialog_padding_top_material=0x7f06002b;
-        public static final int abc_dialog_title_divider_material=0x7f06002c;
-        public static final int abc_disabled_alpha_material_dark=0x7f06002d;
-        public static final int abc_disabled_alpha_material_light=0x7f06002e;
-        public static final int abc_dropdownitem_icon_width=0x7f06002f;
-        public static final int abc_dropdownitem_text_padding_left=0x7f060030;
-        public static final int abc_dropdownitem_text_padding_right=0x7f060031;
-        public static final int abc_edit_text_inset_bottom_material=0x7f060032;
-        public static final int abc_edit_text_inset_horizontal_material=0x7f060033;
-        public static final int abc_edit_text_inset_top_material=0x7f060034;
-        public static final int abc_floating_window_z=0x7f060035;
-        public static final int abc_list_item_padding_horizontal_material=0x7f060036;
-        public static final int abc_panel_menu_list_width=0x7f060037;
-        public static final int abc_progress_bar_height_material=0x7f060038;
-        public static final int abc_search_view_preferred_height=0x7f060039;
-        public static final int abc_search_view_preferred_width=0x7f06003a;
-        public static final int abc_seekbar_track_background_height_material=0x7f06003b;
-        public static final int abc_seekbar_track_progress_height_material=0x7f06003c;
-        public static final int abc_select_dialog_padding_start_material=0x7f06003d;
-        public static final int abc_switch_padding=0x7f060011;
-        public static final int abc_text_size_body_1_material=0x7f06003e;
-        public static final int abc_text_size_body_2_material=0x7f06003f;
-        public static final int abc_text_size_button_material=0x7f060040;
-        public static final int abc_text_size_caption_material=0x7f060041;
-        public static final int abc_text_size_display_1_material=0x7f060042;
-        public static final int abc_text_size_display_2_material=0x7f060043;
-        public static final int abc_text_size_display_3_material=0x7f060044;
-        public static final int abc_text_size_display_4_material=0x7f060045;
-        public static final int abc_text_size_headline_material=0x7f060046;
-        public static final int abc_text_size_large_material=0x7f060047;
-        public static final int abc_text_size_medium_material=0x7f060048;
-        public static final int abc_text_size_menu_header_material=0x7f060049;
-        public static final int abc_text_size_menu_material=0x7f06004a;
-        public static final int abc_text_size_small_material=0x7f06004b;
-        public static final int abc_text_size_subhead_material=0x7f06004c;
-        public static final int abc_text_size_subtitle_material_toolbar=0x7f060003;
-        public static final int abc_text_size_title_material=0x7f06004d;
-        public static final int abc_text_size_title_material_toolbar=0x7f060004;
-        public static final int disabled_alpha_material_dark=0x7f06004e;
-        public static final int disabled_alpha_material_light=0x7f06004f;
-        public static final int highlight_alpha_material_colored=0x7f060050;
-        public static final int highlight_alpha_material_dark=0x7f060051;
-        public static final int highlight_alpha_material_light=0x7f060052;
-        public static final int hint_alpha_material_dark=0x7f060053;
-        public static final int hint_alpha_material_light=0x7f060054;
-        public static final int hint_pressed_alpha_material_dark=0x7f060055;
-        public static final int hint_pressed_alpha_material_light=0x7f060056;
-        public static final int notification_action_icon_size=0x7f060057;
-        public static final int notification_action_text_size=0x7f060058;
-        public static final int notification_big_circle_margin=0x7f060059;
-        public static final int notification_content_margin_start=0x7f060012;
-        public static final int notification_large_icon_height=0x7f06005a;
-        public static final int notification_large_icon_width=0x7f06005b;
-        public static final int notification_main_column_padding_top=0x7f060013;
-        public static final int notification_media_narrow_margin=0x7f060014;
-        public static final int notification_right_icon_size=0x7f06005c;
-        public static final int notification_right_side_padding_top=0x7f060010;
-        public static final int notification_small_icon_background_padding=0x7f06005d;
-        public static final int notification_small_icon_size_as_large=0x7f06005e;
-        public static final int notification_subtext_size=0x7f06005f;
-        public static final int notification_top_pad=0x7f060060;
-        public static final int notification_top_pad_large_text=0x7f060061;
+        public static final int abc_action_bar_content_inset_material=0x7f08000c;
+        public static final int abc_action_bar_content_inset_with_nav=0x7f08000d;
+        public static final int abc_action_bar_default_height_material=0x7f080001;
+        public static final int abc_action_bar_default_padding_end_material=0x7f08000e;
+        public static final int abc_action_bar_default_padding_start_material=0x7f08000f;
+        public static final int abc_action_bar_elevation_material=0x7f080015;
+        public static final int abc_action_bar_icon_vertical_padding_material=0x7f080016;
+        public static final int abc_action_bar_overflow_padding_end_material=0x7f080017;
+        public static final int abc_action_bar_overflow_padding_start_material=0x7f080018;
+        public static final int abc_action_bar_progress_bar_size=0x7f080002;
+        public static final int abc_action_bar_stacked_max_height=0x7f080019;
+        public static final int abc_action_bar_stacked_tab_max_width=0x7f08001a;
+        public static final int abc_action_bar_subtitle_bottom_margin_material=0x7f08001b;
+        public static final int abc_action_bar_subtitle_top_margin_material=0x7f08001c;
+        public static final int abc_action_button_min_height_material=0x7f08001d;
+        public static final int abc_action_button_min_width_material=0x7f08001e;
+        public static final int abc_action_button_min_width_overflow_material=0x7f08001f;
+        public static final int abc_alert_dialog_button_bar_height=0x7f080000;
+        public static final int abc_button_inset_horizontal_material=0x7f080020;
+        public static final int abc_button_inset_vertical_material=0x7f080021;
+        public static final int abc_button_padding_horizontal_material=0x7f080022;
+        public static final int abc_button_padding_vertical_material=0x7f080023;
+        public static final int abc_cascading_menus_min_smallest_width=0x7f080024;
+        public static final int abc_config_prefDialogWidth=0x7f080005;
+        public static final int abc_control_corner_material=0x7f080025;
+        public static final int abc_control_inset_material=0x7f080026;
+        public static final int abc_control_padding_material=0x7f080027;
+        public static final int abc_dialog_fixed_height_major=0x7f080006;
+        public static final int abc_dialog_fixed_height_minor=0x7f080007;
+        public static final int abc_dialog_fixed_width_major=0x7f080008;
+        public static final int abc_dialog_fixed_width_minor=0x7f080009;
+        public static final int abc_dialog_list_padding_bottom_no_buttons=0x7f080028;
+        public static final int abc_dialog_list_padding_top_no_title=0x7f080029;
+        public static final int abc_dialog_min_width_major=0x7f08000a;
+        public static final int abc_dialog_min_width_minor=0x7f08000b;
+        public static final int abc_dialog_padding_material=0x7f08002a;
+        public static final int abc_dialog_padding_top_material=0x7f08002b;
+        public static final int abc_dialog_title_divider_material=0x7f08002c;
+        public static final int abc_disabled_alpha_material_dark=0x7f08002d;
+        public static final int abc_disabled_alpha_material_light=0x7f08002e;
+        public static final int abc_dropdownitem_icon_width=0x7f08002f;
+        public static final int abc_dropdownitem_text_padding_left=0x7f080030;
+        public static final int abc_dropdownitem_text_padding_right=0x7f080031;
+        public static final int abc_edit_text_inset_bottom_material=0x7f080032;
+        public static final int abc_edit_text_inset_horizontal_material=0x7f080033;
+        public static final int abc_edit_text_inset_top_material=0x7f080034;
+        public static final int abc_floating_window_z=0x7f080035;
+        public static final int abc_list_item_padding_horizontal_material=0x7f080036;
+        public static final int abc_panel_menu_list_width=0x7f080037;
+        public static final int abc_progress_bar_height_material=0x7f080038;
+        public static final int abc_search_view_preferred_height=0x7f080039;
+        public static final int abc_search_view_preferred_width=0x7f08003a;
+        public static final int abc_seekbar_track_background_height_material=0x7f08003b;
+        public static final int abc_seekbar_track_progress_height_material=0x7f08003c;
+        public static final int abc_select_dialog_padding_start_material=0x7f08003d;
+        public static final int abc_switch_padding=0x7f080011;
+        public static final int abc_text_size_body_1_material=0x7f08003e;
+        public static final int abc_text_size_body_2_material=0x7f08003f;
+        public static final int abc_text_size_button_material=0x7f080040;
+        public static final int abc_text_size_caption_material=0x7f080041;
+        public static final int abc_text_size_display_1_material=0x7f080042;
+        public static final int abc_text_size_display_2_material=0x7f080043;
+        public static final int abc_text_size_display_3_material=0x7f080044;
+        public static final int abc_text_size_display_4_material=0x7f080045;
+        public static final int abc_text_size_headline_material=0x7f080046;
+        public static final int abc_text_size_large_material=0x7f080047;
+        public static final int abc_text_size_medium_material=0x7f080048;
+        public static final int abc_text_size_menu_header_material=0x7f080049;
+        public static final int abc_text_size_menu_material=0x7f08004a;
+        public static final int abc_text_size_small_material=0x7f08004b;
+        public static final int abc_text_size_subhead_material=0x7f08004c;
+        public static final int abc_text_size_subtitle_material_toolbar=0x7f080003;
+        public static final int abc_text_size_title_material=0x7f08004d;
+        public static final int abc_text_size_title_material_toolbar=0x7f080004;
+        public static final int disabled_alpha_material_dark=0x7f08004e;
+        public static final int disabled_alpha_material_light=0x7f08004f;
+        public static final int highlight_alpha_material_colored=0x7f080050;
+        public static final int highlight_alpha_material_dark=0x7f080051;
+        public static final int highlight_alpha_material_light=0x7f080052;
+        public static final int hint_alpha_material_dark=0x7f080053;
+        public static final int hint_alpha_material_light=0x7f080054;
+        public static final int hint_pressed_alpha_material_dark=0x7f080055;
+        public static final int hint_pressed_alpha_material_light=0x7f080056;
+        public static final int notification_action_icon_size=0x7f080057;
+        public static final int notification_action_text_size=0x7f080058;
+        public static final int notification_big_circle_margin=0x7f080059;
+        public static final int notification_content_margin_start=0x7f080012;
+        public static final int notification_large_icon_height=0x7f08005a;
+        public static final int notification_large_icon_width=0x7f08005b;
+        public static final int notification_main_column_padding_top=0x7f080013;
+        public static final int notification_media_narrow_margin=0x7f080014;
+        public static final int notification_right_icon_size=0x7f08005c;
+        public static final int notification_right_side_padding_top=0x7f080010;
+        public static final int notification_small_icon_background_padding=0x7f08005d;
+        public static final int notification_small_icon_size_as_large=0x7f08005e;
+        public static final int notification_subtext_size=0x7f08005f;
+        public static final int notification_top_pad=0x7f080060;
+        public static final int notification_top_pad_large_text=0x7f080061;
     }
     public static final class drawable {
         public static final int abc_ab_share_pack_mtrl_alpha=0x7f020000;
@@ -1820,129 +1831,153 @@ containing a value of this type.
         public static final int abc_textfield_search_default_mtrl_alpha=0x7f020050;
         public static final int abc_textfield_search_material=0x7f020051;
         public static final int abc_vector_test=0x7f020052;
-        public static final int notification_action_background=0x7f020053;
-        public static final int notification_bg=0x7f020054;
-        public static final int notification_bg_low=0x7f020055;
-        public static final int notification_bg_low_normal=0x7f020056;
-        public static final int notification_bg_low_pressed=0x7f020057;
-        public static final int notification_bg_normal=0x7f020058;
-        public static final int notification_bg_normal_pressed=0x7f020059;
-        public static final int notification_icon_background=0x7f02005a;
-        public static final int notification_template_icon_bg=0x7f02005d;
-        public static final int notification_template_icon_low_bg=0x7f02005e;
-        public static final int notification_tile_bg=0x7f02005b;
-        public static final int notify_panel_notification_icon_bg=0x7f02005c;
+        public static final int bg_guide1=0x7f020053;
+        public static final int bg_guide2=0x7f020054;
+        public static final int bg_guide3=0x7f020055;
+        public static final int bg_guide4=0x7f020056;
+        public static final int bg_guide5=0x7f020057;
+        public static final int notification_action_background=0x7f020058;
+        public static final int notification_bg=0x7f020059;
+        public static final int notification_bg_low=0x7f02005a;
+        public static final int notification_bg_low_normal=0x7f02005b;
+        public static final int notification_bg_low_pressed=0x7f02005c;
+        public static final int notification_bg_normal=0x7f02005d;
+        public static final int notification_bg_normal_pressed=0x7f02005e;
+        public static final int notification_icon_background=0x7f02005f;
+        public static final int notification_template_icon_bg=0x7f020062;
+        public static final int notification_template_icon_low_bg=0x7f020063;
+        public static final int notification_tile_bg=0x7f020060;
+        public static final int notify_panel_notification_icon_bg=0x7f020061;
     }
     public static final class id {
-        public static final int action0=0x7f0a0059;
-        public static final int action_bar=0x7f0a0047;
-        public static final int action_bar_activity_content=0x7f0a0000;
-        public static final int action_bar_container=0x7f0a0046;
-        public static final int action_bar_root=0x7f0a0042;
-        public static final int action_bar_spinner=0x7f0a0001;
-        public static final int action_bar_subtitle=0x7f0a0025;
-        public static final int action_bar_title=0x7f0a0024;
-        public static final int action_container=0x7f0a0056;
-        public static final int action_context_bar=0x7f0a0048;
-        public static final int action_divider=0x7f0a005d;
-        public static final int action_image=0x7f0a0057;
-        public static final int action_menu_divider=0x7f0a0002;
-        public static final int action_menu_presenter=0x7f0a0003;
-        public static final int action_mode_bar=0x7f0a0044;
-        public static final int action_mode_bar_stub=0x7f0a0043;
-        public static final int action_mode_close_button=0x7f0a0026;
-        public static final int action_text=0x7f0a0058;
-        public static final int actions=0x7f0a0066;
-        public static final int activity_chooser_view_content=0x7f0a0027;
-        public static final int add=0x7f0a0013;
-        public static final int alertTitle=0x7f0a003b;
-        public static final int always=0x7f0a001d;
-        public static final int beginning=0x7f0a001a;
-        public static final int bottom=0x7f0a0022;
-        public static final int buttonPanel=0x7f0a002e;
-        public static final int cancel_action=0x7f0a005a;
-        public static final int checkbox=0x7f0a003e;
-        public static final int chronometer=0x7f0a0062;
-        public static final int collapseActionView=0x7f0a001e;
-        public static final int contentPanel=0x7f0a0031;
-        public static final int custom=0x7f0a0038;
-        public static final int customPanel=0x7f0a0037;
-        public static final int decor_content_parent=0x7f0a0045;
-        public static final int default_activity_button=0x7f0a002a;
-        public static final int disableHome=0x7f0a000c;
-        public static final int edit_query=0x7f0a0049;
-        public static final int end=0x7f0a001b;
-        public static final int end_padder=0x7f0a006c;
-        public static final int expand_activities_button=0x7f0a0028;
-        public static final int expanded_menu=0x7f0a003d;
-        public static final int home=0x7f0a0004;
-        public static final int homeAsUp=0x7f0a000d;
-        public static final int icon=0x7f0a002c;
-        public static final int icon_group=0x7f0a0067;
-        public static final int ifRoom=0x7f0a001f;
-        public static final int image=0x7f0a0029;
-        public static final int info=0x7f0a0063;
-        public static final int line1=0x7f0a0068;
-        public static final int line3=0x7f0a006a;
-        public static final int listMode=0x7f0a0009;
-        public static final int list_item=0x7f0a002b;
-        public static final int media_actions=0x7f0a005c;
-        public static final int middle=0x7f0a001c;
-        public static final int multiply=0x7f0a0014;
-        public static final int never=0x7f0a0020;
-        public static final int none=0x7f0a000e;
-        public static final int normal=0x7f0a000a;
-        public static final int notification_background=0x7f0a0065;
-        public static final int notification_main_column=0x7f0a005f;
-        public static final int notification_main_column_container=0x7f0a005e;
-        public static final int parentPanel=0x7f0a0030;
-        public static final int progress_circular=0x7f0a0005;
-        public static final int progress_horizontal=0x7f0a0006;
-        public static final int radio=0x7f0a0040;
-        public static final int right_icon=0x7f0a0064;
-        public static final int right_side=0x7f0a0060;
-        public static final int screen=0x7f0a0015;
-        public static final int scrollIndicatorDown=0x7f0a0036;
-        public static final int scrollIndicatorUp=0x7f0a0032;
-        public static final int scrollView=0x7f0a0033;
-        public static final int search_badge=0x7f0a004b;
-        public static final int search_bar=0x7f0a004a;
-        public static final int search_button=0x7f0a004c;
-        public static final int search_close_btn=0x7f0a0051;
-        public static final int search_edit_frame=0x7f0a004d;
-        public static final int search_go_btn=0x7f0a0053;
-        public static final int search_mag_icon=0x7f0a004e;
-        public static final int search_plate=0x7f0a004f;
-        public static final int search_src_text=0x7f0a0050;
-        public static final int search_voice_btn=0x7f0a0054;
-        public static final int select_dialog_listview=0x7f0a0055;
-        public static final int shortcut=0x7f0a003f;
-        public static final int showCustom=0x7f0a000f;
-        public static final int showHome=0x7f0a0010;
-        public static final int showTitle=0x7f0a0011;
-        public static final int spacer=0x7f0a002f;
-        public static final int split_action_bar=0x7f0a0007;
-        public static final int src_atop=0x7f0a0016;
-        public static final int src_in=0x7f0a0017;
-        public static final int src_over=0x7f0a0018;
-        public static final int status_bar_latest_event_content=0x7f0a005b;
-        public static final int submenuarrow=0x7f0a0041;
-        public static final int submit_area=0x7f0a0052;
-        public static final int tabMode=0x7f0a000b;
-        public static final int text=0x7f0a006b;
-        public static final int text2=0x7f0a0069;
-        public static final int textSpacerNoButtons=0x7f0a0035;
-        public static final int textSpacerNoTitle=0x7f0a0034;
-        public static final int time=0x7f0a0061;
-        public static final int title=0x7f0a002d;
-        public static final int titleDividerNoCustom=0x7f0a003c;
-        public static final int title_template=0x7f0a003a;
-        public static final int top=0x7f0a0023;
-        public static final int topPanel=0x7f0a0039;
-        public static final int up=0x7f0a0008;
-        public static final int useLogo=0x7f0a0012;
-        public static final int withText=0x7f0a0021;
-        public static final int wrap_content=0x7f0a0019;
+        public static final int action0=0x7f05040b;
+        public static final int action_bar=0x7f0503f9;
+        public static final int action_bar_activity_content=0x7f050000;
+        public static final int action_bar_container=0x7f0503f8;
+        public static final int action_bar_root=0x7f0503f4;
+        public static final int action_bar_spinner=0x7f050001;
+        public static final int action_bar_subtitle=0x7f0503d8;
+        public static final int action_bar_title=0x7f0503d7;
+        public static final int action_container=0x7f050408;
+        public static final int action_context_bar=0x7f0503fa;
+        public static final int action_divider=0x7f05040f;
+        public static final int action_feedback=0x7f0503d5;
+        public static final int action_image=0x7f050409;
+        public static final int action_menu_divider=0x7f050002;
+        public static final int action_menu_presenter=0x7f050003;
+        public static final int action_message=0x7f0503d2;
+        public static final int action_mode_bar=0x7f0503f6;
+        public static final int action_mode_bar_stub=0x7f0503f5;
+        public static final int action_mode_close_button=0x7f0503d9;
+        public static final int action_set_city=0x7f0503d3;
+        public static final int action_setting=0x7f0503d6;
+        public static final int action_text=0x7f05040a;
+        public static final int action_update=0x7f0503d4;
+        public static final int actions=0x7f050418;
+        public static final int activity_chooser_view_content=0x7f0503da;
+        public static final int add=0x7f05001c;
+        public static final int alertTitle=0x7f0503ed;
+        public static final int always=0x7f050026;
+        public static final int beginning=0x7f050023;
+        public static final int bottom=0x7f05002b;
+        public static final int buttonPanel=0x7f0503e0;
+        public static final int button_renren=0x7f05008b;
+        public static final int button_sina=0x7f05008c;
+        public static final int cancel_action=0x7f05040c;
+        public static final int checkbox=0x7f0503f0;
+        public static final int chronometer=0x7f050414;
+        public static final int clear_text=0x7f050009;
+        public static final int collapseActionView=0x7f050027;
+        public static final int container=0x7f05014d;
+        public static final int contentPanel=0x7f0503e3;
+        public static final int custom=0x7f0503ea;
+        public static final int customPanel=0x7f0503e9;
+        public static final int decor_content_parent=0x7f0503f7;
+        public static final int default_activity_button=0x7f0503dd;
+        public static final int disableHome=0x7f050015;
+        public static final int edit_query=0x7f0503fb;
+        public static final int end=0x7f050024;
+        public static final int end_padder=0x7f05041e;
+        public static final int expand_activities_button=0x7f0503db;
+        public static final int expanded_menu=0x7f0503ef;
+        public static final int expensive_search_box=0x7f05000a;
+        public static final int guide_flipper=0x7f05000b;
+        public static final int header_action_bar=0x7f05000c;
+        public static final int home=0x7f050004;
+        public static final int homeAsUp=0x7f050016;
+        public static final int icon=0x7f0503df;
+        public static final int icon_group=0x7f050419;
+        public static final int ifRoom=0x7f050028;
+        public static final int image=0x7f0503dc;
+        public static final int info=0x7f050415;
+        public static final int left_container=0x7f05000d;
+        public static final int line1=0x7f05041a;
+        public static final int line3=0x7f05041c;
+        public static final int listMode=0x7f050012;
+        public static final int list_item=0x7f0503de;
+        public static final int login_button=0x7f05000e;
+        public static final int media_actions=0x7f05040e;
+        public static final int middle=0x7f050025;
+        public static final int multiply=0x7f05001d;
+        public static final int never=0x7f050029;
+        public static final int none=0x7f050017;
+        public static final int normal=0x7f050013;
+        public static final int notification_background=0x7f050417;
+        public static final int notification_main_column=0x7f050411;
+        public static final int notification_main_column_container=0x7f050410;
+        public static final int parentPanel=0x7f0503e2;
+        public static final int progress_bar=0x7f05000f;
+        public static final int progress_circular=0x7f050005;
+        public static final int progress_horizontal=0x7f050006;
+        public static final int radio=0x7f0503f2;
+        public static final int remember_check=0x7f050010;
+        public static final int right_container=0x7f050037;
+        public static final int right_icon=0x7f050416;
+        public static final int right_side=0x7f050412;
+        public static final int screen=0x7f05001e;
+        public static final int scrollIndicatorDown=0x7f0503e8;
+        public static final int scrollIndicatorUp=0x7f0503e4;
+        public static final int scrollView=0x7f0503e5;
+        public static final int search_badge=0x7f0503fd;
+        public static final int search_bar=0x7f0503fc;
+        public static final int search_box=0x7f050011;
+        public static final int search_button=0x7f0503fe;
+        public static final int search_close_btn=0x7f050403;
+        public static final int search_edit_frame=0x7f0503ff;
+        public static final int search_go_btn=0x7f050405;
+        public static final int search_mag_icon=0x7f050400;
+        public static final int search_plate=0x7f050401;
+        public static final int search_src_text=0x7f050402;
+        public static final int search_voice_btn=0x7f050406;
+        public static final int select_dialog_listview=0x7f050407;
+        public static final int shortcut=0x7f0503f1;
+        public static final int showCustom=0x7f050018;
+        public static final int showHome=0x7f050019;
+        public static final int showTitle=0x7f05001a;
+        public static final int spacer=0x7f0503e1;
+        public static final int split_action_bar=0x7f050007;
+        public static final int src_atop=0x7f05001f;
+        public static final int src_in=0x7f050020;
+        public static final int src_over=0x7f050021;
+        public static final int status_bar_latest_event_content=0x7f05040d;
+        public static final int submenuarrow=0x7f0503f3;
+        public static final int submit_area=0x7f050404;
+        public static final int tabMode=0x7f050014;
+        public static final int text=0x7f05041d;
+        public static final int text2=0x7f05041b;
+        public static final int textSpacerNoButtons=0x7f0503e7;
+        public static final int textSpacerNoTitle=0x7f0503e6;
+        public static final int time=0x7f050413;
+        public static final int title=0x7f05002e;
+        public static final int titleDividerNoCustom=0x7f0503ee;
+        public static final int title_template=0x7f0503ec;
+        public static final int top=0x7f05002c;
+        public static final int topPanel=0x7f0503eb;
+        public static final int up=0x7f050008;
+        public static final int useLogo=0x7f05001b;
+        public static final int vPager=0x7f0502bf;
+        public static final int withText=0x7f05002a;
+        public static final int wrap_content=0x7f050022;
     }
     public static final class integer {
         public static final int abc_config_activityDefaultDur=0x7f0b0000;
@@ -1978,416 +2013,447 @@ containing a value of this type.
         public static final int abc_search_dropdown_item_icons_2line=0x7f030018;
         public static final int abc_search_view=0x7f030019;
         public static final int abc_select_dialog_material=0x7f03001a;
-        public static final int notification_action=0x7f03001b;
-        public static final int notification_action_tombstone=0x7f03001c;
-        public static final int notification_media_action=0x7f03001d;
-        public static final int notification_media_cancel_action=0x7f03001e;
-        public static final int notification_template_big_media=0x7f03001f;
-        public static final int notification_template_big_media_custom=0x7f030020;
-        public static final int notification_template_big_media_narrow=0x7f030021;
-        public static final int notification_template_big_media_narrow_custom=0x7f030022;
-        public static final int notification_template_custom_big=0x7f030023;
-        public static final int notification_template_icon_group=0x7f030024;
-        public static final int notification_template_lines_media=0x7f030025;
-        public static final int notification_template_media=0x7f030026;
-        public static final int notification_template_media_custom=0x7f030027;
-        public static final int notification_template_part_chronometer=0x7f030028;
-        public static final int notification_template_part_time=0x7f030029;
-        public static final int select_dialog_item_material=0x7f03002a;
-        public static final int select_dialog_multichoice_material=0x7f03002b;
-        public static final int select_dialog_singlechoice_material=0x7f03002c;
-        public static final int support_simple_spinner_dropdown_item=0x7f03002d;
+        public static final int action_bar=0x7f03001b;
+        public static final int activity_load=0x7f03001c;
+        public static final int activity_main=0x7f03001d;
+        public static final int drawable_view=0x7f03001e;
+        public static final int guide_layout=0x7f03001f;
+        public static final int login_layout=0x7f030020;
+        public static final int notification_action=0x7f030021;
+        public static final int notification_action_tombstone=0x7f030022;
+        public static final int notification_media_action=0x7f030023;
+        public static final int notification_media_cancel_action=0x7f030024;
+        public static final int notification_template_big_media=0x7f030025;
+        public static final int notification_template_big_media_custom=0x7f030026;
+        public static final int notification_template_big_media_narrow=0x7f030027;
+        public static final int notification_template_big_media_narrow_custom=0x7f030028;
+        public static final int notification_template_custom_big=0x7f030029;
+        public static final int notification_template_icon_group=0x7f03002a;
+        public static final int notification_template_lines_media=0x7f03002b;
+        public static final int notification_template_media=0x7f03002c;
+        public static final int notification_template_media_custom=0x7f03002d;
+        public static final int notification_template_part_chronometer=0x7f03002e;
+        public static final int notification_template_part_time=0x7f03002f;
+        public static final int select_dialog_item_material=0x7f030030;
+        public static final int select_dialog_multichoice_material=0x7f030031;
+        public static final int select_dialog_singlechoice_material=0x7f030032;
+        public static final int support_simple_spinner_dropdown_item=0x7f030033;
+    }
+    public static final class menu {
+        public static final int main=0x7f0c0000;
     }
     public static final class string {
-        public static final int abc_action_bar_home_description=0x7f050000;
-        public static final int abc_action_bar_home_description_format=0x7f050001;
-        public static final int abc_action_bar_home_subtitle_description_format=0x7f050002;
-        public static final int abc_action_bar_up_description=0x7f050003;
-        public static final int abc_action_menu_overflow_description=0x7f050004;
-        public static final int abc_action_mode_done=0x7f050005;
-        public static final int abc_activity_chooser_view_see_all=0x7f050006;
-        public static final int abc_activitychooserview_choose_application=0x7f050007;
-        public static final int abc_capital_off=0x7f050008;
-        public static final int abc_capital_on=0x7f050009;
-        public static final int abc_font_family_body_1_material=0x7f050015;
-        public static final int abc_font_family_body_2_material=0x7f050016;
-        public static final int abc_font_family_button_material=0x7f050017;
-        public static final int abc_font_family_caption_material=0x7f050018;
-        public static final int abc_font_family_display_1_material=0x7f050019;
-        public static final int abc_font_family_display_2_material=0x7f05001a;
-        public static final int abc_font_family_display_3_material=0x7f05001b;
-        public static final int abc_font_family_display_4_material=0x7f05001c;
-        public static final int abc_font_family_headline_material=0x7f05001d;
-        public static final int abc_font_family_menu_material=0x7f05001e;
-        public static final int abc_font_family_subhead_material=0x7f05001f;
-        public static final int abc_font_family_title_material=0x7f050020;
-        public static final int abc_search_hint=0x7f05000a;
-        public static final int abc_searchview_description_clear=0x7f05000b;
-        public static final int abc_searchview_description_query=0x7f05000c;
-        public static final int abc_searchview_description_search=0x7f05000d;
-        public static final int abc_searchview_description_submit=0x7f05000e;
-        public static final int abc_searchview_description_voice=0x7f05000f;
-        public static final int abc_shareactionprovider_share_with=0x7f050010;
-        public static final int abc_shareactionprovider_share_with_application=0x7f050011;
-        public static final int abc_toolbar_collapse_description=0x7f050012;
-        public static final int app_name=0x7f050021;
-        public static final int search_menu_title=0x7f050013;
-        public static final int status_bar_notification_info_overflow=0x7f050014;
+        public static final int abc_action_bar_home_description=0x7f060000;
+        public static final int abc_action_bar_home_description_format=0x7f060001;
+        public static final int abc_action_bar_home_subtitle_description_format=0x7f060002;
+        public static final int abc_action_bar_up_description=0x7f060003;
+        public static final int abc_action_menu_overflow_description=0x7f060004;
+        public static final int abc_action_mode_done=0x7f060005;
+        public static final int abc_activity_chooser_view_see_all=0x7f060006;
+        public static final int abc_activitychooserview_choose_application=0x7f060007;
+        public static final int abc_capital_off=0x7f060008;
+        public static final int abc_capital_on=0x7f060009;
+        public static final int abc_font_family_body_1_material=0x7f060015;
+        public static final int abc_font_family_body_2_material=0x7f060016;
+        public static final int abc_font_family_button_material=0x7f060017;
+        public static final int abc_font_family_caption_material=0x7f060018;
+        public static final int abc_font_family_display_1_material=0x7f060019;
+        public static final int abc_font_family_display_2_material=0x7f06001a;
+        public static final int abc_font_family_display_3_material=0x7f06001b;
+        public static final int abc_font_family_display_4_material=0x7f06001c;
+        public static final int abc_font_family_headline_material=0x7f06001d;
+        public static final int abc_font_family_menu_material=0x7f06001e;
+        public static final int abc_font_family_subhead_material=0x7f06001f;
+        public static final int abc_font_family_title_material=0x7f060020;
+        public static final int abc_search_hint=0x7f06000a;
+        public static final int abc_searchview_description_clear=0x7f06000b;
+        public static final int abc_searchview_description_query=0x7f06000c;
+        public static final int abc_searchview_description_search=0x7f06000d;
+        public static final int abc_searchview_description_submit=0x7f06000e;
+        public static final int abc_searchview_description_voice=0x7f06000f;
+        public static final int abc_shareactionprovider_share_with=0x7f060010;
+        public static final int abc_shareactionprovider_share_with_application=0x7f060011;
+        public static final int abc_toolbar_collapse_description=0x7f060012;
+        public static final int app_name=0x7f060021;
+        public static final int error_empty_password=0x7f06002a;
+        public static final int error_empty_username=0x7f060029;
+        public static final int error_network_failure=0x7f060023;
+        public static final int guide_enter=0x7f06002d;
+        public static final int hint_password=0x7f060028;
+        public static final int hint_phone=0x7f060027;
+        public static final int login=0x7f060024;
+        public static final int login_renren=0x7f06002c;
+        public static final int login_sina=0x7f06002b;
+        public static final int menu_feedback=0x7f060031;
+        public static final int menu_message=0x7f06002e;
+        public static final int menu_set_city=0x7f06002f;
+        public static final int menu_setting=0x7f060032;
+        public static final int menu_update=0x7f060030;
+        public static final int page_loading=0x7f060022;
+        public static final int register=0x7f060025;
+        public static final int remember_password=0x7f060026;
+        public static final int search_menu_title=0x7f060013;
+        public static final int status_bar_notification_info_overflow=0x7f060014;
+        public static final int tab_career=0x7f060034;
+        public static final int tab_circle=0x7f060037;
+        public static final int tab_club=0x7f060035;
+        public static final int tab_community=0x7f060036;
+        public static final int tab_sport=0x7f060033;
     }
     public static final class style {
-        public static final int AlertDialog_AppCompat=0x7f07009f;
-        public static final int AlertDialog_AppCompat_Light=0x7f0700a0;
-        public static final int Animation_AppCompat_Dialog=0x7f0700a1;
-        public static final int Animation_AppCompat_DropDownUp=0x7f0700a2;
-        public static final int AppCompatTheme=0x7f070160;
-        public static final int AppTheme=0x7f07015f;
-        public static final int Base_AlertDialog_AppCompat=0x7f0700a3;
-        public static final int Base_AlertDialog_AppCompat_Light=0x7f0700a4;
-        public static final int Base_Animation_AppCompat_Dialog=0x7f0700a5;
-        public static final int Base_Animation_AppCompat_DropDownUp=0x7f0700a6;
-        public static final int Base_DialogWindowTitle_AppCompat=0x7f0700a7;
-        public static final int Base_DialogWindowTitleBackground_AppCompat=0x7f0700a8;
-        public static final int Base_TextAppearance_AppCompat=0x7f07003f;
-        public static final int Base_TextAppearance_AppCompat_Body1=0x7f070040;
-        public static final int Base_TextAppearance_AppCompat_Body2=0x7f070041;
-        public static final int Base_TextAppearance_AppCompat_Button=0x7f070027;
-        public static final int Base_TextAppearance_AppCompat_Caption=0x7f070042;
-        public static final int Base_TextAppearance_AppCompat_Display1=0x7f070043;
-        public static final int Base_TextAppearance_AppCompat_Display2=0x7f070044;
-        public static final int Base_TextAppearance_AppCompat_Display3=0x7f070045;
-        public static final int Base_TextAppearance_AppCompat_Display4=0x7f070046;
-        public static final int Base_TextAppearance_AppCompat_Headline=0x7f070047;
-        public static final int Base_TextAppearance_AppCompat_Inverse=0x7f07000b;
-        public static final int Base_TextAppearance_AppCompat_Large=0x7f070048;
-        public static final int Base_TextAppearance_AppCompat_Large_Inverse=0x7f07000c;
-        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large=0x7f070049;
-        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small=0x7f07004a;
-        public static final int Base_TextAppearance_AppCompat_Medium=0x7f07004b;
-        public static final int Base_TextAppearance_AppCompat_Medium_Inverse=0x7f07000d;
-        public static final int Base_TextAppearance_AppCompat_Menu=0x7f07004c;
-        public static final int Base_TextAppearance_AppCompat_SearchResult=0x7f0700a9;
-        public static final int Base_TextAppearance_AppCompat_SearchResult_Subtitle=0x7f07004d;
-        public static final int Base_TextAppearance_AppCompat_SearchResult_Title=0x7f07004e;
-        public static final int Base_TextAppearance_AppCompat_Small=0x7f07004f;
-        public static final int Base_TextAppearance_AppCompat_Small_Inverse=0x7f07000e;
-        public static final int Base_TextAppearance_AppCompat_Subhead=0x7f070050;
-        public static final int Base_TextAppearance_AppCompat_Subhead_Inverse=0x7f07000f;
-        public static final int Base_TextAppearance_AppCompat_Title=0x7f070051;
-        public static final int Base_TextAppearance_AppCompat_Title_Inverse=0x7f070010;
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu=0x7f070094;
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle=0x7f070052;
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse=0x7f070053;
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title=0x7f070054;
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse=0x7f070055;
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle=0x7f070056;
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Title=0x7f070057;
-        public static final int Base_TextAppearance_AppCompat_Widget_Button=0x7f070058;
-        public static final int Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored=0x7f07009b;
-        public static final int Base_TextAppearance_AppCompat_Widget_Button_Colored=0x7f07009c;
-        public static final int Base_TextAppearance_AppCompat_Widget_Button_Inverse=0x7f070095;
-        public static final int Base_TextAppearance_AppCompat_Widget_DropDownItem=0x7f0700aa;
-        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header=0x7f070059;
-        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large=0x7f07005a;
-        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Small=0x7f07005b;
-        public static final int Base_TextAppearance_AppCompat_Widget_Switch=0x7f07005c;
-        public static final int Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem=0x7f07005d;
-        public static final int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item=0x7f0700ab;
-        public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle=0x7f07005e;
-        public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Title=0x7f07005f;
-        public static final int Base_Theme_AppCompat=0x7f070060;
-        public static final int Base_Theme_AppCompat_CompactMenu=0x7f0700ac;
-        public static final int Base_Theme_AppCompat_Dialog=0x7f070011;
-        public static final int Base_Theme_AppCompat_Dialog_Alert=0x7f070012;
-        public static final int Base_Theme_AppCompat_Dialog_FixedSize=0x7f0700ad;
-        public static final int Base_Theme_AppCompat_Dialog_MinWidth=0x7f070013;
-        public static final int Base_Theme_AppCompat_DialogWhenLarge=0x7f070001;
-        public static final int Base_Theme_AppCompat_Light=0x7f070061;
-        public static final int Base_Theme_AppCompat_Light_DarkActionBar=0x7f0700ae;
-        public static final int Base_Theme_AppCompat_Light_Dialog=0x7f070014;
-        public static final int Base_Theme_AppCompat_Light_Dialog_Alert=0x7f070015;
-        public static final int Base_Theme_AppCompat_Light_Dialog_FixedSize=0x7f0700af;
-        public static final int Base_Theme_AppCompat_Light_Dialog_MinWidth=0x7f070016;
-        public static final int Base_Theme_AppCompat_Light_DialogWhenLarge=0x7f070002;
-        public static final int Base_ThemeOverlay_AppCompat=0x7f0700b0;
-        public static final int Base_ThemeOverlay_AppCompat_ActionBar=0x7f0700b1;
-        public static final int Base_ThemeOverlay_AppCompat_Dark=0x7f0700b2;
-        public static final int Base_ThemeOverlay_AppCompat_Dark_ActionBar=0x7f0700b3;
-        public static final int Base_ThemeOverlay_AppCompat_Dialog=0x7f070017;
-        public static final int Base_ThemeOverlay_AppCompat_Dialog_Alert=0x7f070018;
-        public static final int Base_ThemeOverlay_AppCompat_Light=0x7f0700b4;
-        public static final int Base_V11_Theme_AppCompat_Dialog=0x7f070019;
-        public static final int Base_V11_Theme_AppCompat_Light_Dialog=0x7f07001a;
-        public static final int Base_V11_ThemeOverlay_AppCompat_Dialog=0x7f07001b;
-        public static final int Base_V12_Widget_AppCompat_AutoCompleteTextView=0x7f070023;
-        public static final int Base_V12_Widget_AppCompat_EditText=0x7f070024;
-        public static final int Base_V21_Theme_AppCompat=0x7f070062;
-        public static final int Base_V21_Theme_AppCompat_Dialog=0x7f070063;
-        public static final int Base_V21_Theme_AppCompat_Light=0x7f070064;
-        public static final int Base_V21_Theme_AppCompat_Light_Dialog=0x7f070065;
-        public static final int Base_V21_ThemeOverlay_AppCompat_Dialog=0x7f070066;
-        public static final int Base_V22_Theme_AppCompat=0x7f070092;
-        public static final int Base_V22_Theme_AppCompat_Light=0x7f070093;
-        public static final int Base_V23_Theme_AppCompat=0x7f070096;
-        public static final int Base_V23_Theme_AppCompat_Light=0x7f070097;
-        public static final int Base_V7_Theme_AppCompat=0x7f0700b5;
-        public static final int Base_V7_Theme_AppCompat_Dialog=0x7f0700b6;
-        public static final int Base_V7_Theme_AppCompat_Light=0x7f0700b7;
-        public static final int Base_V7_Theme_AppCompat_Light_Dialog=0x7f0700b8;
-        public static final int Base_V7_ThemeOverlay_AppCompat_Dialog=0x7f0700b9;
-        public static final int Base_V7_Widget_AppCompat_AutoCompleteTextView=0x7f0700ba;
-        public static final int Base_V7_Widget_AppCompat_EditText=0x7f0700bb;
-        public static final int Base_Widget_AppCompat_ActionBar=0x7f0700bc;
-        public static final int Base_Widget_AppCompat_ActionBar_Solid=0x7f0700bd;
-        public static final int Base_Widget_AppCompat_ActionBar_TabBar=0x7f0700be;
-        public static final int Base_Widget_AppCompat_ActionBar_TabText=0x7f070067;
-        public static final int Base_Widget_AppCompat_ActionBar_TabView=0x7f070068;
-        public static final int Base_Widget_AppCompat_ActionButton=0x7f070069;
-        public static final int Base_Widget_AppCompat_ActionButton_CloseMode=0x7f07006a;
-        public static final int Base_Widget_AppCompat_ActionButton_Overflow=0x7f07006b;
-        public static final int Base_Widget_AppCompat_ActionMode=0x7f0700bf;
-        public static final int Base_Widget_AppCompat_ActivityChooserView=0x7f0700c0;
-        public static final int Base_Widget_AppCompat_AutoCompleteTextView=0x7f070025;
-        public static final int Base_Widget_AppCompat_Button=0x7f07006c;
-        public static final int Base_Widget_AppCompat_Button_Borderless=0x7f07006d;
-        public static final int Base_Widget_AppCompat_Button_Borderless_Colored=0x7f07006e;
-        public static final int Base_Widget_AppCompat_Button_ButtonBar_AlertDialog=0x7f0700c1;
-        public static final int Base_Widget_AppCompat_Button_Colored=0x7f070098;
-        public static final int Base_Widget_AppCompat_Button_Small=0x7f07006f;
-        public static final int Base_Widget_AppCompat_ButtonBar=0x7f070070;
-        public static final int Base_Widget_AppCompat_ButtonBar_AlertDialog=0x7f0700c2;
-        public static final int Base_Widget_AppCompat_CompoundButton_CheckBox=0x7f070071;
-        public static final int Base_Widget_AppCompat_CompoundButton_RadioButton=0x7f070072;
-        public static final int Base_Widget_AppCompat_CompoundButton_Switch=0x7f0700c3;
-        public static final int Base_Widget_AppCompat_DrawerArrowToggle=0x7f070000;
-        public static final int Base_Widget_AppCompat_DrawerArrowToggle_Common=0x7f0700c4;
-        public static final int Base_Widget_AppCompat_DropDownItem_Spinner=0x7f070073;
-        public static final int Base_Widget_AppCompat_EditText=0x7f070026;
-        public static final int Base_Widget_AppCompat_ImageButton=0x7f070074;
-        public static final int Base_Widget_AppCompat_Light_ActionBar=0x7f0700c5;
-        public static final int Base_Widget_AppCompat_Light_ActionBar_Solid=0x7f0700c6;
-        public static final int Base_Widget_AppCompat_Light_ActionBar_TabBar=0x7f0700c7;
-        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText=0x7f070075;
-        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse=0x7f070076;
-        public static final int Base_Widget_AppCompat_Light_ActionBar_TabView=0x7f070077;
-        public static final int Base_Widget_AppCompat_Light_PopupMenu=0x7f070078;
-        public static final int Base_Widget_AppCompat_Light_PopupMenu_Overflow=0x7f070079;
-        public static final int Base_Widget_AppCompat_ListMenuView=0x7f0700c8;
-        public static final int Base_Widget_AppCompat_ListPopupWindow=0x7f07007a;
-        public static final int Base_Widget_AppCompat_ListView=0x7f07007b;
-        public static final int Base_Widget_AppCompat_ListView_DropDown=0x7f07007c;
-        public static final int Base_Widget_AppCompat_ListView_Menu=0x7f07007d;
-        public static final int Base_Widget_AppCompat_PopupMenu=0x7f07007e;
-        public static final int Base_Widget_AppCompat_PopupMenu_Overflow=0x7f07007f;
-        public static final int Base_Widget_AppCompat_PopupWindow=0x7f0700c9;
-        public static final int Base_Widget_AppCompat_ProgressBar=0x7f07001c;
-        public static final int Base_Widget_AppCompat_ProgressBar_Horizontal=0x7f07001d;
-        public static final int Base_Widget_AppCompat_RatingBar=0x7f070080;
-        public static final int Base_Widget_AppCompat_RatingBar_Indicator=0x7f070099;
-        public static final int Base_Widget_AppCompat_RatingBar_Small=0x7f07009a;
-        public static final int Base_Widget_AppCompat_SearchView=0x7f0700ca;
-        public static final int Base_Widget_AppCompat_SearchView_ActionBar=0x7f0700cb;
-        public static final int Base_Widget_AppCompat_SeekBar=0x7f070081;
-        public static final int Base_Widget_AppCompat_SeekBar_Discrete=0x7f0700cc;
-        public static final int Base_Widget_AppCompat_Spinner=0x7f070082;
-        public static final int Base_Widget_AppCompat_Spinner_Underlined=0x7f070003;
-        public static final int Base_Widget_AppCompat_TextView_SpinnerItem=0x7f070083;
-        public static final int Base_Widget_AppCompat_Toolbar=0x7f0700cd;
-        public static final int Base_Widget_AppCompat_Toolbar_Button_Navigation=0x7f070084;
-        public static final int Platform_AppCompat=0x7f07001e;
-        public static final int Platform_AppCompat_Light=0x7f07001f;
-        public static final int Platform_ThemeOverlay_AppCompat=0x7f070085;
-        public static final int Platform_ThemeOverlay_AppCompat_Dark=0x7f070086;
-        public static final int Platform_ThemeOverlay_AppCompat_Light=0x7f070087;
-        public static final int Platform_V11_AppCompat=0x7f070020;
-        public static final int Platform_V11_AppCompat_Light=0x7f070021;
-        public static final int Platform_V14_AppCompat=0x7f070028;
-        public static final int Platform_V14_AppCompat_Light=0x7f070029;
-        public static final int Platform_V21_AppCompat=0x7f070088;
-        public static final int Platform_V21_AppCompat_Light=0x7f070089;
-        public static final int Platform_V25_AppCompat=0x7f07009d;
-        public static final int Platform_V25_AppCompat_Light=0x7f07009e;
-        public static final int Platform_Widget_AppCompat_Spinner=0x7f070022;
-        public static final int RtlOverlay_DialogWindowTitle_AppCompat=0x7f070031;
-        public static final int RtlOverlay_Widget_AppCompat_ActionBar_TitleItem=0x7f070032;
-        public static final int RtlOverlay_Widget_AppCompat_DialogTitle_Icon=0x7f070033;
-        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem=0x7f070034;
-        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup=0x7f070035;
-        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Text=0x7f070036;
-        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown=0x7f070037;
-        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1=0x7f070038;
-        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2=0x7f070039;
-        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Query=0x7f07003a;
-        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Text=0x7f07003b;
-        public static final int RtlOverlay_Widget_AppCompat_SearchView_MagIcon=0x7f07003c;
-        public static final int RtlUnderlay_Widget_AppCompat_ActionButton=0x7f07003d;
-        public static final int RtlUnderlay_Widget_AppCompat_ActionButton_Overflow=0x7f07003e;
-        public static final int TextAppearance_AppCompat=0x7f0700ce;
-        public static final int TextAppearance_AppCompat_Body1=0x7f0700cf;
-        public static final int TextAppearance_AppCompat_Body2=0x7f0700d0;
-        public static final int TextAppearance_AppCompat_Button=0x7f0700d1;
-        public static final int TextAppearance_AppCompat_Caption=0x7f0700d2;
-        public static final int TextAppearance_AppCompat_Display1=0x7f0700d3;
-        public static final int TextAppearance_AppCompat_Display2=0x7f0700d4;
-        public static final int TextAppearance_AppCompat_Display3=0x7f0700d5;
-        public static final int TextAppearance_AppCompat_Display4=0x7f0700d6;
-        public static final int TextAppearance_AppCompat_Headline=0x7f0700d7;
-        public static final int TextAppearance_AppCompat_Inverse=0x7f0700d8;
-        public static final int TextAppearance_AppCompat_Large=0x7f0700d9;
-        public static final int TextAppearance_AppCompat_Large_Inverse=0x7f0700da;
-        public static final int TextAppearance_AppCompat_Light_SearchResult_Subtitle=0x7f0700db;
-        public static final int TextAppearance_AppCompat_Light_SearchResult_Title=0x7f0700dc;
-        public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Large=0x7f0700dd;
-        public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Small=0x7f0700de;
-        public static final int TextAppearance_AppCompat_Medium=0x7f0700df;
-        public static final int TextAppearance_AppCompat_Medium_Inverse=0x7f0700e0;
-        public static final int TextAppearance_AppCompat_Menu=0x7f0700e1;
-        public static final int TextAppearance_AppCompat_Notification=0x7f07002a;
-        public static final int TextAppearance_AppCompat_Notification_Info=0x7f07008a;
-        public static final int TextAppearance_AppCompat_Notification_Info_Media=0x7f07008b;
-        public static final int TextAppearance_AppCompat_Notification_Line2=0x7f0700e2;
-        public static final int TextAppearance_AppCompat_Notification_Line2_Media=0x7f0700e3;
-        public static final int TextAppearance_AppCompat_Notification_Media=0x7f07008c;
-        public static final int TextAppearance_AppCompat_Notification_Time=0x7f07008d;
-        public static final int TextAppearance_AppCompat_Notification_Time_Media=0x7f07008e;
-        public static final int TextAppearance_AppCompat_Notification_Title=0x7f07002b;
-        public static final int TextAppearance_AppCompat_Notification_Title_Media=0x7f07008f;
-        public static final int TextAppearance_AppCompat_SearchResult_Subtitle=0x7f0700e4;
-        public static final int TextAppearance_AppCompat_SearchResult_Title=0x7f0700e5;
-        public static final int TextAppearance_AppCompat_Small=0x7f0700e6;
-        public static final int TextAppearance_AppCompat_Small_Inverse=0x7f0700e7;
-        public static final int TextAppearance_AppCompat_Subhead=0x7f0700e8;
-        public static final int TextAppearance_AppCompat_Subhead_Inverse=0x7f0700e9;
-        public static final int TextAppearance_AppCompat_Title=0x7f0700ea;
-        public static final int TextAppearance_AppCompat_Title_Inverse=0x7f0700eb;
-        public static final int TextAppearance_AppCompat_Widget_ActionBar_Menu=0x7f0700ec;
-        public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle=0x7f0700ed;
-        public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse=0x7f0700ee;
-        public static final int TextAppearance_AppCompat_Widget_ActionBar_Title=0x7f0700ef;
-        public static final int TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse=0x7f0700f0;
-        public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle=0x7f0700f1;
-        public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse=0x7f0700f2;
-        public static final int TextAppearance_AppCompat_Widget_ActionMode_Title=0x7f0700f3;
-        public static final int TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse=0x7f0700f4;
-        public static final int TextAppearance_AppCompat_Widget_Button=0x7f0700f5;
-        public static final int TextAppearance_AppCompat_Widget_Button_Borderless_Colored=0x7f0700f6;
-        public static final int TextAppearance_AppCompat_Widget_Button_Colored=0x7f0700f7;
-        public static final int TextAppearance_AppCompat_Widget_Button_Inverse=0x7f0700f8;
-        public static final int TextAppearance_AppCompat_Widget_DropDownItem=0x7f0700f9;
-        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Header=0x7f0700fa;
-        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Large=0x7f0700fb;
-        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Small=0x7f0700fc;
-        public static final int TextAppearance_AppCompat_Widget_Switch=0x7f0700fd;
-        public static final int TextAppearance_AppCompat_Widget_TextView_SpinnerItem=0x7f0700fe;
-        public static final int TextAppearance_StatusBar_EventContent=0x7f07002c;
-        public static final int TextAppearance_StatusBar_EventContent_Info=0x7f07002d;
-        public static final int TextAppearance_StatusBar_EventContent_Line2=0x7f07002e;
-        public static final int TextAppearance_StatusBar_EventContent_Time=0x7f07002f;
-        public static final int TextAppearance_StatusBar_EventContent_Title=0x7f070030;
-        public static final int TextAppearance_Widget_AppCompat_ExpandedMenu_Item=0x7f0700ff;
-        public static final int TextAppearance_Widget_AppCompat_Toolbar_Subtitle=0x7f070100;
-        public static final int TextAppearance_Widget_AppCompat_Toolbar_Title=0x7f070101;
-        public static final int Theme_AppCompat=0x7f070102;
-        public static final int Theme_AppCompat_CompactMenu=0x7f070103;
-        public static final int Theme_AppCompat_DayNight=0x7f070004;
-        public static final int Theme_AppCompat_DayNight_DarkActionBar=0x7f070005;
-        public static final int Theme_AppCompat_DayNight_Dialog=0x7f070006;
-        public static final int Theme_AppCompat_DayNight_Dialog_Alert=0x7f070007;
-        public static final int Theme_AppCompat_DayNight_Dialog_MinWidth=0x7f070008;
-        public static final int Theme_AppCompat_DayNight_DialogWhenLarge=0x7f070009;
-        public static final int Theme_AppCompat_DayNight_NoActionBar=0x7f07000a;
-        public static final int Theme_AppCompat_Dialog=0x7f070104;
-        public static final int Theme_AppCompat_Dialog_Alert=0x7f070105;
-        public static final int Theme_AppCompat_Dialog_MinWidth=0x7f070106;
-        public static final int Theme_AppCompat_DialogWhenLarge=0x7f070107;
-        public static final int Theme_AppCompat_Light=0x7f070108;
-        public static final int Theme_AppCompat_Light_DarkActionBar=0x7f070109;
-        public static final int Theme_AppCompat_Light_Dialog=0x7f07010a;
-        public static final int Theme_AppCompat_Light_Dialog_Alert=0x7f07010b;
-        public static final int Theme_AppCompat_Light_Dialog_MinWidth=0x7f07010c;
-        public static final int Theme_AppCompat_Light_DialogWhenLarge=0x7f07010d;
-        public static final int Theme_AppCompat_Light_NoActionBar=0x7f07010e;
-        public static final int Theme_AppCompat_NoActionBar=0x7f07010f;
-        public static final int ThemeOverlay_AppCompat=0x7f070110;
-        public static final int ThemeOverlay_AppCompat_ActionBar=0x7f070111;
-        public static final int ThemeOverlay_AppCompat_Dark=0x7f070112;
-        public static final int ThemeOverlay_AppCompat_Dark_ActionBar=0x7f070113;
-        public static final int ThemeOverlay_AppCompat_Dialog=0x7f070114;
-        public static final int ThemeOverlay_AppCompat_Dialog_Alert=0x7f070115;
-        public static final int ThemeOverlay_AppCompat_Light=0x7f070116;
-        public static final int Widget_AppCompat_ActionBar=0x7f070117;
-        public static final int Widget_AppCompat_ActionBar_Solid=0x7f070118;
-        public static final int Widget_AppCompat_ActionBar_TabBar=0x7f070119;
-        public static final int Widget_AppCompat_ActionBar_TabText=0x7f07011a;
-        public static final int Widget_AppCompat_ActionBar_TabView=0x7f07011b;
-        public static final int Widget_AppCompat_ActionButton=0x7f07011c;
-        public static final int Widget_AppCompat_ActionButton_CloseMode=0x7f07011d;
-        public static final int Widget_AppCompat_ActionButton_Overflow=0x7f07011e;
-        public static final int Widget_AppCompat_ActionMode=0x7f07011f;
-        public static final int Widget_AppCompat_ActivityChooserView=0x7f070120;
-        public static final int Widget_AppCompat_AutoCompleteTextView=0x7f070121;
-        public static final int Widget_AppCompat_Button=0x7f070122;
-        public static final int Widget_AppCompat_Button_Borderless=0x7f070123;
-        public static final int Widget_AppCompat_Button_Borderless_Colored=0x7f070124;
-        public static final int Widget_AppCompat_Button_ButtonBar_AlertDialog=0x7f070125;
-        public static final int Widget_AppCompat_Button_Colored=0x7f070126;
-        public static final int Widget_AppCompat_Button_Small=0x7f070127;
-        public static final int Widget_AppCompat_ButtonBar=0x7f070128;
-        public static final int Widget_AppCompat_ButtonBar_AlertDialog=0x7f070129;
-        public static final int Widget_AppCompat_CompoundButton_CheckBox=0x7f07012a;
-        public static final int Widget_AppCompat_CompoundButton_RadioButton=0x7f07012b;
-        public static final int Widget_AppCompat_CompoundButton_Switch=0x7f07012c;
-        public static final int Widget_AppCompat_DrawerArrowToggle=0x7f07012d;
-        public static final int Widget_AppCompat_DropDownItem_Spinner=0x7f07012e;
-        public static final int Widget_AppCompat_EditText=0x7f07012f;
-        public static final int Widget_AppCompat_ImageButton=0x7f070130;
-        public static final int Widget_AppCompat_Light_ActionBar=0x7f070131;
-        public static final int Widget_AppCompat_Light_ActionBar_Solid=0x7f070132;
-        public static final int Widget_AppCompat_Light_ActionBar_Solid_Inverse=0x7f070133;
-        public static final int Widget_AppCompat_Light_ActionBar_TabBar=0x7f070134;
-        public static final int Widget_AppCompat_Light_ActionBar_TabBar_Inverse=0x7f070135;
-        public static final int Widget_AppCompat_Light_ActionBar_TabText=0x7f070136;
-        public static final int Widget_AppCompat_Light_ActionBar_TabText_Inverse=0x7f070137;
-        public static final int Widget_AppCompat_Light_ActionBar_TabView=0x7f070138;
-        public static final int Widget_AppCompat_Light_ActionBar_TabView_Inverse=0x7f070139;
-        public static final int Widget_AppCompat_Light_ActionButton=0x7f07013a;
-        public static final int Widget_AppCompat_Light_ActionButton_CloseMode=0x7f07013b;
-        public static final int Widget_AppCompat_Light_ActionButton_Overflow=0x7f07013c;
-        public static final int Widget_AppCompat_Light_ActionMode_Inverse=0x7f07013d;
-        public static final int Widget_AppCompat_Light_ActivityChooserView=0x7f07013e;
-        public static final int Widget_AppCompat_Light_AutoCompleteTextView=0x7f07013f;
-        public static final int Widget_AppCompat_Light_DropDownItem_Spinner=0x7f070140;
-        public static final int Widget_AppCompat_Light_ListPopupWindow=0x7f070141;
-        public static final int Widget_AppCompat_Light_ListView_DropDown=0x7f070142;
-        public static final int Widget_AppCompat_Light_PopupMenu=0x7f070143;
-        public static final int Widget_AppCompat_Light_PopupMenu_Overflow=0x7f070144;
-        public static final int Widget_AppCompat_Light_SearchView=0x7f070145;
-        public static final int Widget_AppCompat_Light_Spinner_DropDown_ActionBar=0x7f070146;
-        public static final int Widget_AppCompat_ListMenuView=0x7f070147;
-        public static final int Widget_AppCompat_ListPopupWindow=0x7f070148;
-        public static final int Widget_AppCompat_ListView=0x7f070149;
-        public static final int Widget_AppCompat_ListView_DropDown=0x7f07014a;
-        public static final int Widget_AppCompat_ListView_Menu=0x7f07014b;
-        public static final int Widget_AppCompat_NotificationActionContainer=0x7f070090;
-        public static final int Widget_AppCompat_NotificationActionText=0x7f070091;
-        public static final int Widget_AppCompat_PopupMenu=0x7f07014c;
-        public static final int Widget_AppCompat_PopupMenu_Overflow=0x7f07014d;
-        public static final int Widget_AppCompat_PopupWindow=0x7f07014e;
-        public static final int Widget_AppCompat_ProgressBar=0x7f07014f;
-        public static final int Widget_AppCompat_ProgressBar_Horizontal=0x7f070150;
-        public static final int Widget_AppCompat_RatingBar=0x7f070151;
-        public static final int Widget_AppCompat_RatingBar_Indicator=0x7f070152;
-        public static final int Widget_AppCompat_RatingBar_Small=0x7f070153;
-        public static final int Widget_AppCompat_SearchView=0x7f070154;
-        public static final int Widget_AppCompat_SearchView_ActionBar=0x7f070155;
-        public static final int Widget_AppCompat_SeekBar=0x7f070156;
-        public static final int Widget_AppCompat_SeekBar_Discrete=0x7f070157;
-        public static final int Widget_AppCompat_Spinner=0x7f070158;
-        public static final int Widget_AppCompat_Spinner_DropDown=0x7f070159;
-        public static final int Widget_AppCompat_Spinner_DropDown_ActionBar=0x7f07015a;
-        public static final int Widget_AppCompat_Spinner_Underlined=0x7f07015b;
-        public static final int Widget_AppCompat_TextView_SpinnerItem=0x7f07015c;
-        public static final int Widget_AppCompat_Toolbar=0x7f07015d;
-        public static final int Widget_AppCompat_Toolbar_Button_Navigation=0x7f07015e;
+        public static final int AlertDialog_AppCompat=0x7f09009f;
+        public static final int AlertDialog_AppCompat_Light=0x7f0900a0;
+        public static final int Animation_AppCompat_Dialog=0x7f0900a1;
+        public static final int Animation_AppCompat_DropDownUp=0x7f0900a2;
+        public static final int AppCompatTheme=0x7f090160;
+        public static final int AppTheme=0x7f09015f;
+        public static final int Base_AlertDialog_AppCompat=0x7f0900a3;
+        public static final int Base_AlertDialog_AppCompat_Light=0x7f0900a4;
+        public static final int Base_Animation_AppCompat_Dialog=0x7f0900a5;
+        public static final int Base_Animation_AppCompat_DropDownUp=0x7f0900a6;
+        public static final int Base_DialogWindowTitle_AppCompat=0x7f0900a7;
+        public static final int Base_DialogWindowTitleBackground_AppCompat=0x7f0900a8;
+        public static final int Base_TextAppearance_AppCompat=0x7f09003f;
+        public static final int Base_TextAppearance_AppCompat_Body1=0x7f090040;
+        public static final int Base_TextAppearance_AppCompat_Body2=0x7f090041;
+        public static final int Base_TextAppearance_AppCompat_Button=0x7f090027;
+        public static final int Base_TextAppearance_AppCompat_Caption=0x7f090042;
+        public static final int Base_TextAppearance_AppCompat_Display1=0x7f090043;
+        public static final int Base_TextAppearance_AppCompat_Display2=0x7f090044;
+        public static final int Base_TextAppearance_AppCompat_Display3=0x7f090045;
+        public static final int Base_TextAppearance_AppCompat_Display4=0x7f090046;
+        public static final int Base_TextAppearance_AppCompat_Headline=0x7f090047;
+        public static final int Base_TextAppearance_AppCompat_Inverse=0x7f09000b;
+        public static final int Base_TextAppearance_AppCompat_Large=0x7f090048;
+        public static final int Base_TextAppearance_AppCompat_Large_Inverse=0x7f09000c;
+        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large=0x7f090049;
+        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small=0x7f09004a;
+        public static final int Base_TextAppearance_AppCompat_Medium=0x7f09004b;
+        public static final int Base_TextAppearance_AppCompat_Medium_Inverse=0x7f09000d;
+        public static final int Base_TextAppearance_AppCompat_Menu=0x7f09004c;
+        public static final int Base_TextAppearance_AppCompat_SearchResult=0x7f0900a9;
+        public static final int Base_TextAppearance_AppCompat_SearchResult_Subtitle=0x7f09004d;
+        public static final int Base_TextAppearance_AppCompat_SearchResult_Title=0x7f09004e;
+        public static final int Base_TextAppearance_AppCompat_Small=0x7f09004f;
+        public static final int Base_TextAppearance_AppCompat_Small_Inverse=0x7f09000e;
+        public static final int Base_TextAppearance_AppCompat_Subhead=0x7f090050;
+        public static final int Base_TextAppearance_AppCompat_Subhead_Inverse=0x7f09000f;
+        public static final int Base_TextAppearance_AppCompat_Title=0x7f090051;
+        public static final int Base_TextAppearance_AppCompat_Title_Inverse=0x7f090010;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu=0x7f090094;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle=0x7f090052;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse=0x7f090053;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title=0x7f090054;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse=0x7f090055;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle=0x7f090056;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Title=0x7f090057;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button=0x7f090058;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored=0x7f09009b;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Colored=0x7f09009c;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Inverse=0x7f090095;
+        public static final int Base_TextAppearance_AppCompat_Widget_DropDownItem=0x7f0900aa;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header=0x7f090059;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large=0x7f09005a;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Small=0x7f09005b;
+        public static final int Base_TextAppearance_AppCompat_Widget_Switch=0x7f09005c;
+        public static final int Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem=0x7f09005d;
+        public static final int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item=0x7f0900ab;
+        public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle=0x7f09005e;
+        public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Title=0x7f09005f;
+        public static final int Base_Theme_AppCompat=0x7f090060;
+        public static final int Base_Theme_AppCompat_CompactMenu=0x7f0900ac;
+        public static final int Base_Theme_AppCompat_Dialog=0x7f090011;
+        public static final int Base_Theme_AppCompat_Dialog_Alert=0x7f090012;
+        public static final int Base_Theme_AppCompat_Dialog_FixedSize=0x7f0900ad;
+        public static final int Base_Theme_AppCompat_Dialog_MinWidth=0x7f090013;
+        public static final int Base_Theme_AppCompat_DialogWhenLarge=0x7f090001;
+        public static final int Base_Theme_AppCompat_Light=0x7f090061;
+        public static final int Base_Theme_AppCompat_Light_DarkActionBar=0x7f0900ae;
+        public static final int Base_Theme_AppCompat_Light_Dialog=0x7f090014;
+        public static final int Base_Theme_AppCompat_Light_Dialog_Alert=0x7f090015;
+        public static final int Base_Theme_AppCompat_Light_Dialog_FixedSize=0x7f0900af;
+        public static final int Base_Theme_AppCompat_Light_Dialog_MinWidth=0x7f090016;
+        public static final int Base_Theme_AppCompat_Light_DialogWhenLarge=0x7f090002;
+        public static final int Base_ThemeOverlay_AppCompat=0x7f0900b0;
+        public static final int Base_ThemeOverlay_AppCompat_ActionBar=0x7f0900b1;
+        public static final int Base_ThemeOverlay_AppCompat_Dark=0x7f0900b2;
+        public static final int Base_ThemeOverlay_AppCompat_Dark_ActionBar=0x7f0900b3;
+        public static final int Base_ThemeOverlay_AppCompat_Dialog=0x7f090017;
+        public static final int Base_ThemeOverlay_AppCompat_Dialog_Alert=0x7f090018;
+        public static final int Base_ThemeOverlay_AppCompat_Light=0x7f0900b4;
+        public static final int Base_V11_Theme_AppCompat_Dialog=0x7f090019;
+        public static final int Base_V11_Theme_AppCompat_Light_Dialog=0x7f09001a;
+        public static final int Base_V11_ThemeOverlay_AppCompat_Dialog=0x7f09001b;
+        public static final int Base_V12_Widget_AppCompat_AutoCompleteTextView=0x7f090023;
+        public static final int Base_V12_Widget_AppCompat_EditText=0x7f090024;
+        public static final int Base_V21_Theme_AppCompat=0x7f090062;
+        public static final int Base_V21_Theme_AppCompat_Dialog=0x7f090063;
+        public static final int Base_V21_Theme_AppCompat_Light=0x7f090064;
+        public static final int Base_V21_Theme_AppCompat_Light_Dialog=0x7f090065;
+        public static final int Base_V21_ThemeOverlay_AppCompat_Dialog=0x7f090066;
+        public static final int Base_V22_Theme_AppCompat=0x7f090092;
+        public static final int Base_V22_Theme_AppCompat_Light=0x7f090093;
+        public static final int Base_V23_Theme_AppCompat=0x7f090096;
+        public static final int Base_V23_Theme_AppCompat_Light=0x7f090097;
+        public static final int Base_V7_Theme_AppCompat=0x7f0900b5;
+        public static final int Base_V7_Theme_AppCompat_Dialog=0x7f0900b6;
+        public static final int Base_V7_Theme_AppCompat_Light=0x7f0900b7;
+        public static final int Base_V7_Theme_AppCompat_Light_Dialog=0x7f0900b8;
+        public static final int Base_V7_ThemeOverlay_AppCompat_Dialog=0x7f0900b9;
+        public static final int Base_V7_Widget_AppCompat_AutoCompleteTextView=0x7f0900ba;
+        public static final int Base_V7_Widget_AppCompat_EditText=0x7f0900bb;
+        public static final int Base_Widget_AppCompat_ActionBar=0x7f0900bc;
+        public static final int Base_Widget_AppCompat_ActionBar_Solid=0x7f0900bd;
+        public static final int Base_Widget_AppCompat_ActionBar_TabBar=0x7f0900be;
+        public static final int Base_Widget_AppCompat_ActionBar_TabText=0x7f090067;
+        public static final int Base_Widget_AppCompat_ActionBar_TabView=0x7f090068;
+        public static final int Base_Widget_AppCompat_ActionButton=0x7f090069;
+        public static final int Base_Widget_AppCompat_ActionButton_CloseMode=0x7f09006a;
+        public static final int Base_Widget_AppCompat_ActionButton_Overflow=0x7f09006b;
+        public static final int Base_Widget_AppCompat_ActionMode=0x7f0900bf;
+        public static final int Base_Widget_AppCompat_ActivityChooserView=0x7f0900c0;
+        public static final int Base_Widget_AppCompat_AutoCompleteTextView=0x7f090025;
+        public static final int Base_Widget_AppCompat_Button=0x7f09006c;
+        public static final int Base_Widget_AppCompat_Button_Borderless=0x7f09006d;
+        public static final int Base_Widget_AppCompat_Button_Borderless_Colored=0x7f09006e;
+        public static final int Base_Widget_AppCompat_Button_ButtonBar_AlertDialog=0x7f0900c1;
+        public static final int Base_Widget_AppCompat_Button_Colored=0x7f090098;
+        public static final int Base_Widget_AppCompat_Button_Small=0x7f09006f;
+        public static final int Base_Widget_AppCompat_ButtonBar=0x7f090070;
+        public static final int Base_Widget_AppCompat_ButtonBar_AlertDialog=0x7f0900c2;
+        public static final int Base_Widget_AppCompat_CompoundButton_CheckBox=0x7f090071;
+        public static final int Base_Widget_AppCompat_CompoundButton_RadioButton=0x7f090072;
+        public static final int Base_Widget_AppCompat_CompoundButton_Switch=0x7f0900c3;
+        public static final int Base_Widget_AppCompat_DrawerArrowToggle=0x7f090000;
+        public static final int Base_Widget_AppCompat_DrawerArrowToggle_Common=0x7f0900c4;
+        public static final int Base_Widget_AppCompat_DropDownItem_Spinner=0x7f090073;
+        public static final int Base_Widget_AppCompat_EditText=0x7f090026;
+        public static final int Base_Widget_AppCompat_ImageButton=0x7f090074;
+        public static final int Base_Widget_AppCompat_Light_ActionBar=0x7f0900c5;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_Solid=0x7f0900c6;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabBar=0x7f0900c7;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText=0x7f090075;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse=0x7f090076;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabView=0x7f090077;
+        public static final int Base_Widget_AppCompat_Light_PopupMenu=0x7f090078;
+        public static final int Base_Widget_AppCompat_Light_PopupMenu_Overflow=0x7f090079;
+        public static final int Base_Widget_AppCompat_ListMenuView=0x7f0900c8;
+        public static final int Base_Widget_AppCompat_ListPopupWindow=0x7f09007a;
+        public static final int Base_Widget_AppCompat_ListView=0x7f09007b;
+        public static final int Base_Widget_AppCompat_ListView_DropDown=0x7f09007c;
+        public static final int Base_Widget_AppCompat_ListView_Menu=0x7f09007d;
+        public static final int Base_Widget_AppCompat_PopupMenu=0x7f09007e;
+        public static final int Base_Widget_AppCompat_PopupMenu_Overflow=0x7f09007f;
+        public static final int Base_Widget_AppCompat_PopupWindow=0x7f0900c9;
+        public static final int Base_Widget_AppCompat_ProgressBar=0x7f09001c;
+        public static final int Base_Widget_AppCompat_ProgressBar_Horizontal=0x7f09001d;
+        public static final int Base_Widget_AppCompat_RatingBar=0x7f090080;
+        public static final int Base_Widget_AppCompat_RatingBar_Indicator=0x7f090099;
+        public static final int Base_Widget_AppCompat_RatingBar_Small=0x7f09009a;
+        public static final int Base_Widget_AppCompat_SearchView=0x7f0900ca;
+        public static final int Base_Widget_AppCompat_SearchView_ActionBar=0x7f0900cb;
+        public static final int Base_Widget_AppCompat_SeekBar=0x7f090081;
+        public static final int Base_Widget_AppCompat_SeekBar_Discrete=0x7f0900cc;
+        public static final int Base_Widget_AppCompat_Spinner=0x7f090082;
+        public static final int Base_Widget_AppCompat_Spinner_Underlined=0x7f090003;
+        public static final int Base_Widget_AppCompat_TextView_SpinnerItem=0x7f090083;
+        public static final int Base_Widget_AppCompat_Toolbar=0x7f0900cd;
+        public static final int Base_Widget_AppCompat_Toolbar_Button_Navigation=0x7f090084;
+        public static final int Platform_AppCompat=0x7f09001e;
+        public static final int Platform_AppCompat_Light=0x7f09001f;
+        public static final int Platform_ThemeOverlay_AppCompat=0x7f090085;
+        public static final int Platform_ThemeOverlay_AppCompat_Dark=0x7f090086;
+        public static final int Platform_ThemeOverlay_AppCompat_Light=0x7f090087;
+        public static final int Platform_V11_AppCompat=0x7f090020;
+        public static final int Platform_V11_AppCompat_Light=0x7f090021;
+        public static final int Platform_V14_AppCompat=0x7f090028;
+        public static final int Platform_V14_AppCompat_Light=0x7f090029;
+        public static final int Platform_V21_AppCompat=0x7f090088;
+        public static final int Platform_V21_AppCompat_Light=0x7f090089;
+        public static final int Platform_V25_AppCompat=0x7f09009d;
+        public static final int Platform_V25_AppCompat_Light=0x7f09009e;
+        public static final int Platform_Widget_AppCompat_Spinner=0x7f090022;
+        public static final int RtlOverlay_DialogWindowTitle_AppCompat=0x7f090031;
+        public static final int RtlOverlay_Widget_AppCompat_ActionBar_TitleItem=0x7f090032;
+        public static final int RtlOverlay_Widget_AppCompat_DialogTitle_Icon=0x7f090033;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem=0x7f090034;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup=0x7f090035;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Text=0x7f090036;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown=0x7f090037;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1=0x7f090038;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2=0x7f090039;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Query=0x7f09003a;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Text=0x7f09003b;
+        public static final int RtlOverlay_Widget_AppCompat_SearchView_MagIcon=0x7f09003c;
+        public static final int RtlUnderlay_Widget_AppCompat_ActionButton=0x7f09003d;
+        public static final int RtlUnderlay_Widget_AppCompat_ActionButton_Overflow=0x7f09003e;
+        public static final int TextAppearance_AppCompat=0x7f0900ce;
+        public static final int TextAppearance_AppCompat_Body1=0x7f0900cf;
+        public static final int TextAppearance_AppCompat_Body2=0x7f0900d0;
+        public static final int TextAppearance_AppCompat_Button=0x7f0900d1;
+        public static final int TextAppearance_AppCompat_Caption=0x7f0900d2;
+        public static final int TextAppearance_AppCompat_Display1=0x7f0900d3;
+        public static final int TextAppearance_AppCompat_Display2=0x7f0900d4;
+        public static final int TextAppearance_AppCompat_Display3=0x7f0900d5;
+        public static final int TextAppearance_AppCompat_Display4=0x7f0900d6;
+        public static final int TextAppearance_AppCompat_Headline=0x7f0900d7;
+        public static final int TextAppearance_AppCompat_Inverse=0x7f0900d8;
+        public static final int TextAppearance_AppCompat_Large=0x7f0900d9;
+        public static final int TextAppearance_AppCompat_Large_Inverse=0x7f0900da;
+        public static final int TextAppearance_AppCompat_Light_SearchResult_Subtitle=0x7f0900db;
+        public static final int TextAppearance_AppCompat_Light_SearchResult_Title=0x7f0900dc;
+        public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Large=0x7f0900dd;
+        public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Small=0x7f0900de;
+        public static final int TextAppearance_AppCompat_Medium=0x7f0900df;
+        public static final int TextAppearance_AppCompat_Medium_Inverse=0x7f0900e0;
+        public static final int TextAppearance_AppCompat_Menu=0x7f0900e1;
+        public static final int TextAppearance_AppCompat_Notification=0x7f09002a;
+        public static final int TextAppearance_AppCompat_Notification_Info=0x7f09008a;
+        public static final int TextAppearance_AppCompat_Notification_Info_Media=0x7f09008b;
+        public static final int TextAppearance_AppCompat_Notification_Line2=0x7f0900e2;
+        public static final int TextAppearance_AppCompat_Notification_Line2_Media=0x7f0900e3;
+        public static final int TextAppearance_AppCompat_Notification_Media=0x7f09008c;
+        public static final int TextAppearance_AppCompat_Notification_Time=0x7f09008d;
+        public static final int TextAppearance_AppCompat_Notification_Time_Media=0x7f09008e;
+        public static final int TextAppearance_AppCompat_Notification_Title=0x7f09002b;
+        public static final int TextAppearance_AppCompat_Notification_Title_Media=0x7f09008f;
+        public static final int TextAppearance_AppCompat_SearchResult_Subtitle=0x7f0900e4;
+        public static final int TextAppearance_AppCompat_SearchResult_Title=0x7f0900e5;
+        public static final int TextAppearance_AppCompat_Small=0x7f0900e6;
+        public static final int TextAppearance_AppCompat_Small_Inverse=0x7f0900e7;
+        public static final int TextAppearance_AppCompat_Subhead=0x7f0900e8;
+        public static final int TextAppearance_AppCompat_Subhead_Inverse=0x7f0900e9;
+        public static final int TextAppearance_AppCompat_Title=0x7f0900ea;
+        public static final int TextAppearance_AppCompat_Title_Inverse=0x7f0900eb;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Menu=0x7f0900ec;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle=0x7f0900ed;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse=0x7f0900ee;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Title=0x7f0900ef;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse=0x7f0900f0;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle=0x7f0900f1;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse=0x7f0900f2;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Title=0x7f0900f3;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse=0x7f0900f4;
+        public static final int TextAppearance_AppCompat_Widget_Button=0x7f0900f5;
+        public static final int TextAppearance_AppCompat_Widget_Button_Borderless_Colored=0x7f0900f6;
+        public static final int TextAppearance_AppCompat_Widget_Button_Colored=0x7f0900f7;
+        public static final int TextAppearance_AppCompat_Widget_Button_Inverse=0x7f0900f8;
+        public static final int TextAppearance_AppCompat_Widget_DropDownItem=0x7f0900f9;
+        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Header=0x7f0900fa;
+        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Large=0x7f0900fb;
+        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Small=0x7f0900fc;
+        public static final int TextAppearance_AppCompat_Widget_Switch=0x7f0900fd;
+        public static final int TextAppearance_AppCompat_Widget_TextView_SpinnerItem=0x7f0900fe;
+        public static final int TextAppearance_StatusBar_EventContent=0x7f09002c;
+        public static final int TextAppearance_StatusBar_EventContent_Info=0x7f09002d;
+        public static final int TextAppearance_StatusBar_EventContent_Line2=0x7f09002e;
+        public static final int TextAppearance_StatusBar_EventContent_Time=0x7f09002f;
+        public static final int TextAppearance_StatusBar_EventContent_Title=0x7f090030;
+        public static final int TextAppearance_Widget_AppCompat_ExpandedMenu_Item=0x7f0900ff;
+        public static final int TextAppearance_Widget_AppCompat_Toolbar_Subtitle=0x7f090100;
+        public static final int TextAppearance_Widget_AppCompat_Toolbar_Title=0x7f090101;
+        public static final int Theme_AppCompat=0x7f090102;
+        public static final int Theme_AppCompat_CompactMenu=0x7f090103;
+        public static final int Theme_AppCompat_DayNight=0x7f090004;
+        public static final int Theme_AppCompat_DayNight_DarkActionBar=0x7f090005;
+        public static final int Theme_AppCompat_DayNight_Dialog=0x7f090006;
+        public static final int Theme_AppCompat_DayNight_Dialog_Alert=0x7f090007;
+        public static final int Theme_AppCompat_DayNight_Dialog_MinWidth=0x7f090008;
+        public static final int Theme_AppCompat_DayNight_DialogWhenLarge=0x7f090009;
+        public static final int Theme_AppCompat_DayNight_NoActionBar=0x7f09000a;
+        public static final int Theme_AppCompat_Dialog=0x7f090104;
+        public static final int Theme_AppCompat_Dialog_Alert=0x7f090105;
+        public static final int Theme_AppCompat_Dialog_MinWidth=0x7f090106;
+        public static final int Theme_AppCompat_DialogWhenLarge=0x7f090107;
+        public static final int Theme_AppCompat_Light=0x7f090108;
+        public static final int Theme_AppCompat_Light_DarkActionBar=0x7f090109;
+        public static final int Theme_AppCompat_Light_Dialog=0x7f09010a;
+        public static final int Theme_AppCompat_Light_Dialog_Alert=0x7f09010b;
+        public static final int Theme_AppCompat_Light_Dialog_MinWidth=0x7f09010c;
+        public static final int Theme_AppCompat_Light_DialogWhenLarge=0x7f09010d;
+        public static final int Theme_AppCompat_Light_NoActionBar=0x7f09010e;
+        public static final int Theme_AppCompat_NoActionBar=0x7f09010f;
+        public static final int ThemeOverlay_AppCompat=0x7f090110;
+        public static final int ThemeOverlay_AppCompat_ActionBar=0x7f090111;
+        public static final int ThemeOverlay_AppCompat_Dark=0x7f090112;
+        public static final int ThemeOverlay_AppCompat_Dark_ActionBar=0x7f090113;
+        public static final int ThemeOverlay_AppCompat_Dialog=0x7f090114;
+        public static final int ThemeOverlay_AppCompat_Dialog_Alert=0x7f090115;
+        public static final int ThemeOverlay_AppCompat_Light=0x7f090116;
+        public static final int Widget_AppCompat_ActionBar=0x7f090117;
+        public static final int Widget_AppCompat_ActionBar_Solid=0x7f090118;
+        public static final int Widget_AppCompat_ActionBar_TabBar=0x7f090119;
+        public static final int Widget_AppCompat_ActionBar_TabText=0x7f09011a;
+        public static final int Widget_AppCompat_ActionBar_TabView=0x7f09011b;
+        public static final int Widget_AppCompat_ActionButton=0x7f09011c;
+        public static final int Widget_AppCompat_ActionButton_CloseMode=0x7f09011d;
+        public static final int Widget_AppCompat_ActionButton_Overflow=0x7f09011e;
+        public static final int Widget_AppCompat_ActionMode=0x7f09011f;
+        public static final int Widget_AppCompat_ActivityChooserView=0x7f090120;
+        public static final int Widget_AppCompat_AutoCompleteTextView=0x7f090121;
+        public static final int Widget_AppCompat_Button=0x7f090122;
+        public static final int Widget_AppCompat_Button_Borderless=0x7f090123;
+        public static final int Widget_AppCompat_Button_Borderless_Colored=0x7f090124;
+        public static final int Widget_AppCompat_Button_ButtonBar_AlertDialog=0x7f090125;
+        public static final int Widget_AppCompat_Button_Colored=0x7f090126;
+        public static final int Widget_AppCompat_Button_Small=0x7f090127;
+        public static final int Widget_AppCompat_ButtonBar=0x7f090128;
+        public static final int Widget_AppCompat_ButtonBar_AlertDialog=0x7f090129;
+        public static final int Widget_AppCompat_CompoundButton_CheckBox=0x7f09012a;
+        public static final int Widget_AppCompat_CompoundButton_RadioButton=0x7f09012b;
+        public static final int Widget_AppCompat_CompoundButton_Switch=0x7f09012c;
+        public static final int Widget_AppCompat_DrawerArrowToggle=0x7f09012d;
+        public static final int Widget_AppCompat_DropDownItem_Spinner=0x7f09012e;
+        public static final int Widget_AppCompat_EditText=0x7f09012f;
+        public static final int Widget_AppCompat_ImageButton=0x7f090130;
+        public static final int Widget_AppCompat_Light_ActionBar=0x7f090131;
+        public static final int Widget_AppCompat_Light_ActionBar_Solid=0x7f090132;
+        public static final int Widget_AppCompat_Light_ActionBar_Solid_Inverse=0x7f090133;
+        public static final int Widget_AppCompat_Light_ActionBar_TabBar=0x7f090134;
+        public static final int Widget_AppCompat_Light_ActionBar_TabBar_Inverse=0x7f090135;
+        public static final int Widget_AppCompat_Light_ActionBar_TabText=0x7f090136;
+        public static final int Widget_AppCompat_Light_ActionBar_TabText_Inverse=0x7f090137;
+        public static final int Widget_AppCompat_Light_ActionBar_TabView=0x7f090138;
+        public static final int Widget_AppCompat_Light_ActionBar_TabView_Inverse=0x7f090139;
+        public static final int Widget_AppCompat_Light_ActionButton=0x7f09013a;
+        public static final int Widget_AppCompat_Light_ActionButton_CloseMode=0x7f09013b;
+        public static final int Widget_AppCompat_Light_ActionButton_Overflow=0x7f09013c;
+        public static final int Widget_AppCompat_Light_ActionMode_Inverse=0x7f09013d;
+        public static final int Widget_AppCompat_Light_ActivityChooserView=0x7f09013e;
+        public static final int Widget_AppCompat_Light_AutoCompleteTextView=0x7f09013f;
+        public static final int Widget_AppCompat_Light_DropDownItem_Spinner=0x7f090140;
+        public static final int Widget_AppCompat_Light_ListPopupWindow=0x7f090141;
+        public static final int Widget_AppCompat_Light_ListView_DropDown=0x7f090142;
+        public static final int Widget_AppCompat_Light_PopupMenu=0x7f090143;
+        public static final int Widget_AppCompat_Light_PopupMenu_Overflow=0x7f090144;
+        public static final int Widget_AppCompat_Light_SearchView=0x7f090145;
+        public static final int Widget_AppCompat_Light_Spinner_DropDown_ActionBar=0x7f090146;
+        public static final int Widget_AppCompat_ListMenuView=0x7f090147;
+        public static final int Widget_AppCompat_ListPopupWindow=0x7f090148;
+        public static final int Widget_AppCompat_ListView=0x7f090149;
+        public static final int Widget_AppCompat_ListView_DropDown=0x7f09014a;
+        public static final int Widget_AppCompat_ListView_Menu=0x7f09014b;
+        public static final int Widget_AppCompat_NotificationActionContainer=0x7f090090;
+        public static final int Widget_AppCompat_NotificationActionText=0x7f090091;
+        public static final int Widget_AppCompat_PopupMenu=0x7f09014c;
+        public static final int Widget_AppCompat_PopupMenu_Overflow=0x7f09014d;
+        public static final int Widget_AppCompat_PopupWindow=0x7f09014e;
+        public static final int Widget_AppCompat_ProgressBar=0x7f09014f;
+        public static final int Widget_AppCompat_ProgressBar_Horizontal=0x7f090150;
+        public static final int Widget_AppCompat_RatingBar=0x7f090151;
+        public static final int Widget_AppCompat_RatingBar_Indicator=0x7f090152;
+        public static final int Widget_AppCompat_RatingBar_Small=0x7f090153;
+        public static final int Widget_AppCompat_SearchView=0x7f090154;
+        public static final int Widget_AppCompat_SearchView_ActionBar=0x7f090155;
+        public static final int Widget_AppCompat_SeekBar=0x7f090156;
+        public static final int Widget_AppCompat_SeekBar_Discrete=0x7f090157;
+        public static final int Widget_AppCompat_Spinner=0x7f090158;
+        public static final int Widget_AppCompat_Spinner_DropDown=0x7f090159;
+        public static final int Widget_AppCompat_Spinner_DropDown_ActionBar=0x7f09015a;
+        public static final int Widget_AppCompat_Spinner_Underlined=0x7f09015b;
+        public static final int Widget_AppCompat_TextView_SpinnerItem=0x7f09015c;
+        public static final int Widget_AppCompat_Toolbar=0x7f09015d;
+        public static final int Widget_AppCompat_Toolbar_Button_Navigation=0x7f09015e;
     }
     public static final class styleable {
         /** Attributes that can be used with a ActionBar.
@@ -2457,13 +2523,13 @@ containing a value of this type.
            @see #ActionBar_titleTextStyle
          */
         public static final int[] ActionBar = {
-            0x7f010001, 0x7f010003, 0x7f010004, 0x7f010005,
+            0x7f010002, 0x7f010003, 0x7f010004, 0x7f010005,
             0x7f010006, 0x7f010007, 0x7f010008, 0x7f010009,
-            0x7f01000a, 0x7f01000b, 0x7f01000c, 0x7f01000d,
-            0x7f01000e, 0x7f01000f, 0x7f010010, 0x7f010011,
-            0x7f010012, 0x7f010013, 0x7f010014, 0x7f010015,
-            0x7f010016, 0x7f010017, 0x7f010018, 0x7f010019,
-            0x7f01001a, 0x7f01001b, 0x7f01001c, 0x7f01001d,
+            0x7f01000a, 0x7f010021, 0x7f010022, 0x7f010023,
+            0x7f010024, 0x7f010025, 0x7f010026, 0x7f010027,
+            0x7f010028, 0x7f010029, 0x7f01002a, 0x7f01002b,
+            0x7f01002c, 0x7f01002d, 0x7f01002e, 0x7f01002f,
+            0x7f010030, 0x7f010031, 0x7f010032, 0x7f010033,
             0x7f01005b
         };
         /**
@@ -2475,7 +2541,7 @@ containing a value of this type.
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:background
         */
-        public static final int ActionBar_background = 10;
+        public static final int ActionBar_background = 19;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#backgroundSplit}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2487,7 +2553,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
           @attr name belrilor.biewang.sport:backgroundSplit
         */
-        public static final int ActionBar_backgroundSplit = 12;
+        public static final int ActionBar_backgroundSplit = 21;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#backgroundStacked}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2499,7 +2565,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
           @attr name belrilor.biewang.sport:backgroundStacked
         */
-        public static final int ActionBar_backgroundStacked = 11;
+        public static final int ActionBar_backgroundStacked = 20;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetEnd}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2515,7 +2581,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetEnd
         */
-        public static final int ActionBar_contentInsetEnd = 21;
+        public static final int ActionBar_contentInsetEnd = 2;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetEndWithActions}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2531,7 +2597,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetEndWithActions
         */
-        public static final int ActionBar_contentInsetEndWithActions = 25;
+        public static final int ActionBar_contentInsetEndWithActions = 6;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetLeft}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2547,7 +2613,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetLeft
         */
-        public static final int ActionBar_contentInsetLeft = 22;
+        public static final int ActionBar_contentInsetLeft = 3;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetRight}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2563,7 +2629,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetRight
         */
-        public static final int ActionBar_contentInsetRight = 23;
+        public static final int ActionBar_contentInsetRight = 4;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetStart}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2579,7 +2645,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetStart
         */
-        public static final int ActionBar_contentInsetStart = 20;
+        public static final int ActionBar_contentInsetStart = 1;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetStartWithNavigation}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2595,7 +2661,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetStartWithNavigation
         */
-        public static final int ActionBar_contentInsetStartWithNavigation = 24;
+        public static final int ActionBar_contentInsetStartWithNavigation = 5;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#customNavigationLayout}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2605,7 +2671,7 @@ containing a value of this type.
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:customNavigationLayout
         */
-        public static final int ActionBar_customNavigationLayout = 13;
+        public static final int ActionBar_customNavigationLayout = 22;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#displayOptions}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2627,7 +2693,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 </table>
           @attr name belrilor.biewang.sport:displayOptions
         */
-        public static final int ActionBar_displayOptions = 3;
+        public static final int ActionBar_displayOptions = 12;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#divider}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2637,7 +2703,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:divider
         */
-        public static final int ActionBar_divider = 9;
+        public static final int ActionBar_divider = 18;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#elevation}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2653,7 +2719,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:elevation
         */
-        public static final int ActionBar_elevation = 26;
+        public static final int ActionBar_elevation = 7;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#height}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2669,7 +2735,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:height
         */
-        public static final int ActionBar_height = 0;
+        public static final int ActionBar_height = 10;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#hideOnContentScroll}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2683,7 +2749,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:hideOnContentScroll
         */
-        public static final int ActionBar_hideOnContentScroll = 19;
+        public static final int ActionBar_hideOnContentScroll = 0;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#homeAsUpIndicator}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2703,7 +2769,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:homeLayout
         */
-        public static final int ActionBar_homeLayout = 14;
+        public static final int ActionBar_homeLayout = 23;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#icon}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2713,7 +2779,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:icon
         */
-        public static final int ActionBar_icon = 7;
+        public static final int ActionBar_icon = 16;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#indeterminateProgressStyle}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2723,7 +2789,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:indeterminateProgressStyle
         */
-        public static final int ActionBar_indeterminateProgressStyle = 16;
+        public static final int ActionBar_indeterminateProgressStyle = 25;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#itemPadding}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2739,7 +2805,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:itemPadding
         */
-        public static final int ActionBar_itemPadding = 18;
+        public static final int ActionBar_itemPadding = 27;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#logo}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2749,7 +2815,7 @@ containing a value of this type.
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:logo
         */
-        public static final int ActionBar_logo = 8;
+        public static final int ActionBar_logo = 17;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#navigationMode}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2767,7 +2833,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 </table>
           @attr name belrilor.biewang.sport:navigationMode
         */
-        public static final int ActionBar_navigationMode = 2;
+        public static final int ActionBar_navigationMode = 11;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#popupTheme}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2777,7 +2843,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:popupTheme
         */
-        public static final int ActionBar_popupTheme = 27;
+        public static final int ActionBar_popupTheme = 8;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#progressBarPadding}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2793,7 +2859,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:progressBarPadding
         */
-        public static final int ActionBar_progressBarPadding = 17;
+        public static final int ActionBar_progressBarPadding = 26;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#progressBarStyle}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2803,7 +2869,7 @@ containing a value of this type.
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:progressBarStyle
         */
-        public static final int ActionBar_progressBarStyle = 15;
+        public static final int ActionBar_progressBarStyle = 24;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#subtitle}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2817,7 +2883,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:subtitle
         */
-        public static final int ActionBar_subtitle = 4;
+        public static final int ActionBar_subtitle = 13;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#subtitleTextStyle}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2827,7 +2893,7 @@ containing a value of this type.
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:subtitleTextStyle
         */
-        public static final int ActionBar_subtitleTextStyle = 6;
+        public static final int ActionBar_subtitleTextStyle = 15;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#title}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2841,7 +2907,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:title
         */
-        public static final int ActionBar_title = 1;
+        public static final int ActionBar_title = 9;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#titleTextStyle}
           attribute's value can be found in the {@link #ActionBar} array.
@@ -2851,7 +2917,7 @@ containing a value of this type.
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:titleTextStyle
         */
-        public static final int ActionBar_titleTextStyle = 5;
+        public static final int ActionBar_titleTextStyle = 14;
         /** Attributes that can be used with a ActionBarLayout.
            <p>Includes the following attributes:</p>
            <table>
@@ -2916,8 +2982,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
            @see #ActionMode_titleTextStyle
          */
         public static final int[] ActionMode = {
-            0x7f010001, 0x7f010007, 0x7f010008, 0x7f01000c,
-            0x7f01000e, 0x7f01001e
+            0x7f01000b, 0x7f010022, 0x7f010026, 0x7f010027,
+            0x7f01002b, 0x7f01002d
         };
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#background}
@@ -2928,7 +2994,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:background
         */
-        public static final int ActionMode_background = 3;
+        public static final int ActionMode_background = 4;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#backgroundSplit}
           attribute's value can be found in the {@link #ActionMode} array.
@@ -2940,7 +3006,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
           @attr name belrilor.biewang.sport:backgroundSplit
         */
-        public static final int ActionMode_backgroundSplit = 4;
+        public static final int ActionMode_backgroundSplit = 5;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#closeItemLayout}
           attribute's value can be found in the {@link #ActionMode} array.
@@ -2950,7 +3016,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:closeItemLayout
         */
-        public static final int ActionMode_closeItemLayout = 5;
+        public static final int ActionMode_closeItemLayout = 0;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#height}
           attribute's value can be found in the {@link #ActionMode} array.
@@ -2966,7 +3032,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:height
         */
-        public static final int ActionMode_height = 0;
+        public static final int ActionMode_height = 1;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#subtitleTextStyle}
           attribute's value can be found in the {@link #ActionMode} array.
@@ -2976,7 +3042,7 @@ containing a value of this type.
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:subtitleTextStyle
         */
-        public static final int ActionMode_subtitleTextStyle = 2;
+        public static final int ActionMode_subtitleTextStyle = 3;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#titleTextStyle}
           attribute's value can be found in the {@link #ActionMode} array.
@@ -2986,7 +3052,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:titleTextStyle
         */
-        public static final int ActionMode_titleTextStyle = 1;
+        public static final int ActionMode_titleTextStyle = 2;
         /** Attributes that can be used with a ActivityChooserView.
            <p>Includes the following attributes:</p>
            <table>
@@ -3000,7 +3066,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
            @see #ActivityChooserView_initialActivityCount
          */
         public static final int[] ActivityChooserView = {
-            0x7f01001f, 0x7f010020
+            0x7f01000c, 0x7f01000d
         };
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#expandActivityOverflowButtonDrawable}
@@ -3049,8 +3115,8 @@ containing a value of this type.
            @see #AlertDialog_singleChoiceItemLayout
          */
         public static final int[] AlertDialog = {
-            0x010100f2, 0x7f010021, 0x7f010022, 0x7f010023,
-            0x7f010024, 0x7f010025, 0x7f010026
+            0x010100f2, 0x7f01000e, 0x7f01000f, 0x7f010010,
+            0x7f010011, 0x7f010012, 0x7f010013
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#layout}
@@ -3135,7 +3201,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
            @see #AppCompatImageView_srcCompat
          */
         public static final int[] AppCompatImageView = {
-            0x01010119, 0x7f010027
+            0x01010119, 0x7f010014
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#src}
@@ -3170,7 +3236,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
            @see #AppCompatSeekBar_tickMarkTintMode
          */
         public static final int[] AppCompatSeekBar = {
-            0x01010142, 0x7f010028, 0x7f010029, 0x7f01002a
+            0x01010142, 0x7f010015, 0x7f010016, 0x7f010017
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#thumb}
@@ -3305,7 +3371,7 @@ containing a value of this type.
            @see #AppCompatTextView_textAllCaps
          */
         public static final int[] AppCompatTextView = {
-            0x01010034, 0x7f01002b
+            0x01010034, 0x7f010018
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#textAppearance}
@@ -3563,9 +3629,9 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
            @see #AppCompatTheme_windowNoTitle
          */
         public static final int[] AppCompatTheme = {
-            0x01010057, 0x010100ae, 0x7f01002c, 0x7f01002d,
-            0x7f01002e, 0x7f01002f, 0x7f010030, 0x7f010031,
-            0x7f010032, 0x7f010033, 0x7f010034, 0x7f010035,
+            0x01010057, 0x010100ae, 0x7f010019, 0x7f01001a,
+            0x7f01001b, 0x7f01001c, 0x7f01001d, 0x7f01001e,
+            0x7f01001f, 0x7f010020, 0x7f010034, 0x7f010035,
             0x7f010036, 0x7f010037, 0x7f010038, 0x7f010039,
             0x7f01003a, 0x7f01003b, 0x7f01003c, 0x7f01003d,
             0x7f01003e, 0x7f01003f, 0x7f010040, 0x7f010041,
@@ -3579,19 +3645,19 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
             0x7f01005e, 0x7f01005f, 0x7f010060, 0x7f010061,
             0x7f010062, 0x7f010063, 0x7f010064, 0x7f010065,
             0x7f010066, 0x7f010067, 0x7f010068, 0x7f010069,
-            0x7f01006a, 0x7f01006b, 0x7f01006c, 0x7f01006d,
-            0x7f01006e, 0x7f01006f, 0x7f010070, 0x7f010071,
-            0x7f010072, 0x7f010073, 0x7f010074, 0x7f010075,
-            0x7f010076, 0x7f010077, 0x7f010078, 0x7f010079,
-            0x7f01007a, 0x7f01007b, 0x7f01007c, 0x7f01007d,
-            0x7f01007e, 0x7f01007f, 0x7f010080, 0x7f010081,
-            0x7f010082, 0x7f010083, 0x7f010084, 0x7f010085,
-            0x7f010086, 0x7f010087, 0x7f010088, 0x7f010089,
-            0x7f01008a, 0x7f01008b, 0x7f01008c, 0x7f01008d,
-            0x7f01008e, 0x7f01008f, 0x7f010090, 0x7f010091,
-            0x7f010092, 0x7f010093, 0x7f010094, 0x7f010095,
-            0x7f010096, 0x7f010097, 0x7f010098, 0x7f010099,
-            0x7f01009a, 0x7f01009b, 0x7f01009c
+            0x7f01006b, 0x7f01006c, 0x7f01006d, 0x7f01006e,
+            0x7f01006f, 0x7f010070, 0x7f010071, 0x7f010072,
+            0x7f010073, 0x7f010074, 0x7f010075, 0x7f010076,
+            0x7f010077, 0x7f010078, 0x7f010079, 0x7f01007a,
+            0x7f01007b, 0x7f01007c, 0x7f01007d, 0x7f01007e,
+            0x7f01007f, 0x7f010080, 0x7f010081, 0x7f010082,
+            0x7f010083, 0x7f010084, 0x7f010085, 0x7f010086,
+            0x7f010087, 0x7f010088, 0x7f010089, 0x7f01008a,
+            0x7f01008b, 0x7f01008c, 0x7f01008d, 0x7f01008e,
+            0x7f01008f, 0x7f010090, 0x7f010091, 0x7f010092,
+            0x7f010093, 0x7f010094, 0x7f010095, 0x7f010096,
+            0x7f010097, 0x7f010098, 0x7f010099, 0x7f01009a,
+            0x7f01009b, 0x7f01009c, 0x7f01009d
         };
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#actionBarDivider}
@@ -4935,7 +5001,7 @@ containing a value of this type.
            @see #ButtonBarLayout_allowStacking
          */
         public static final int[] ButtonBarLayout = {
-            0x7f01009d
+            0x7f01009e
         };
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#allowStacking}
@@ -4966,7 +5032,7 @@ containing a value of this type.
            @see #ColorStateListItem_android_color
          */
         public static final int[] ColorStateListItem = {
-            0x010101a5, 0x0101031f, 0x7f01009e
+            0x010101a5, 0x0101031f, 0x7f01009f
         };
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#alpha}
@@ -5009,7 +5075,7 @@ containing a value of this type.
            @see #CompoundButton_buttonTintMode
          */
         public static final int[] CompoundButton = {
-            0x01010107, 0x7f01009f, 0x7f0100a0
+            0x01010107, 0x7f0100a0, 0x7f0100a1
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#button}
@@ -5077,8 +5143,8 @@ containing a value of this type.
            @see #DrawerArrowToggle_thickness
          */
         public static final int[] DrawerArrowToggle = {
-            0x7f0100a1, 0x7f0100a2, 0x7f0100a3, 0x7f0100a4,
-            0x7f0100a5, 0x7f0100a6, 0x7f0100a7, 0x7f0100a8
+            0x7f0100a2, 0x7f0100a3, 0x7f0100a4, 0x7f0100a5,
+            0x7f0100a6, 0x7f0100a7, 0x7f0100a8, 0x7f0100a9
         };
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#arrowHeadLength}
@@ -5233,8 +5299,8 @@ containing a value of this type.
          */
         public static final int[] LinearLayoutCompat = {
             0x010100af, 0x010100c4, 0x01010126, 0x01010127,
-            0x01010128, 0x7f01000b, 0x7f0100a9, 0x7f0100aa,
-            0x7f0100ab
+            0x01010128, 0x7f01002a, 0x7f0100aa, 0x7f0100ab,
+            0x7f0100ac
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#baselineAligned}
@@ -5501,8 +5567,8 @@ containing a value of this type.
             0x01010002, 0x0101000e, 0x010100d0, 0x01010106,
             0x01010194, 0x010101de, 0x010101df, 0x010101e1,
             0x010101e2, 0x010101e3, 0x010101e4, 0x010101e5,
-            0x0101026f, 0x7f0100ac, 0x7f0100ad, 0x7f0100ae,
-            0x7f0100af
+            0x0101026f, 0x7f0100ad, 0x7f0100ae, 0x7f0100af,
+            0x7f0100b0
         };
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#actionLayout}
@@ -5668,8 +5734,8 @@ containing a value of this type.
          */
         public static final int[] MenuView = {
             0x010100ae, 0x0101012c, 0x0101012d, 0x0101012e,
-            0x0101012f, 0x01010130, 0x01010131, 0x7f0100b0,
-            0x7f0100b1
+            0x0101012f, 0x01010130, 0x01010131, 0x7f0100b1,
+            0x7f0100b2
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#headerBackground}
@@ -5737,6 +5803,315 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
           @attr name belrilor.biewang.sport:subMenuArrow
         */
         public static final int MenuView_subMenuArrow = 8;
+        /**  MyActionBar reads actionbar_title at index 19: the 19 action-bar attrs before it sort first. 
+           <p>Includes the following attributes:</p>
+           <table>
+           <colgroup align="left" />
+           <colgroup align="left" />
+           <tr><th>Attribute</th><th>Description</th></tr>
+           <tr><td><code>{@link #MyActionBar_actionbar_title belrilor.biewang.sport:actionbar_title}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_background belrilor.biewang.sport:background}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_backgroundSplit belrilor.biewang.sport:backgroundSplit}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_backgroundStacked belrilor.biewang.sport:backgroundStacked}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_customNavigationLayout belrilor.biewang.sport:customNavigationLayout}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_displayOptions belrilor.biewang.sport:displayOptions}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_divider belrilor.biewang.sport:divider}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_height belrilor.biewang.sport:height}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_homeLayout belrilor.biewang.sport:homeLayout}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_icon belrilor.biewang.sport:icon}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_indeterminateProgressStyle belrilor.biewang.sport:indeterminateProgressStyle}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_itemPadding belrilor.biewang.sport:itemPadding}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_logo belrilor.biewang.sport:logo}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_navigationMode belrilor.biewang.sport:navigationMode}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_progressBarPadding belrilor.biewang.sport:progressBarPadding}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_progressBarStyle belrilor.biewang.sport:progressBarStyle}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_subtitle belrilor.biewang.sport:subtitle}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_subtitleTextStyle belrilor.biewang.sport:subtitleTextStyle}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_title belrilor.biewang.sport:title}</code></td><td></td></tr>
+           <tr><td><code>{@link #MyActionBar_titleTextStyle belrilor.biewang.sport:titleTextStyle}</code></td><td></td></tr>
+           </table>
+           @see #MyActionBar_actionbar_title
+           @see #MyActionBar_background
+           @see #MyActionBar_backgroundSplit
+           @see #MyActionBar_backgroundStacked
+           @see #MyActionBar_customNavigationLayout
+           @see #MyActionBar_displayOptions
+           @see #MyActionBar_divider
+           @see #MyActionBar_height
+           @see #MyActionBar_homeLayout
+           @see #MyActionBar_icon
+           @see #MyActionBar_indeterminateProgressStyle
+           @see #MyActionBar_itemPadding
+           @see #MyActionBar_logo
+           @see #MyActionBar_navigationMode
+           @see #MyActionBar_progressBarPadding
+           @see #MyActionBar_progressBarStyle
+           @see #MyActionBar_subtitle
+           @see #MyActionBar_subtitleTextStyle
+           @see #MyActionBar_title
+           @see #MyActionBar_titleTextStyle
+         */
+        public static final int[] MyActionBar = {
+            0x7f010021, 0x7f010022, 0x7f010023, 0x7f010024,
+            0x7f010025, 0x7f010026, 0x7f010027, 0x7f010028,
+            0x7f010029, 0x7f01002a, 0x7f01002b, 0x7f01002c,
+            0x7f01002d, 0x7f01002e, 0x7f01002f, 0x7f010030,
+            0x7f010031, 0x7f010032, 0x7f010033, 0x7f01006a
+        };
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#actionbar_title}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+          @attr name belrilor.biewang.sport:actionbar_title
+        */
+        public static final int MyActionBar_actionbar_title = 19;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#background}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name belrilor.biewang.sport:background
+        */
+        public static final int MyActionBar_background = 10;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#backgroundSplit}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+<p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
+"<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
+          @attr name belrilor.biewang.sport:backgroundSplit
+        */
+        public static final int MyActionBar_backgroundSplit = 12;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#backgroundStacked}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+<p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
+"<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
+          @attr name belrilor.biewang.sport:backgroundStacked
+        */
+        public static final int MyActionBar_backgroundStacked = 11;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#customNavigationLayout}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name belrilor.biewang.sport:customNavigationLayout
+        */
+        public static final int MyActionBar_customNavigationLayout = 13;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#displayOptions}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be one or more (separated by '|') of the following constant values.</p>
+<table>
+<colgroup align="left" />
+<colgroup align="left" />
+<colgroup align="left" />
+<tr><th>Constant</th><th>Value</th><th>Description</th></tr>
+<tr><td><code>none</code></td><td>0</td><td></td></tr>
+<tr><td><code>useLogo</code></td><td>0x1</td><td></td></tr>
+<tr><td><code>showHome</code></td><td>0x2</td><td></td></tr>
+<tr><td><code>homeAsUp</code></td><td>0x4</td><td></td></tr>
+<tr><td><code>showTitle</code></td><td>0x8</td><td></td></tr>
+<tr><td><code>showCustom</code></td><td>0x10</td><td></td></tr>
+<tr><td><code>disableHome</code></td><td>0x20</td><td></td></tr>
+</table>
+          @attr name belrilor.biewang.sport:displayOptions
+        */
+        public static final int MyActionBar_displayOptions = 3;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#divider}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name belrilor.biewang.sport:divider
+        */
+        public static final int MyActionBar_divider = 9;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#height}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
+Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
+in (inches), mm (millimeters).
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+          @attr name belrilor.biewang.sport:height
+        */
+        public static final int MyActionBar_height = 1;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#homeLayout}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name belrilor.biewang.sport:homeLayout
+        */
+        public static final int MyActionBar_homeLayout = 14;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#icon}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name belrilor.biewang.sport:icon
+        */
+        public static final int MyActionBar_icon = 7;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#indeterminateProgressStyle}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name belrilor.biewang.sport:indeterminateProgressStyle
+        */
+        public static final int MyActionBar_indeterminateProgressStyle = 16;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#itemPadding}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
+Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
+in (inches), mm (millimeters).
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+          @attr name belrilor.biewang.sport:itemPadding
+        */
+        public static final int MyActionBar_itemPadding = 18;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#logo}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name belrilor.biewang.sport:logo
+        */
+        public static final int MyActionBar_logo = 8;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#navigationMode}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be one of the following constant values.</p>
+<table>
+<colgroup align="left" />
+<colgroup align="left" />
+<colgroup align="left" />
+<tr><th>Constant</th><th>Value</th><th>Description</th></tr>
+<tr><td><code>normal</code></td><td>0</td><td></td></tr>
+<tr><td><code>listMode</code></td><td>1</td><td></td></tr>
+<tr><td><code>tabMode</code></td><td>2</td><td></td></tr>
+</table>
+          @attr name belrilor.biewang.sport:navigationMode
+        */
+        public static final int MyActionBar_navigationMode = 2;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#progressBarPadding}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a dimension value, which is a floating point number appended with a unit such as "<code>14.5sp</code>".
+Available units are: px (pixels), dp (density-independent pixels), sp (scaled pixels based on preferred font size),
+in (inches), mm (millimeters).
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+          @attr name belrilor.biewang.sport:progressBarPadding
+        */
+        public static final int MyActionBar_progressBarPadding = 17;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#progressBarStyle}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name belrilor.biewang.sport:progressBarStyle
+        */
+        public static final int MyActionBar_progressBarStyle = 15;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#subtitle}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+          @attr name belrilor.biewang.sport:subtitle
+        */
+        public static final int MyActionBar_subtitle = 4;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#subtitleTextStyle}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name belrilor.biewang.sport:subtitleTextStyle
+        */
+        public static final int MyActionBar_subtitleTextStyle = 6;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#title}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+          @attr name belrilor.biewang.sport:title
+        */
+        public static final int MyActionBar_title = 0;
+        /**
+          <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#titleTextStyle}
+          attribute's value can be found in the {@link #MyActionBar} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name belrilor.biewang.sport:titleTextStyle
+        */
+        public static final int MyActionBar_titleTextStyle = 5;
         /** Attributes that can be used with a PopupWindow.
            <p>Includes the following attributes:</p>
            <table>
@@ -5752,7 +6127,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
            @see #PopupWindow_overlapAnchor
          */
         public static final int[] PopupWindow = {
-            0x01010176, 0x010102c9, 0x7f0100b2
+            0x01010176, 0x010102c9, 0x7f0100b3
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#popupAnimationStyle}
@@ -5791,7 +6166,7 @@ containing a value of this type.
            @see #PopupWindowBackgroundState_state_above_anchor
          */
         public static final int[] PopupWindowBackgroundState = {
-            0x7f0100b3
+            0x7f0100b4
         };
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#state_above_anchor}
@@ -5820,7 +6195,7 @@ containing a value of this type.
            @see #RecycleListView_paddingTopNoTitle
          */
         public static final int[] RecycleListView = {
-            0x7f0100b4, 0x7f0100b5
+            0x7f0100b5, 0x7f0100b6
         };
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#paddingBottomNoButtons}
@@ -5898,10 +6273,10 @@ containing a value of this type.
          */
         public static final int[] SearchView = {
             0x010100da, 0x0101011f, 0x01010220, 0x01010264,
-            0x7f0100b6, 0x7f0100b7, 0x7f0100b8, 0x7f0100b9,
-            0x7f0100ba, 0x7f0100bb, 0x7f0100bc, 0x7f0100bd,
-            0x7f0100be, 0x7f0100bf, 0x7f0100c0, 0x7f0100c1,
-            0x7f0100c2
+            0x7f0100b7, 0x7f0100b8, 0x7f0100b9, 0x7f0100ba,
+            0x7f0100bb, 0x7f0100bc, 0x7f0100bd, 0x7f0100be,
+            0x7f0100bf, 0x7f0100c0, 0x7f0100c1, 0x7f0100c2,
+            0x7f0100c3
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#focusable}
@@ -6089,7 +6464,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
          */
         public static final int[] Spinner = {
             0x010100b2, 0x01010176, 0x0101017b, 0x01010262,
-            0x7f01001d
+            0x7f01000a
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#dropDownWidth}
@@ -6162,10 +6537,10 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
            @see #SwitchCompat_trackTintMode
          */
         public static final int[] SwitchCompat = {
-            0x01010124, 0x01010125, 0x01010142, 0x7f0100c3,
-            0x7f0100c4, 0x7f0100c5, 0x7f0100c6, 0x7f0100c7,
-            0x7f0100c8, 0x7f0100c9, 0x7f0100ca, 0x7f0100cb,
-            0x7f0100cc, 0x7f0100cd
+            0x01010124, 0x01010125, 0x01010142, 0x7f0100c4,
+            0x7f0100c5, 0x7f0100c6, 0x7f0100c7, 0x7f0100c8,
+            0x7f0100c9, 0x7f0100ca, 0x7f0100cb, 0x7f0100cc,
+            0x7f0100cd, 0x7f0100ce
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#textOff}
@@ -6384,7 +6759,7 @@ containing a value of this type.
         public static final int[] TextAppearance = {
             0x01010095, 0x01010096, 0x01010097, 0x01010098,
             0x0101009a, 0x01010161, 0x01010162, 0x01010163,
-            0x01010164, 0x7f01002b
+            0x01010164, 0x7f010018
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#shadowColor}
@@ -6518,14 +6893,14 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
            @see #Toolbar_titleTextColor
          */
         public static final int[] Toolbar = {
-            0x010100af, 0x01010140, 0x7f010003, 0x7f010006,
-            0x7f01000a, 0x7f010016, 0x7f010017, 0x7f010018,
-            0x7f010019, 0x7f01001a, 0x7f01001b, 0x7f01001d,
-            0x7f0100ce, 0x7f0100cf, 0x7f0100d0, 0x7f0100d1,
-            0x7f0100d2, 0x7f0100d3, 0x7f0100d4, 0x7f0100d5,
-            0x7f0100d6, 0x7f0100d7, 0x7f0100d8, 0x7f0100d9,
-            0x7f0100da, 0x7f0100db, 0x7f0100dc, 0x7f0100dd,
-            0x7f0100de
+            0x010100af, 0x01010140, 0x7f010003, 0x7f010004,
+            0x7f010005, 0x7f010006, 0x7f010007, 0x7f010008,
+            0x7f01000a, 0x7f010021, 0x7f010025, 0x7f010029,
+            0x7f0100cf, 0x7f0100d0, 0x7f0100d1, 0x7f0100d2,
+            0x7f0100d3, 0x7f0100d4, 0x7f0100d5, 0x7f0100d6,
+            0x7f0100d7, 0x7f0100d8, 0x7f0100d9, 0x7f0100da,
+            0x7f0100db, 0x7f0100dc, 0x7f0100dd, 0x7f0100de,
+            0x7f0100df
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#gravity}
@@ -6595,7 +6970,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetEnd
         */
-        public static final int Toolbar_contentInsetEnd = 6;
+        public static final int Toolbar_contentInsetEnd = 3;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetEndWithActions}
           attribute's value can be found in the {@link #Toolbar} array.
@@ -6611,7 +6986,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetEndWithActions
         */
-        public static final int Toolbar_contentInsetEndWithActions = 10;
+        public static final int Toolbar_contentInsetEndWithActions = 7;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetLeft}
           attribute's value can be found in the {@link #Toolbar} array.
@@ -6627,7 +7002,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetLeft
         */
-        public static final int Toolbar_contentInsetLeft = 7;
+        public static final int Toolbar_contentInsetLeft = 4;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetRight}
           attribute's value can be found in the {@link #Toolbar} array.
@@ -6643,7 +7018,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetRight
         */
-        public static final int Toolbar_contentInsetRight = 8;
+        public static final int Toolbar_contentInsetRight = 5;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetStart}
           attribute's value can be found in the {@link #Toolbar} array.
@@ -6659,7 +7034,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetStart
         */
-        public static final int Toolbar_contentInsetStart = 5;
+        public static final int Toolbar_contentInsetStart = 2;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#contentInsetStartWithNavigation}
           attribute's value can be found in the {@link #Toolbar} array.
@@ -6675,7 +7050,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:contentInsetStartWithNavigation
         */
-        public static final int Toolbar_contentInsetStartWithNavigation = 9;
+        public static final int Toolbar_contentInsetStartWithNavigation = 6;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#logo}
           attribute's value can be found in the {@link #Toolbar} array.
@@ -6685,7 +7060,7 @@ containing a value of this type.
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:logo
         */
-        public static final int Toolbar_logo = 4;
+        public static final int Toolbar_logo = 11;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#logoDescription}
           attribute's value can be found in the {@link #Toolbar} array.
@@ -6749,7 +7124,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
           @attr name belrilor.biewang.sport:popupTheme
         */
-        public static final int Toolbar_popupTheme = 11;
+        public static final int Toolbar_popupTheme = 8;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#subtitle}
           attribute's value can be found in the {@link #Toolbar} array.
@@ -6763,7 +7138,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:subtitle
         */
-        public static final int Toolbar_subtitle = 3;
+        public static final int Toolbar_subtitle = 10;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#subtitleTextAppearance}
           attribute's value can be found in the {@link #Toolbar} array.
@@ -6802,7 +7177,7 @@ theme attribute (in the form
 containing a value of this type.
           @attr name belrilor.biewang.sport:title
         */
-        public static final int Toolbar_title = 2;
+        public static final int Toolbar_title = 9;
         /**
           <p>This symbol is the offset where the {@link belrilor.biewang.sport.R.attr#titleMargin}
           attribute's value can be found in the {@link #Toolbar} array.
@@ -6943,8 +7318,8 @@ containing a value of this type.
            @see #View_theme
          */
         public static final int[] View = {
-            0x01010000, 0x010100da, 0x7f0100df, 0x7f0100e0,
-            0x7f0100e1
+            0x01010000, 0x010100da, 0x7f0100e0, 0x7f0100e1,
+            0x7f0100e2
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#focusable}
@@ -7015,7 +7390,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
            @see #ViewBackgroundHelper_backgroundTintMode
          */
         public static final int[] ViewBackgroundHelper = {
-            0x010100d4, 0x7f0100e2, 0x7f0100e3
+            0x010100d4, 0x7f0100e3, 0x7f0100e4
         };
         /**
           <p>This symbol is the offset where the {@link android.R.attr#background}
