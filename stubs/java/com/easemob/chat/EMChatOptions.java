@@ -24,6 +24,10 @@ public class EMChatOptions {
         useSpeaker = enabled;
     }
 
+    public boolean getUseSpeaker() {
+        return useSpeaker;
+    }
+
     public void setNotifyText(OnMessageNotifyListener listener) {
         notifyListener = listener;
     }

@@ -54,6 +54,10 @@ public class Applicationc extends Application {
     private ResponseCallback connectionListener = new ContactsCallback(this);
     private final HashMap tempCache = new HashMap();
     public boolean initialized = false;
+    /**
+     * Set when a screen deletes data others show; nothing reads it yet.
+     */
+    public boolean dataChanged = false;
 
     public static void logoutChat() {
         try {
@@ -124,8 +128,8 @@ public class Applicationc extends Application {
             SharedPreferences settings = getSharedPreferences("location_info",
                     android.content.Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
-            editor.putString("longitude", String.valueOf(this.location.latitude));
-            editor.putString("latitude", String.valueOf(this.location.longitude));
+            editor.putString("longitude", String.valueOf(this.location.longitude));
+            editor.putString("latitude", String.valueOf(this.location.latitude));
             editor.putString("city", this.location.name);
             editor.putString("district", this.location.address);
             editor.putString("address", this.location.city);

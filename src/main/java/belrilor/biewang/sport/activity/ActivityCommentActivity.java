@@ -28,7 +28,7 @@ public class ActivityCommentActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         setContentView(R.layout.action_comment);
         setupActionBar();
-        getActionBarView().setRightAction(new CommentSubmitListener(this, getString(R.string.strNotFinish)));
+        getActionBarView().addRightItem(new CommentSubmitListener(this, getString(R.string.strNotFinish)));
         commentInput = (EditText) findViewById(R.id.inputPassword);
         wordCountText = (TextView) findViewById(R.id.wordCount);
         // The counter shows "0/140" before anything has been typed.

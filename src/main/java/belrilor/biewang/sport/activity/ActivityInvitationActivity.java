@@ -41,7 +41,7 @@ public class ActivityInvitationActivity extends BaseActivity {
      * contacts, then each category as a placeholder header followed by its members. For example, 2
      * contacts of type 0 and one category with 3 members give 1 + 2 + 1 + 3 = 7 items.
      */
-    private List buildItemList(Registry registry) {
+    List buildItemList(Registry registry) {
         ArrayList items = new ArrayList();
         Contact2 contact1=Contact2.createPlaceholder(getString(R.string.inv_hint));
         items.add(contact1);
@@ -95,7 +95,7 @@ public class ActivityInvitationActivity extends BaseActivity {
         if (activityId == 0)
             finish();
         else {
-            invitation = (UserInfo) this.app.getObject("instance");
+            invitation = (UserInfo) this.app.takeTempObject("instance");
             setContentView(R.layout.activity_friend);
             setupActionBar();
             helper = ImageLoader.getInstance(this);
@@ -105,16 +105,16 @@ public class ActivityInvitationActivity extends BaseActivity {
             listView.setDivider(getResources().getDrawable(R.drawable.divider));
             listView.setOnScrollListener(scrollListener);
             adapter = new SelectableAdapter2(this, this.helper);
-            getActionBarView().setRightAction(new InvitationNoopAction(this, getString(R.string.strCannotOperate)));
+            getActionBarView().addRightItem(new InvitationNoopAction(this, getString(R.string.strCannotOperate)));
             updateCountTitle();
             // Friends are requested only when no registry is cached. Otherwise the cached registry
             // fills the list straight away.
-            if (app.registry == null) {
+            if (app.contactList == null) {
                 getActionBarView().showProgress();
-                app.api.userApi.loadFriends(new ActivityInvitationCallback(this, this));
+                app.services.relationship.getRelationships(new ActivityInvitationCallback(this, this));
             }
             else {
-                this.adapter.addItems(buildItemList(this.app.registry));
+                this.adapter.addItems(buildItemList(this.app.contactList));
             }
 
             adapter.setListener(this.dataListener);

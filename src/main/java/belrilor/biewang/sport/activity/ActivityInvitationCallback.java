@@ -25,8 +25,8 @@ final class ActivityInvitationCallback extends ActivityApiCallback {
         Registry data = (Registry) dataObj;
         // The registry is cached on the app first; the invitations are then taken from it and
         // appended to the adapter.
-        activity.app.registry = data;
-        List items = activity.getInvitations(data);
+        activity.app.contactList = data;
+        List items = activity.buildItemList(data);
         activity.adapter.addItems(items);
     }
 }

@@ -10,7 +10,7 @@ import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.model.Report;
 import belrilor.biewang.sport.model.UserInfo;
 import belrilor.biewang.sport.request.ResponseCallback;
-import belrilor.biewang.sport.utils.DateFormatUtils;
+import belrilor.biewang.sport.utils.DateUtil;
 
 /**
  * Shows an invitation passed as a Report in the "instance" extra and offers accept and decline.
@@ -64,14 +64,14 @@ public class ActivityInvitationConfirmActivity extends BaseActivity {
             // Builds "start - end" from whichever times are set. The separator appears only when
             // both are set, so a lone end time is shown without it.
             String time = "";
-            if (userInfo.startTime != null) {
-                time = time + DateFormatUtils.format(userInfo.startTime);
+            if (userInfo.updatedAt != null) {
+                time = time + DateUtil.formatDateTime(userInfo.updatedAt);
             }
-            if (userInfo.endTime != null) {
+            if (userInfo.birthday != null) {
                 if (time.length() > 0) {
                     time = time + " - ";
                 }
-                time = time + DateFormatUtils.format(userInfo.endTime);
+                time = time + DateUtil.formatDateTime(userInfo.birthday);
             }
             // With no time at all, both locationRow and timeRow are hidden. Otherwise the time
             // text goes into addressText.
@@ -157,7 +157,7 @@ public class ActivityInvitationConfirmActivity extends BaseActivity {
         contentView.setVisibility(View.GONE);
         // The report's "id" extra must be present and an Integer, or unboxing throws. The result
         // goes to statusCallback.
-        this.app.api.activityApi.loadDetail(((Integer) this.invitation.extras.get("id")).intValue(), this.statusCallback);
+        this.app.services.activity.getActivity(((Integer) this.invitation.extras.get("id")).intValue(), this.statusCallback);
     }
 
     View phoneRow;

@@ -44,7 +44,7 @@ public class ActivityMemberActivity extends BaseActivity {
             // The request is sent after the adapter is attached, so its callback has a list to
             // fill.
             showLoading(R.string.Loading);
-            app.api.activityApi.loadMembers(activityId, new ActivityMemberCallback(this, this));
+            app.services.activity.listMembers(activityId, new ActivityMemberCallback(this, this));
         }
     }
 }

@@ -74,7 +74,7 @@ public class ActivityPublishActivity extends BaseActivity
       {
         // The chosen place is handed over through the app object store under "select_place", not
         // through the intent.
-        this.place = ((Place2)this.app.getObject("select_place"));
+        this.place = ((Place2)this.app.takeTempObject("select_place"));
         this.placeButton.setText(this.place.name);
       }
     }
@@ -86,7 +86,7 @@ public class ActivityPublishActivity extends BaseActivity
     super.onInit();
     setContentView(R.layout.activity_publish);
     setupActionBar();
-    getActionBarView().setRightAction(new PublishActionListener(this, getString(R.string.strNotFinish)));
+    getActionBarView().addRightItem(new PublishActionListener(this, getString(R.string.strNotFinish)));
 
     View view = View.inflate(this, R.layout.popup_type, null);
     typeGroup = ((RadioGroup)view.findViewById(R.id.btnRadio));
@@ -117,23 +117,23 @@ public class ActivityPublishActivity extends BaseActivity
       editedActivity = ((UserInfo)getIntent().getExtras().get("instance"));
       titleInput.setText(editedActivity.city);
       descriptionInput.setText(editedActivity.phone);
-      // A height of 0, 1 or 2 selects btnPlace3, btnPlace2 or btnPlace1. Any other value keeps the
+      // A height of 0, 1 or 2 selects the local, club or net type. Any other value keeps the
       // default type and icon.
       if (0 == editedActivity.height)
       {
-        this.typeGroup.check(R.id.btnPlace3);
+        this.typeGroup.check(R.id.radio_send_local);
         this.typeButton.setText(R.string.actitype3);
         this.typeButton.setCompoundDrawablesWithIntrinsicBounds(2130837778, 0, 0, 0);
       }
       else if (1 == editedActivity.height)
       {
-        this.typeGroup.check(R.id.btnPlace2);
+        this.typeGroup.check(R.id.radio_send_club);
         this.typeButton.setText(R.string.actitype2);
         this.typeButton.setCompoundDrawablesWithIntrinsicBounds(2130837779, 0, 0, 0);
       }
       else if (2 == editedActivity.height)
       {
-        this.typeGroup.check(R.id.btnPlace1);
+        this.typeGroup.check(R.id.radio_send_net);
         this.typeButton.setText(R.string.actitype1);
         this.typeButton.setCompoundDrawablesWithIntrinsicBounds(2130837780, 0, 0, 0);
       }
@@ -152,7 +152,7 @@ public class ActivityPublishActivity extends BaseActivity
     // place text set above.
     if (getIntent().hasExtra("type"))
     {
-      this.place = ((Place2)this.app.getObject("select_place"));
+      this.place = ((Place2)this.app.takeTempObject("select_place"));
       this.placeButton.setText(this.place.name);
     }
 

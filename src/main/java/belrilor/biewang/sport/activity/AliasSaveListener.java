@@ -29,7 +29,8 @@ final class AliasSaveListener implements DialogInterface.OnClickListener {
         // An empty or unchanged alias sends no request.
         if (!TextUtils.isEmpty(activity.displayName) && !activity.displayName.equals(activity.fromName)) {
             activity.showLoading(R.string.submitting);
-            RelationshipApi relationshipApi = activity.app.api.relationshipApi;
+            RelationshipApi relationshipApi = activity.app.services.relationship;
+
             int userId = activity.user.id.intValue();
             String alias = activity.displayName;
             ResponseCallback callback = activity.reportCallback;

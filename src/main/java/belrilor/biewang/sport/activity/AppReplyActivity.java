@@ -21,7 +21,7 @@ public class AppReplyActivity extends BaseActivity
         super.onInit();
         setContentView(R.layout.action_comment);
         setupActionBar();
-        getActionBarView().setRightAction(new ReplySubmitListener(this, getString(R.string.strNotFinish)));
+        getActionBarView().addRightItem(new ReplySubmitListener(this, getString(R.string.strNotFinish)));
         getActionBarView().setTitle("\u53cd\u9988");
         this.contentInput=(EditText)findViewById(R.id.inputPassword);
         this.countText=(TextView)findViewById(R.id.wordCount);

@@ -25,8 +25,8 @@ final class ApproveMemberClickListener
 	public final void onClick(View v)
 	{
 		fragment.getBaseActivity().showLoading(R.string.dialog_waiting_00);
-		TeamApi api = fragment.app.apiManager.teamApi;
-		Integer uid = fragment.app.currentUser.id;
+		TeamApi api = fragment.app.services.team;
+		Integer uid = fragment.app.userProfile.id;
 		Integer teamId = fragment.teamId;
 		Integer archiveId = fragment.playerAdapter.selectedItem.id;
 		ResponseCallback callback = fragment.addCallback;

@@ -20,8 +20,8 @@ import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.SectionListAdapter;
 import belrilor.biewang.sport.data.CityList;
-import belrilor.biewang.sport.model.Area;
 import belrilor.biewang.sport.model.Assessment;
+import belrilor.biewang.sport.model.Attribute;
 import belrilor.biewang.sport.widget.ActionBarMenu;
 import belrilor.biewang.sport.widget.LetterChangeListener;
 import belrilor.biewang.sport.widget.LetterListView;
@@ -53,7 +53,7 @@ public class ArchiveActiveZoneActivity extends BaseActivity {
     WheelView wheelView;
 
     Assessment region;
-    Area area;
+    Attribute area;
     SectionListAdapter cityAdapter = null;
 
     List cityItems = null;
@@ -87,10 +87,10 @@ public class ArchiveActiveZoneActivity extends BaseActivity {
         if (cityItems == null)
             cityItems = new ArrayList();
         cityItems.add("@\u5b9a\u4f4d\u5230\u7684\u57ce\u5e02");
-        if ((this.app.getLocation() == null) || (TextUtils.isEmpty(this.app.getLocation().city)))
+        if ((this.app.getLocation() == null) || (TextUtils.isEmpty(this.app.getLocation().name)))
             cityItems.add("\u672a\u77e5");
         else
-            cityItems.add(this.app.getLocation().city);
+            cityItems.add(this.app.getLocation().name);
         cityItems.add("@\u5f53\u524d\u9009\u62e9\u7684\u57ce\u5e02");
         if (TextUtils.isEmpty(this.app.getSelectedCity()))
             cityItems.add("\u672a\u77e5");
@@ -120,7 +120,7 @@ public class ArchiveActiveZoneActivity extends BaseActivity {
         else {
             setContentView(R.layout.action_locatation_choose);
             setupActionBar();
-            getActionBarView().setRightAction(rightButtonListener);
+            getActionBarView().addRightItem(rightButtonListener);
 
             searchInput = ((EditText) findViewById(R.id.inputPassword));
             clearButton = ((ImageButton) findViewById(R.id.editLocation));
@@ -162,7 +162,7 @@ public class ArchiveActiveZoneActivity extends BaseActivity {
         // Only a successful result for request 3074 with a known location updates the located-city
         // row, which buildCityList puts at position 1.
         if ((requestCode == 3074) && (resultCode == -1) && (this.app.getLocation() != null))
-            this.cityAdapter.replaceSecondItem(this.app.getLocation().city);
+            this.cityAdapter.replaceSecondItem(this.app.getLocation().name);
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

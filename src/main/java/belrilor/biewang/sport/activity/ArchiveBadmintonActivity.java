@@ -80,79 +80,79 @@ public class ArchiveBadmintonActivity extends BaseActivity {
 		// 计算平均分数
 		archive.computeAverage();
 		// 显示图标
-		if (!TextUtils.isEmpty(archive.avatarUrl)) {
+		if (!TextUtils.isEmpty(archive.remarks)) {
 			// An empty avatar URL falls back to the archive's default avatar.
-			imageLoader.displayImage(archive.avatarUrl, coverImage);
+			imageLoader.displayImage(archive.remarks, coverImage);
 		} else {
-			imageLoader.displayImage(archive.defaultAvatar, coverImage);
+			imageLoader.displayImage(archive.category, coverImage);
 		}
 		// A nickname wins over name. The subtitle is appended in full-width brackets, e.g.
 		// nickname "Li" and subtitle "A" give "Li（A）". Without a nickname, name takes its place in
 		// the same pattern.
-		if (!TextUtils.isEmpty(archive.nickname)) {
-			if (!TextUtils.isEmpty(archive.subtitle)) {
-				nameView.setText(new StringBuilder().append(archive.nickname)
-						.append("（").append(archive.subtitle).append("）")
+		if (!TextUtils.isEmpty(archive.grade)) {
+			if (!TextUtils.isEmpty(archive.description)) {
+				nameView.setText(new StringBuilder().append(archive.grade)
+						.append("（").append(archive.description).append("）")
 						.toString());
 			} else {
-				nameView.setText(archive.nickname);
+				nameView.setText(archive.grade);
 			}
-		} else if (!TextUtils.isEmpty(archive.subtitle)) {
-			nameView.setText(new StringBuilder().append(archive.name)
-					.append("（").append(archive.subtitle).append("）")
+		} else if (!TextUtils.isEmpty(archive.description)) {
+			nameView.setText(new StringBuilder().append(archive.title)
+					.append("（").append(archive.description).append("）")
 					.toString());
 		} else {
-			nameView.setText(archive.name);
+			nameView.setText(archive.title);
 		}
 
 		// 设置人的信息
 		StringBuffer buffer = new StringBuffer();
 		// 显示生日
-		String generation = DateUtil.generationLabel(archive.birthday);
+		String generation = DateUtil.generationLabel(archive.date);
 		// The birthday label and its trailing space are added only when the label is non-empty.
 		if (!TextUtils.isEmpty(generation)) {
 			buffer.append(generation).append(" ");
 		}
 		// 身高
-		buffer.append("身高：").append(archive.height).append("CM ");
+		buffer.append("身高：").append(archive.attempts).append("CM ");
 		// 体重
-		buffer.append("体重：").append(archive.weight).append("KG \n");
+		buffer.append("体重：").append(archive.correct).append("KG \n");
 		// 活动区域
 		buffer.append("活动区域：");
 		// The province is followed by a space only when present. A missing district shows "暂无", so
 		// province "P" alone gives "活动区域：P 暂无".
-		if (!TextUtils.isEmpty(archive.province)) {
-			buffer.append(archive.province).append(" ");
+		if (!TextUtils.isEmpty(archive.teacher)) {
+			buffer.append(archive.teacher).append(" ");
 		}
-		if (!TextUtils.isEmpty(archive.district)) {
-			buffer.append(archive.district);
+		if (!TextUtils.isEmpty(archive.room)) {
+			buffer.append(archive.room);
 		} else {
 			buffer.append("暂无");
 		}
 		infoView.setText(buffer.toString());
 		// 个人介绍
-		if (!TextUtils.isEmpty(archive.introduction)) {
-			introView.setText(archive.introduction);
+		if (!TextUtils.isEmpty(archive.code)) {
+			introView.setText(archive.code);
 		} else {
 			introView.setText("懒人一枚，没有自我介绍");
 		}
 		// 活动经验
-		if (archive.level > 0) {
+		if (archive.wrong > 0) {
 			// Experience is shown only for a level above zero. GONE also removes its space from
 			// the layout.
 			experienceView.setVisibility(View.VISIBLE);
 			// 显示等级文字
-			experienceView.setText(TextUtil.levelName(archive.level));
+			experienceView.setText(TextUtil.levelName(archive.wrong));
 		} else {
 			experienceView.setVisibility(View.GONE);
 		}
 		// 球龄
 		playYearsView.setText(new StringBuilder().append(
-				archive.playYears.toString()).append("年").toString());
+				archive.bestScore.toString()).append("年").toString());
 		// 星级
-		smashRating.setRating(archive.smash);
+		smashRating.setRating(archive.average);
 		// The remaining five bars read vocabulary, reading, writing, speaking and listening, in
-		// that order. The smash bar alone reads smash.
+		// that order. The smash bar alone reads the average.
 		driveRating.setRating(archive.vocabulary);
 		serveRating.setRating(archive.reading);
 		footworkRating.setRating(archive.writing);
@@ -160,14 +160,14 @@ public class ArchiveBadmintonActivity extends BaseActivity {
 		defenseRating.setRating(archive.listening);
 		serveRating.setRating(archive.reading);
 		// 属于自己
-		if (archive.ownerId.equals(mApp.user.userId)) {
+		if (archive.total.equals(app.userProfile.id)) {
 			// 隐藏底部
 			actionLayout.setVisibility(View.GONE);
 			// Actions are cleared first because bindArchive runs again after each returned edit.
 			// Without the clear, a second menu or edit action would be added beside the first.
-			getActionBarView().clearActions();
+			getActionBarView().clearRightItems();
 			// 显示菜单
-			if (archive.editCount > 0) {
+			if (archive.penalty > 0) {
 				// The popup menu is built only when editCount is above zero. Otherwise a single
 				// edit action is added.
 				View view = View.inflate(this, 2130903304, null);
@@ -181,14 +181,14 @@ public class ArchiveBadmintonActivity extends BaseActivity {
 				popupWindow.setBackgroundDrawable(new ColorDrawable(0));
 				// 非编辑状态
 				menuListener = new BadmintonMenuAction(this);
-				getActionBarView().addAction(menuListener);
+				getActionBarView().addRightItem(menuListener);
 				// 隐藏弹框
 				cancel.setOnClickListener(new BadmintonMenuDismissListener(this));
 				// 编辑键点击
 				edit.setOnClickListener(new BadmintonMenuEditClickListener(this));
 			} else {
 				// 直接编辑
-				getActionBarView().addAction(
+				getActionBarView().addRightItem(
 						new BadmintonEditAction(this, "编辑"));
 			}
 		}
@@ -197,8 +197,8 @@ public class ArchiveBadmintonActivity extends BaseActivity {
 			// For someone else's archive, the bottom bar is shown and edit and delete share one
 			// click listener.
 			actionLayout.setVisibility(View.VISIBLE);
-			editButton = (TextView) findViewById(R.id.edit_button);
-			deleteButton = (TextView) findViewById(R.id.delete_button);
+			editButton = (TextView) findViewById(R.id.btnLink);
+			deleteButton = (TextView) findViewById(R.id.btnChat);
 			// 绑定事件
 			editButton.setOnClickListener(clickListener);
 			deleteButton.setOnClickListener(clickListener);
@@ -245,7 +245,7 @@ public class ArchiveBadmintonActivity extends BaseActivity {
 			// The loading indicator covers the time until dataCallback receives the archive.
 			showLoading(2131362029);
 			// 获取数据
-			mApp.client.api.loadArchive(archiveId, dataCallback);
+			app.services.user.getSportsmanWithId(archiveId, dataCallback);
 		}
 	}
 
@@ -284,11 +284,12 @@ public class ArchiveBadmintonActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// With unsaved changes, back stores the archive as the result and reports the key as
-		// handled. Every other key goes to the default handling.
+		// With unsaved changes, back stores the archive as the result, closes the screen and
+		// reports the key as handled. Every other key goes to the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK && archiveModified) {
 			setResult(RESULT_OK,
 					new Intent().putExtra("instance", this.archive));
+			finish();
 			return true;
 		} else {
 			// 其他键

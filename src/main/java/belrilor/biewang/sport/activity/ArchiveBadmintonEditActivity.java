@@ -177,7 +177,7 @@ public class ArchiveBadmintonEditActivity extends BaseActivity {
 		// 退出
 		setupActionBar();
 		// 操作动作 保存
-		getActionBarView().addAction(
+		getActionBarView().addRightItem(
 				new BadmintonSaveAction(this, "保存"));
 
 		// 图像
@@ -266,61 +266,61 @@ public class ArchiveBadmintonEditActivity extends BaseActivity {
 		// 帐号
 		accountRow.setOnClickListener(editClickListener);
 		// 有帐号时显示帐号行
-		if (TextUtils.isEmpty(mApp.getAccount())) {
-			// The account row is shown only when the app holds a non-empty account.
+		if (!app.isLoggedIn()) {
+			// The account row is shown only when a user is signed in.
 			accountRow.setVisibility(View.GONE);
 		} else {
 			accountRow.setVisibility(View.VISIBLE);
 		}
 
 		// 头像
-		if (!TextUtils.isEmpty(archive.avatarUrl)) {
+		if (!TextUtils.isEmpty(archive.remarks)) {
 			// Unlike the archive screen, there is no default avatar here. The image view keeps
 			// what the layout inflated.
-			imageLoader.displayImage(archive.avatarUrl, coverImage);
+			imageLoader.displayImage(archive.remarks, coverImage);
 		}
 		// 等级
-		experienceView.setText(TextUtil.levelName(archive.level));
+		experienceView.setText(TextUtil.levelName(archive.wrong));
 		// 球龄
-		if (archive.playYears > 0) {
+		if (archive.bestScore > 0) {
 			// Each field below is filled only when set: above zero, non-empty or non-null.
 			// Otherwise the view keeps its inflated text.
 			playYearsView.setText(new StringBuilder().append(
-					archive.playYears.toString()).append("年").toString());
+					archive.bestScore.toString()).append("年").toString());
 		}
 		// 介绍
-		if (!TextUtils.isEmpty(archive.introduction)) {
-			introView.setText(archive.introduction);
+		if (!TextUtils.isEmpty(archive.code)) {
+			introView.setText(archive.code);
 		}
 		// 昵称
-		if (!TextUtils.isEmpty(archive.nickname)) {
-			nameView.setText(archive.nickname);
+		if (!TextUtils.isEmpty(archive.grade)) {
+			nameView.setText(archive.grade);
 		}
 		// 显示生日
-		if (archive.birthday != null) {
+		if (archive.date != null) {
 			// The birthday is shown with the pattern "yyyy年MM月dd日", e.g. "1990年05月03日".
-			birthDateView.setText(DateUtil.formatDate(archive.birthday,
+			birthDateView.setText(DateUtil.formatDate(archive.date,
 					"yyyy年MM月dd日"));
 		}
 		// 身高
-		if (archive.height > 0) {
+		if (archive.attempts > 0) {
 			heightView
-					.setText(new StringBuilder().append(archive.height.toString())
+					.setText(new StringBuilder().append(archive.attempts.toString())
 							.append("CM").toString());
 		}
 		// 体重
-		if (archive.weight > 0) {
+		if (archive.correct > 0) {
 			weightView
-					.setText(new StringBuilder().append(archive.weight.toString())
+					.setText(new StringBuilder().append(archive.correct.toString())
 							.append("KG").toString());
 		}
 		// 活动区域
-		if (!TextUtils.isEmpty(archive.province)
-				|| !TextUtils.isEmpty(archive.district)) {
+		if (!TextUtils.isEmpty(archive.teacher)
+				|| !TextUtils.isEmpty(archive.room)) {
 			// The region is shown when either part is set, joined as province, a space, then
 			// district.
-			regionView.setText(new StringBuilder().append(archive.province)
-					.append(" ").append(archive.district).toString());
+			regionView.setText(new StringBuilder().append(archive.teacher)
+					.append(" ").append(archive.room).toString());
 		}
 		// 平抽
 		int bb = archive.vocabulary;
@@ -356,22 +356,22 @@ public class ArchiveBadmintonEditActivity extends BaseActivity {
 					// 显示上传中
 					showLoading(2131362030);
 					// 上传图片
-					mApp.client.api.uploadAvatar(avatarBitmap, uploadCallback);
+					app.services.user.setSportsmanFace(avatarBitmap, uploadCallback);
 				}
 			} else if (requestCode == 3112) {
-				// A picked region arrives as an Assessment. Its teacher field becomes the province
-				// and its room field the district, and the region text is rebuilt at once.
+				// A picked region arrives as an Assessment. Its teacher field (city) and room field
+				// (district) are copied to the archive, and the region text is rebuilt at once.
 				Bundle extras = data.getExtras();
 				if (extras != null) {
 					Assessment room = (Assessment) extras
 							.getSerializable("instance");
 					// 保存属性
-					archive.province = room.teacher;
-					archive.district = room.room;
+					archive.teacher = room.teacher;
+					archive.room = room.room;
 					// 更新区域显示
 					regionView.setText(new StringBuilder()
-							.append(archive.province).append(" ")
-							.append(archive.district).toString());
+							.append(archive.teacher).append(" ")
+							.append(archive.room).toString());
 				}
 			}
 		}

@@ -84,76 +84,76 @@ public class ArchiveBasketballActivity extends BaseActivity {
 		// 计算平均分数
 		archive.computeAverage();
 		// 显示图标
-		if (!TextUtils.isEmpty(archive.avatarUrl)) {
+		if (!TextUtils.isEmpty(archive.remarks)) {
 			// An empty avatar URL falls back to the archive's default avatar.
-			imageLoader.displayImage(archive.avatarUrl, coverImage);
+			imageLoader.displayImage(archive.remarks, coverImage);
 		} else {
-			imageLoader.displayImage(archive.defaultAvatar, coverImage);
+			imageLoader.displayImage(archive.category, coverImage);
 		}
 		// A nickname wins over name. The subtitle goes in full-width brackets, e.g. "Li（A）".
 		// Without a nickname, name is used in the same pattern.
-		if (!TextUtils.isEmpty(archive.nickname)) {
-			if (!TextUtils.isEmpty(archive.subtitle)) {
-				nameView.setText(new StringBuilder().append(archive.nickname)
-						.append("（").append(archive.subtitle).append("）")
+		if (!TextUtils.isEmpty(archive.grade)) {
+			if (!TextUtils.isEmpty(archive.description)) {
+				nameView.setText(new StringBuilder().append(archive.grade)
+						.append("（").append(archive.description).append("）")
 						.toString());
 			} else {
-				nameView.setText(archive.nickname);
+				nameView.setText(archive.grade);
 			}
-		} else if (!TextUtils.isEmpty(archive.subtitle)) {
-			nameView.setText(new StringBuilder().append(archive.name)
-					.append("（").append(archive.subtitle).append("）")
+		} else if (!TextUtils.isEmpty(archive.description)) {
+			nameView.setText(new StringBuilder().append(archive.title)
+					.append("（").append(archive.description).append("）")
 					.toString());
 		} else {
-			nameView.setText(archive.name);
+			nameView.setText(archive.title);
 		}
 
 		// 设置人的信息
 		StringBuffer buffer = new StringBuffer();
 		// 显示生日
-		String generation = DateUtil.generationLabel(archive.birthday);
+		String generation = DateUtil.generationLabel(archive.date);
 		if (!TextUtils.isEmpty(generation)) {
 			buffer.append(generation).append(" ");
 		}
 		// 身高
-		buffer.append("身高：").append(archive.height).append("CM ");
+		buffer.append("身高：").append(archive.attempts).append("CM ");
 		// 体重
-		buffer.append("体重：").append(archive.weight).append("KG \n");
+		buffer.append("体重：").append(archive.correct).append("KG \n");
 		// 活动区域
 		buffer.append("活动区域：");
 		// The province is followed by a space only when present. A missing district shows "暂无",
 		// e.g. "活动区域：P 暂无".
-		if (!TextUtils.isEmpty(archive.province)) {
-			buffer.append(archive.province).append(" ");
+		if (!TextUtils.isEmpty(archive.teacher)) {
+			buffer.append(archive.teacher).append(" ");
 		}
-		if (!TextUtils.isEmpty(archive.district)) {
-			buffer.append(archive.district);
+		if (!TextUtils.isEmpty(archive.room)) {
+			buffer.append(archive.room);
 		} else {
 			buffer.append("暂无");
 		}
 		infoView.setText(buffer.toString());
 		// 个人介绍
-		if (!TextUtils.isEmpty(archive.introduction)) {
-			introView.setText(archive.introduction);
+		if (!TextUtils.isEmpty(archive.code)) {
+			introView.setText(archive.code);
 		} else {
 			introView.setText("懒人一枚，没有自我介绍");
 		}
 		// 活动经验
-		if (archive.level > 0) {
+		if (archive.wrong > 0) {
 			// Experience is shown only for a level above zero. GONE also removes its space.
 			experienceView.setVisibility(View.VISIBLE);
 			// 显示等级文字
-			experienceView.setText(TextUtil.levelName(archive.level));
+			experienceView.setText(TextUtil.levelName(archive.wrong));
 		} else {
 			experienceView.setVisibility(View.GONE);
 		}
 		// 运动年限
 		playYearsView.setText(new StringBuilder().append(
-				archive.playYears.toString()).append("年").toString());
+				archive.bestScore.toString()).append("年").toString());
 		// 位置
-		positionView.setText(archive.position);
-		// 投篮
-		shootRating.setRating(archive.shoot);
+		positionView.setText(archive.status);
+		// 综合
+		shootRating.setRating(archive.average);
 		// 篮板
 		reboundRating.setRating(archive.vocabulary);
 		// 助攻
@@ -167,14 +167,14 @@ public class ArchiveBasketballActivity extends BaseActivity {
 		// 防守
 		defenseRating.setRating(archive.grammar);
 		// 属于自己
-		if (archive.ownerId.equals(mApp.user.userId)) {
+		if (archive.total.equals(app.userProfile.id)) {
 			// 隐藏底部
 			actionLayout.setVisibility(View.GONE);
 			// Clearing first keeps a rebind after an edit from adding a second menu or edit
 			// action.
-			getActionBarView().clearActions();
+			getActionBarView().clearRightItems();
 			// 显示菜单
-			if (archive.editCount > 0) {
+			if (archive.penalty > 0) {
 				// The popup menu is built only when editCount is above zero. Otherwise one edit
 				// action is added.
 				View view = View.inflate(this, 2130903304, null);
@@ -188,14 +188,14 @@ public class ArchiveBasketballActivity extends BaseActivity {
 				popupWindow.setBackgroundDrawable(new ColorDrawable(0));
 				// 非编辑状态
 				menuListener = new BasketballMenuAction(this);
-				getActionBarView().addAction(menuListener);
+				getActionBarView().addRightItem(menuListener);
 				// 隐藏弹框
 				cancel.setOnClickListener(new BasketballMenuDismissListener(this));
 				// 编辑键点击
 				edit.setOnClickListener(new BasketballMenuEditClickListener(this));
 			} else {
 				// 直接编辑
-				getActionBarView().addAction(
+				getActionBarView().addRightItem(
 						new BasketballEditAction(this, "编辑"));
 			}
 		}
@@ -204,8 +204,8 @@ public class ArchiveBasketballActivity extends BaseActivity {
 			// For someone else's archive, the bottom bar is shown and edit and delete share one
 			// listener.
 			actionLayout.setVisibility(View.VISIBLE);
-			editButton = (TextView) findViewById(R.id.edit_button);
-			deleteButton = (TextView) findViewById(R.id.delete_button);
+			editButton = (TextView) findViewById(R.id.btnLink);
+			deleteButton = (TextView) findViewById(R.id.btnChat);
 			// 绑定事件
 			editButton.setOnClickListener(clickListener);
 			deleteButton.setOnClickListener(clickListener);
@@ -247,7 +247,7 @@ public class ArchiveBasketballActivity extends BaseActivity {
 			introView = (TextView) findViewById(R.id.intro_view);
 			playYearsView = (TextView) findViewById(R.id.play_years_view);
 			positionView = (TextView) findViewById(R.id.position_view);
-			// bindArchive fills shoot from shoot, then rebound, pass, steal, block, dribble and
+			// bindArchive fills shoot from the average, then rebound, pass, steal, block, dribble and
 			// defense from vocabulary, reading, writing, speaking, listening and grammar, in that
 			// order.
 			reboundRating = (RatingBar) findViewById(R.id.rebound_ratingbar);
@@ -260,7 +260,7 @@ public class ArchiveBasketballActivity extends BaseActivity {
 			// Loading stays visible until dataCallback receives the archive.
 			showLoading(2131362029);
 			// 获取数据
-			mApp.client.api.loadArchive(archiveId, dataCallback);
+			app.services.user.getSportsmanWithId(archiveId, dataCallback);
 		}
 	}
 
@@ -299,11 +299,12 @@ public class ArchiveBasketballActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// With unsaved changes, back stores the archive as the result and reports the key as
-		// handled. Other keys go to the default handling.
+		// With unsaved changes, back stores the archive as the result, closes the screen and
+		// reports the key as handled. Other keys go to the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK && archiveModified) {
 			setResult(RESULT_OK,
 					new Intent().putExtra("instance", archive));
+			finish();
 			return true;
 		} else {
 			// 其他键

@@ -1,6 +1,6 @@
 package belrilor.biewang.sport.activity;
 
-import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,12 +34,12 @@ final class ArchiveBasketballClickListener implements View.OnClickListener {
 		int index;
 		List<String> items;
 		int viewId = view.getId();
-		if (viewId == this.activity.avatarButton.getId()) {
+		if (viewId == this.activity.rowAvatar.getId()) {
 			Intent intent = new Intent(this.activity.getSelf(), CommPhotoActivity.class);
 			intent.putExtra("path_photo", "/data/belrilor.biewang.sport/photo/");
 			intent.putExtra("userCrop", true);
 			this.activity.startActivityForResult(intent, 0xc11);
-		} else if (viewId == this.activity.yearButton.getId()) {
+		} else if (viewId == this.activity.rowYear.getId()) {
 			// Year options run from 1 to the age derived from archive.date. When that age is not
 			// positive they run from 1 to 35. A stored value of 5 preselects row 4; a value
 			// outside the range leaves row 0.
@@ -59,13 +59,13 @@ final class ArchiveBasketballClickListener implements View.OnClickListener {
 			// The confirm listeners read the chosen row from activity.wheelView, so it must be
 			// reassigned before each picker dialog is shown.
 			View wheelView = View.inflate(this.activity.getSelf(), R.layout.dialog_wheel_choice, null);
-			this.activity.wheelView = (WheelView) wheelView.findViewById(R.id.wheel);
+			this.activity.wheelView = (WheelView) wheelView.findViewById(R.id.wheelView1);
 			this.activity.wheelView.a(3);
-			this.activity.setupWheelView(this.activity.wheelView, items, index);
+			ArchiveBasketballEditActivity.setupWheel(this.activity, this.activity.wheelView, items, index);
 			
 			//showYearDialog
-			DialogUtils.showDismissableViewDialog(this.activity.getSelf(), wheelView, "运动年限", this.activity.yearListener);
-		} else if (viewId == this.activity.positionButton.getId()) {
+			DialogUtils.showDismissableViewDialog(this.activity.getSelf(), wheelView, "运动年限", this.activity.yearConfirmListener);
+		} else if (viewId == this.activity.rowPosition.getId()) {
 			// The row equal to archive.status is preselected. With an empty status or no matching
 			// name, row 0 is preselected.
 			items = new ArrayList<String>();
@@ -80,47 +80,47 @@ final class ArchiveBasketballClickListener implements View.OnClickListener {
 				items.add(SportInfo.attackPositionNames[count]);
 			}
 			View wheelView = View.inflate(this.activity.getSelf(), R.layout.dialog_wheel_choice, null);
-			this.activity.wheelView = (WheelView) wheelView.findViewById(R.id.wheel);
+			this.activity.wheelView = (WheelView) wheelView.findViewById(R.id.wheelView1);
 			this.activity.wheelView.a(3);
-			this.activity.setupWheelView(this.activity.wheelView, items, index);
+			ArchiveBasketballEditActivity.setupWheel(this.activity, this.activity.wheelView, items, index);
 			
 			//showPositionDialog
-			DialogUtils.showDismissableViewDialog(this.activity.getSelf(), wheelView, "擅长位置", this.activity.positionListener);
-		} else if (viewId == this.activity.introButton.getId()) {
+			DialogUtils.showDismissableViewDialog(this.activity.getSelf(), wheelView, "擅长位置", this.activity.positionConfirmListener);
+		} else if (viewId == this.activity.rowExtra.getId()) {
 			View introView = View.inflate(this.activity.getSelf(), R.layout.dialog_edit_intro, null);
-			this.activity.noteEdit = (EditText) introView.findViewById(R.id.edit_text);
+			this.activity.secondInputView = (EditText) introView.findViewById(R.id.edit);
 			// The editor starts with the stored text, or empty when none is stored.
 			if (!TextUtils.isEmpty(this.activity.archive.code)) {
-				this.activity.noteEdit.setText(this.activity.archive.code);
+				this.activity.secondInputView.setText(this.activity.archive.code);
 			} else {
-				this.activity.noteEdit.setText("");
+				this.activity.secondInputView.setText("");
 			}
 			
 			//showIntroDialog
-			DialogUtils.showViewDialog(this.activity.getSelf(), introView, "自我介绍", this.activity.introListener);
-		} else if (viewId == this.activity.nameButton.getId()) {
+			DialogUtils.showViewDialog(this.activity.getSelf(), introView, "自我介绍", this.activity.nameConfirmListener);
+		} else if (viewId == this.activity.rowAge.getId()) {
 			View nameView = View.inflate(this.activity.getSelf(), R.layout.dialog_edit, null);
-			this.activity.nameEdit = (EditText) nameView.findViewById(R.id.edit_text);
+			this.activity.inputView = (EditText) nameView.findViewById(R.id.edit);
 			if (!TextUtils.isEmpty(this.activity.archive.grade)) {
-				this.activity.nameEdit.setText(this.activity.archive.grade);
+				this.activity.inputView.setText(this.activity.archive.grade);
 			} else {
-				this.activity.nameEdit.setText("");
+				this.activity.inputView.setText("");
 			}
 			
 			//showNameDialog
-			DialogUtils.showViewDialog(this.activity.getSelf(), nameView, "姓名", this.activity.nameListener);
-		} else if (viewId == this.activity.birthdayButton.getId()) {
-			DatePickerDialog dialog;
+			DialogUtils.showViewDialog(this.activity.getSelf(), nameView, "姓名", this.activity.nameConfirmListener2);
+		} else if (viewId == this.activity.rowDate.getId()) {
+			Dialog dialog;
 			// The picker opens at the stored date when there is one, and at the picker's default
 			// otherwise.
 			if (this.activity.archive.date != null) {
-				dialog = DialogUtils.showDatePickerAt(this.activity.getSelf(), this.activity.archive.date, this.activity.birthdayListener);
+				dialog = DialogUtils.showDatePickerAt(this.activity.getSelf(), this.activity.archive.date, this.activity.dateSetListener);
 				dialog.show();
 			} else {
-				dialog = DialogUtils.showDatePicker(this.activity.getSelf(), this.activity.birthdayListener);
+				dialog = DialogUtils.showDatePicker(this.activity.getSelf(), this.activity.dateSetListener);
 				dialog.show();
 			}
-		} else if (viewId == this.activity.heightButton.getId()) {
+		} else if (viewId == this.activity.rowHobby.getId()) {
 			// Heights run from 160 to 230 CM, 71 rows. A stored 175 preselects index 15; values
 			// out of range leave row 0.
 			items = new ArrayList<String>();
@@ -133,13 +133,13 @@ final class ArchiveBasketballClickListener implements View.OnClickListener {
 				items.add(new StringBuilder(String.valueOf(count)).append("CM").toString());
 			}
 			View sizeView = View.inflate(this.activity.getSelf(), R.layout.dialog_wheel_choice, null);
-			this.activity.wheelView = (WheelView) sizeView.findViewById(R.id.wheel);
+			this.activity.wheelView = (WheelView) sizeView.findViewById(R.id.wheelView1);
 			this.activity.wheelView.a(3);
-			this.activity.setupWheelView(this.activity.wheelView, items, index);
+			ArchiveBasketballEditActivity.setupWheel(this.activity, this.activity.wheelView, items, index);
 			
 			//showHeightDialog
-			DialogUtils.showDismissableViewDialog(this.activity.getSelf(), sizeView, "身高", this.activity.heightListener);
-		} else if (viewId == this.activity.weightButton.getId()) {
+			DialogUtils.showDismissableViewDialog(this.activity.getSelf(), sizeView, "身高", this.activity.heightConfirmListener);
+		} else if (viewId == this.activity.rowTeam.getId()) {
 			// Weights run from 40 to 150 KG, 111 rows. A stored 72 preselects index 32; values out
 			// of range leave row 0.
 			items = new ArrayList<String>();
@@ -152,26 +152,26 @@ final class ArchiveBasketballClickListener implements View.OnClickListener {
 				items.add(new StringBuilder(String.valueOf(count)).append("KG").toString());
 			}
 			View weightView = View.inflate(this.activity.getSelf(), R.layout.dialog_wheel_choice, null);
-			this.activity.wheelView = (WheelView) weightView.findViewById(R.id.wheel);
+			this.activity.wheelView = (WheelView) weightView.findViewById(R.id.wheelView1);
 			this.activity.wheelView.a(3);
-			this.activity.setupWheelView(this.activity.wheelView, items, index);
+			ArchiveBasketballEditActivity.setupWheel(this.activity, this.activity.wheelView, items, index);
 			
 			//showWeightDialog
-			DialogUtils.showDismissableViewDialog(this.activity.getSelf(), weightView, "体重", this.activity.weightListener);
+			DialogUtils.showDismissableViewDialog(this.activity.getSelf(), weightView, "体重", this.activity.weightConfirmListener);
 		} else if (viewId == this.activity.deleteRow.getId()) {
 			this.activity.startActivityForResult(new Intent(this.activity.getSelf(), 
 					ArchiveActiveZoneActivity.class).putExtra("instance", this.activity.archive), 0xc28);
-		} else if (viewId == this.activity.areaButton.getId()) {
+		} else if (viewId == this.activity.rowArea.getId()) {
 			// The row's label becomes the dialog title. archive.wrong is passed with zero-based
 			// mode on, unlike the rating dialogs, which pass a 1-based rating with it off.
-			this.activity.avatarUrl = ((TextView) this.activity.findViewById(R.id.text_area)).getText().toString();
+			this.activity.selectedText = ((TextView) this.activity.findViewById(R.id.appealLabel)).getText().toString();
 			this.activity.adapter.setItems(SportInfo.purposeOptions);
-			this.activity.adapter.setSelectedIndex(this.activity.archive.wrong.intValue());
+			this.activity.adapter.setSelectedPosition(this.activity.archive.wrong.intValue());
 			this.activity.adapter.setZeroBased(true);
 			
 			//showAreaDialog
-			DialogUtils.showSingleChoiceDialog(this.activity.getSelf(), this.activity.avatarUrl, this.activity.adapter, 
-					this.activity.areaListener).show();
+			DialogUtils.showSingleChoiceDialog(this.activity.getSelf(), this.activity.selectedText, this.activity.adapter, 
+					this.activity.levelDialogListener).show();
 		}
 	}
 	

@@ -129,7 +129,7 @@ public class ArchiveBasketballEditActivity extends BaseActivity {
 		getActionBarView().setTitle("篮球");
 		setupActionBar();
 		
-		getActionBarView().addAction(new BasketballSaveAction(this, "保存"));
+		getActionBarView().addRightItem(new BasketballSaveAction(this, "保存"));
 		
 		avatarView = (ImageView) findViewById(R.id.user_photo);
 		heightView = (TextView) findViewById(R.id.level_text);
@@ -185,38 +185,38 @@ public class ArchiveBasketballEditActivity extends BaseActivity {
 		deleteRow.setOnClickListener(archiveClickListener);
 		
 		// The delete row is shown only when a user token exists.
-		if(TextUtils.isEmpty(app.getUserToken())) {
+		if(TextUtils.isEmpty(app.services.getAccessToken())) {
 			deleteRow.setVisibility(View.GONE);
 		} else {
 			deleteRow.setVisibility(View.VISIBLE);
 		}
 		
 		//填写数据
-		if(!TextUtils.isEmpty(archive.photoUrl))
-			imageLoader.displayImage(archive.photoUrl, avatarView);
+		if(!TextUtils.isEmpty(archive.remarks))
+			imageLoader.displayImage(archive.remarks, avatarView);
 		// The level is always written, even for a new archive. The other fields keep their layout
 		// text while they are empty or zero.
-		heightView.setText(TextUtil.levelName(archive.level));
-		// years is unboxed for this comparison, so it must not be null. For example, years 5 shows
+		heightView.setText(TextUtil.levelName(archive.wrong));
+		// bestScore is unboxed for this comparison, so it must not be null. For example, years 5 shows
 		// "5年".
-		if(archive.years > 0)
-			ageView.setText(new StringBuilder(archive.years.toString()).append("年").toString());
-		if(!TextUtils.isEmpty(archive.team))
-			nameView.setText(archive.team);
-		if(!TextUtils.isEmpty(archive.intro))
-			positionView.setText(archive.intro);
-		if(!TextUtils.isEmpty(archive.name)) 
-			teamView.setText(archive.name);
-		if(archive.birthday != null)
-			birthdayView.setText(DateUtil.formatDate(archive.birthday, "yyyy年MM月dd日")); //出生日期
-		if(archive.height > 0)
-			heightCmView.setText(new StringBuilder(archive.height.toString()).append("CM").toString());//身高
-		if(archive.weight > 0)
-			weightKgView.setText(new StringBuilder(archive.weight.toString()).append("KG").toString());//体重
+		if(archive.bestScore > 0)
+			ageView.setText(new StringBuilder(archive.bestScore.toString()).append("年").toString());
+		if(!TextUtils.isEmpty(archive.status))
+			nameView.setText(archive.status);
+		if(!TextUtils.isEmpty(archive.code))
+			positionView.setText(archive.code);
+		if(!TextUtils.isEmpty(archive.grade)) 
+			teamView.setText(archive.grade);
+		if(archive.date != null)
+			birthdayView.setText(DateUtil.formatDate(archive.date, "yyyy年MM月dd日")); //出生日期
+		if(archive.attempts > 0)
+			heightCmView.setText(new StringBuilder(archive.attempts.toString()).append("CM").toString());//身高
+		if(archive.correct > 0)
+			weightKgView.setText(new StringBuilder(archive.correct.toString()).append("KG").toString());//体重
 		// The area row is filled when either part is present, joined by one space. For example,
 		// region "A" and venue "B" gives "A B".
-		if(!TextUtils.isEmpty(archive.region) || !TextUtils.isEmpty(archive.venue))
-			areaView.setText(new StringBuilder(String.valueOf(archive.region)).append(" ").append(archive.venue).toString());
+		if(!TextUtils.isEmpty(archive.teacher) || !TextUtils.isEmpty(archive.room))
+			areaView.setText(new StringBuilder(String.valueOf(archive.teacher)).append(" ").append(archive.room).toString());
 		
 		// Each whole-number score goes to its bar in the order below. A score of 0 leaves that bar
 		// empty.
@@ -251,19 +251,19 @@ public class ArchiveBasketballEditActivity extends BaseActivity {
 						// The bitmap in the "data" extra is uploaded at once. The loading
 						// indicator stays up until imageUploadCallback handles the reply.
 						bitmap = (Bitmap) extras.getParcelable("data");
-						showLoading(R.string.loading_upload_image);
-						app.api.archives.uploadPhoto(bitmap, imageUploadCallback);
+						showLoading(R.string.processing);
+						app.services.user.setSportsmanFace(bitmap, imageUploadCallback);
 					}
 					break;
 				case 3112:
 					Bundle extras2 = data.getExtras();
 					if (extras2 != null) {
-						// The Assessment's teacher and room are stored as the archive's region and
-						// venue, and the area row is redrawn from them.
+						// The Assessment's teacher (city) and room (district) are copied to the
+						// archive, and the area row is redrawn from them.
 						Assessment a = (Assessment) extras2.getSerializable("instance");
-						archive.region = a.teacher;
-						archive.venue = a.room;
-						areaView.setText(new StringBuilder(String.valueOf(archive.region)).append(" ").append(archive.venue).toString());
+						archive.teacher = a.teacher;
+						archive.room = a.room;
+						areaView.setText(new StringBuilder(String.valueOf(archive.teacher)).append(" ").append(archive.room).toString());
 					}
 					break;
 				default:

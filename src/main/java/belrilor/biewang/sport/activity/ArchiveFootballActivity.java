@@ -99,81 +99,81 @@ public class ArchiveFootballActivity extends BaseActivity {
 			
 			// archive stays null until the load callback sets it, so refreshView must not run
 			// before then.
-			showLoading(R.string.loading_archive);
-			app.api.archives.loadFootball(archiveId, dataListener);
+			showLoading(R.string.loading);
+			app.services.user.getSportsmanWithId(archiveId, dataListener);
 			
 		}
 	}
 	
 	/**
-	 * Rebuilds every field from archive. computeAverage runs first so that score is current before
+	 * Rebuilds every field from archive. computeAverage runs first so that average is current before
 	 * ratingOne reads it.
 	 */
 	final void refreshView() {
 		archive.computeAverage();
 		
 		// The archive photo takes priority, and the account avatar is the fallback.
-		if(!TextUtils.isEmpty(archive.photoUrl)) {
-			imageLoader.displayImage(archive.photoUrl, avatarView);
+		if(!TextUtils.isEmpty(archive.remarks)) {
+			imageLoader.displayImage(archive.remarks, avatarView);
 		} else {
-			imageLoader.displayImage(archive.avatarUrl, avatarView);
+			imageLoader.displayImage(archive.category, avatarView);
 		}
 		
 		// 姓名 (昵称】
-		if(!TextUtils.isEmpty(archive.name)) {
-			if(!TextUtils.isEmpty(archive.nickname)) {
-				nameView.setText(new StringBuilder(String.valueOf(archive.name)).append("（").append(archive.nickname).append("）").toString());
+		if(!TextUtils.isEmpty(archive.grade)) {
+			if(!TextUtils.isEmpty(archive.description)) {
+				nameView.setText(new StringBuilder(String.valueOf(archive.grade)).append("（").append(archive.description).append("）").toString());
 			} else {
-				nameView.setText(archive.name);
+				nameView.setText(archive.grade);
 			}
 			
 		} else {
-			if(!TextUtils.isEmpty(archive.nickname)) {
-				nameView.setText(new StringBuilder(String.valueOf(archive.userName)).append("（").append(archive.nickname).append("）").toString());
+			if(!TextUtils.isEmpty(archive.description)) {
+				nameView.setText(new StringBuilder(String.valueOf(archive.title)).append("（").append(archive.description).append("）").toString());
 			} else {
-				nameView.setText(archive.userName);
+				nameView.setText(archive.title);
 			}
 		}
 		
 		//身高 + 体重 + 训练地点
 		StringBuffer sb = new StringBuffer();
-		String ageLabel = DateUtil.generationLabel(archive.birthday);
+		String ageLabel = DateUtil.generationLabel(archive.date);
 		if(!TextUtils.isEmpty(ageLabel))   // 年龄 代
 			sb.append(ageLabel).append(" ");
 		
 		// Height and weight are always written, even when zero. For example, 180 and 75 gives
 		// "身高：180CM 体重：75KG" plus a line break. A missing venue shows "暂无" even when a region is
 		// present.
-		sb.append("身高：").append(archive.height).append("CM ") // 身高
-			.append("体重：").append(archive.weight).append("KG \n") // 体重
+		sb.append("身高：").append(archive.attempts).append("CM ") // 身高
+			.append("体重：").append(archive.correct).append("KG \n") // 体重
 			.append("活动区域：");
-		if(!TextUtils.isEmpty(archive.region))
-			sb.append(archive.region).append(" ");
-		if(!TextUtils.isEmpty(archive.venue)) // 场地
-			sb.append(archive.venue);
+		if(!TextUtils.isEmpty(archive.teacher))
+			sb.append(archive.teacher).append(" ");
+		if(!TextUtils.isEmpty(archive.room)) // 场地
+			sb.append(archive.room);
 		else
 			sb.append("暂无");
 		areaView.setText(sb.toString());
 		
 		// 个人备注
-		if(!TextUtils.isEmpty(archive.intro)) {
-			noteView.setText(archive.intro);
+		if(!TextUtils.isEmpty(archive.code)) {
+			noteView.setText(archive.code);
 		} else {
 			noteView.setText("懒人一枚，没有自我介绍");
 		}
 		
 		// 等级
-		if(archive.level > 0) {
+		if(archive.wrong > 0) {
 			positionView.setVisibility(View.VISIBLE);
-			positionView.setText(TextUtil.levelName(archive.level));
+			positionView.setText(TextUtil.levelName(archive.wrong));
 		} else {
 			positionView.setVisibility(View.GONE);
 		}
 		
-		ageView.setText(new StringBuilder(archive.years.toString()).append("年").toString());
-		teamView.setText(archive.team);
+		ageView.setText(new StringBuilder(archive.bestScore.toString()).append("年").toString());
+		teamView.setText(archive.status);
 		
-		ratingOne.setRating(archive.score);
+		ratingOne.setRating(archive.average);
 		ratingTwo.setRating(archive.vocabulary);
 		ratingThree.setRating(archive.reading);
 		ratingFour.setRating(archive.writing);
@@ -182,15 +182,15 @@ public class ArchiveFootballActivity extends BaseActivity {
 		ratingSeven.setRating(archive.pronunciation);
 		ratingEight.setRating(archive.grammar);
 		
-		// ownerId must not be null here. The owner gets action-bar actions, and other viewers get
+		// total must not be null here. The owner gets action-bar actions, and other viewers get
 		// the edit and delete row instead.
-		if(archive.ownerId.equals(app.user.id)) {
+		if(archive.total.equals(app.userProfile.id)) {
 			actionRow.setVisibility(View.GONE);
-			getActionBarView().removeAllActions();
+			getActionBarView().clearRightItems();
 			
-			// Archives with a record id get a popup holding delete and modify. All others get a
+			// Archives with a penalty above 0 get a popup holding delete and modify. All others get a
 			// single edit action.
-			if(archive.recordId > 0) {
+			if(archive.penalty > 0) {
 				View contentView = View.inflate(this, R.layout.archive_football_popup, null);
 				Button button1 = (Button) contentView.findViewById(R.id.popup_delete);
 				Button button2 = (Button) contentView.findViewById(R.id.modify);
@@ -201,20 +201,20 @@ public class ArchiveFootballActivity extends BaseActivity {
 				popupMenu.setBackgroundDrawable(new ColorDrawable(0));
 				
 				menuHelper = new ArchiveFootballPopupAction(this);
-				getActionBarView().addAction(menuHelper);
+				getActionBarView().addRightItem(menuHelper);
 				
 				button1.setOnClickListener(new ArchiveFootballDismissListener(this));
 				button2.setOnClickListener(new ArchiveFootballPopupEditListener(this));
 			} else {
-				getActionBarView().addAction(new ArchiveFootballEditAction(this, "编辑"));
+				getActionBarView().addRightItem(new ArchiveFootballEditAction(this, "编辑"));
 			}
 			
 			
 		} else {
 			actionRow.setVisibility(View.VISIBLE);
 			
-			deleteView = (TextView) findViewById(R.id.delete_button);
-			editView = (TextView) findViewById(R.id.edit_button);
+			deleteView = (TextView) findViewById(R.id.btnChat);
+			editView = (TextView) findViewById(R.id.btnLink);
 			
 			deleteView.setOnClickListener(clickListener);
 			editView.setOnClickListener(clickListener);

@@ -17,26 +17,27 @@ final class ArchiveFootballClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// The avatar opens the profile for archive.total.
-		if (view.getId() == R.id.user_avatar) {
+		// The link button opens the profile for archive.total.
+		if (view.getId() == R.id.btnLink) {
 			Intent profileIntent = new Intent(activity.getSelf(), UserProfileActivity2.class);
 			profileIntent.putExtra("userId", activity.archive.total);
 			activity.startActivity(profileIntent);
-		} else if (view.getId() == R.id.message_button) {
+		} else if (view.getId() == R.id.btnChat) {
 			// The chat contact uses archive.total as text for its id. The name falls back to title
 			// when grade is empty, and the avatar to category when remarks is empty.
-			ChatContact contactUit = new ChatContact();
-			contactUit.id = activity.archive.total.toString();
+			String name;
 			if (!TextUtils.isEmpty(activity.archive.grade)) {
-				contactUit.name = activity.archive.grade;
+				name = activity.archive.grade;
 			} else {
-				contactUit.name = activity.archive.title;
+				name = activity.archive.title;
 			}
+			String avatar;
 			if (!TextUtils.isEmpty(activity.archive.remarks)) {
-				contactUit.avatar = activity.archive.remarks;
+				avatar = activity.archive.remarks;
 			} else {
-				contactUit.avatar = activity.archive.category;
+				avatar = activity.archive.category;
 			}
+			ChatContact contactUit = new ChatContact(activity.archive.total.toString(), name, avatar);
 			Intent intent = new Intent(activity.getSelf(), ChatActivity.class);
 			intent.putExtra("chatType", 1);
 			intent.putExtra("instance", contactUit);

@@ -33,7 +33,7 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
     {
         int i;
         i = view.getId();
-        if (i == activity.avatarRow.getId())
+        if (i == activity.rowAvatar.getId())
         {
             // Request code 3089 marks this photo pick in onActivityResult. The intent passes the
             // photo directory path and sets userCrop to true.
@@ -41,22 +41,22 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                     (new Intent(activity.getSelf(), belrilor.biewang.sport.activity.CommPhotoActivity.class)).putExtra("path_photo", "/data/belrilor.biewang.sport/photo/").putExtra("userCrop", true), 3089);
         } else
         {
-            if (i == activity.yearRow.getId())
+            if (i == activity.rowYear.getId())
             {
                 int j = 0;
                 List list = new ArrayList();
                 int k;
                 // The wheel lists 1 up to the age computed from the birthday. If that age is not
                 // positive, it lists 35 entries instead.
-                if (DateUtil.age(activity.archive.birthday).intValue() > 0)
-                    k = DateUtil.age(activity.archive.birthday).intValue();
+                if (DateUtil.age(activity.archive.date).intValue() > 0)
+                    k = DateUtil.age(activity.archive.date).intValue();
                 else
                     k = 35;
-                // Example: an age of 20 gives entries 1 to 20, and a stored sportYears of 5
+                // Example: an age of 20 gives entries 1 to 20, and a stored bestScore of 5
                 // preselects index 4. A stored value outside the range leaves index 0 selected.
                 for (int i1 = 1; i1 <= k; i1++)
                 {
-                    if (activity.archive.sportYears.intValue() == i1)
+                    if (activity.archive.bestScore.intValue() == i1)
                         j = i1 - 1;
                     // Each entry is the number followed by a fixed suffix.
                     // ArchiveFootballYearPickerListener splits on the same suffix to parse the
@@ -69,11 +69,11 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 // whichever wheel is current, so only one wheel dialog can be in use at a time.
                 activity.wheelView = (WheelView)view.findViewById(0x7f050214);
                 activity.wheelView.a(3);
-                ArchiveFootballEditActivity.initWheel(activity, activity.wheelView, list, j);
+                ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list, j);
                 DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u8FD0\u52A8\u5E74\u9650", activity.yearPickerListener);
                 return;
             }
-            if (i == activity.positionRow.getId())
+            if (i == activity.rowPosition.getId())
             {
                 List list1 = new ArrayList();
                 int j1 = 0;
@@ -82,7 +82,7 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 {
                     // The stored position is preselected by exact string match. An empty position,
                     // or one that matches no name, keeps index 0.
-                    if (!TextUtils.isEmpty(activity.archive.position) && SportInfo.positionNames[k1].equals(activity.archive.position))
+                    if (!TextUtils.isEmpty(activity.archive.status) && SportInfo.positionNames[k1].equals(activity.archive.status))
                         j1 = k1;
                     list1.add(SportInfo.positionNames[k1]);
                 }
@@ -90,39 +90,39 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
                 activity.wheelView = (WheelView)view.findViewById(0x7f050214);
                 activity.wheelView.a(3);
-                ArchiveFootballEditActivity.initWheel(activity, activity.wheelView, list1, j1);
-                DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u64C5\u957F\u4F4D\u7F6E", activity.positionListener);
+                ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list1, j1);
+                DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u64C5\u957F\u4F4D\u7F6E", activity.teamPickerListener);
                 return;
             }
-            if (i == activity.introRow.getId())
+            if (i == activity.rowExtra.getId())
             {
                 view = View.inflate(activity.getSelf(), 0x7f030116, null);
-                activity.introEdit = (EditText)view.findViewById(0x7f05004f);
-                if (!TextUtils.isEmpty(activity.archive.intro))
-                    activity.introEdit.setText(activity.archive.intro);
+                activity.secondInputView = (EditText)view.findViewById(0x7f05004f);
+                if (!TextUtils.isEmpty(activity.archive.code))
+                    activity.secondInputView.setText(activity.archive.code);
                 else
-                    activity.introEdit.setText("");
-                DialogUtils.showViewDialog(activity.getSelf(), view, "\u81EA\u6211\u4ECB\u7ECD", activity.introListener);
+                    activity.secondInputView.setText("");
+                DialogUtils.showViewDialog(activity.getSelf(), view, "\u81EA\u6211\u4ECB\u7ECD", activity.remarkListener);
                 return;
             }
-            if (i == activity.nameRow.getId())
+            if (i == activity.rowAge.getId())
             {
                 view = View.inflate(activity.getSelf(), 0x7f030113, null);
-                activity.nameEdit = (EditText)view.findViewById(0x7f05004f);
-                if (!TextUtils.isEmpty(activity.archive.name))
-                    activity.nameEdit.setText(activity.archive.name);
+                activity.inputView = (EditText)view.findViewById(0x7f05004f);
+                if (!TextUtils.isEmpty(activity.archive.grade))
+                    activity.inputView.setText(activity.archive.grade);
                 else
-                    activity.nameEdit.setText("");
+                    activity.inputView.setText("");
                 DialogUtils.showViewDialog(activity.getSelf(), view, "\u59D3\u540D", activity.nameListener);
                 return;
             }
             // Opens the date picker at the stored birthday, or the plain picker when no birthday
             // is stored.
-            if (i == activity.birthdayRow.getId())
-                if (activity.archive.birthday != null)
-                    DialogUtils.showDatePickerAt(activity.getSelf(), activity.archive.birthday, activity.birthdayListener).show();
+            if (i == activity.rowDate.getId())
+                if (activity.archive.date != null)
+                    DialogUtils.showDatePickerAt(activity.getSelf(), activity.archive.date, activity.dateListener).show();
                 else
-                    DialogUtils.showDatePicker(activity.getSelf(), activity.birthdayListener).show();
+                    DialogUtils.showDatePicker(activity.getSelf(), activity.dateListener).show();
             else
             if (i == activity.rowHobby.getId())
             {
@@ -136,7 +136,7 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 {
                     if (i2 > 230)
                         break;
-                    if (activity.archive.heightCm.intValue() == i2)
+                    if (activity.archive.attempts.intValue() == i2)
                         l = k2;
                     // The "CM" suffix must stay the same as the split in
                     // ArchiveFootballHeightPickerListener.
@@ -147,8 +147,8 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
                 activity.wheelView = (WheelView)view.findViewById(0x7f050214);
                 activity.wheelView.a(3);
-                ArchiveFootballEditActivity.initWheel(activity, activity.wheelView, list2, l);
-                DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u8EAB\u9AD8", activity.heightListener);
+                ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list2, l);
+                DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u8EAB\u9AD8", activity.heightPickerListener);
                 return;
             }
             if (i == activity.rowTeam.getId())
@@ -163,7 +163,7 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 {
                     if (j3 > 150)
                         break;
-                    if (activity.archive.weightKg.intValue() == j3)
+                    if (activity.archive.correct.intValue() == j3)
                         i3 = k3;
                     // The "KG" suffix must stay the same as the split in
                     // ArchiveFootballWeightPickerListener.
@@ -174,8 +174,8 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
                 activity.wheelView = (WheelView)view.findViewById(0x7f050214);
                 activity.wheelView.a(3);
-                ArchiveFootballEditActivity.initWheel(activity, activity.wheelView, list3, i3);
-                DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u4F53\u91CD", activity.weightListener);
+                ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list3, i3);
+                DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u4F53\u91CD", activity.weightPickerListener);
                 return;
             }
             if (i == activity.deleteRow.getId())
@@ -185,17 +185,17 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 activity.startActivityForResult((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.ArchiveActiveZoneActivity.class)).putExtra("instance", activity.archive), 3112);
                 return;
             }
-            if (i == activity.areaRow.getId())
+            if (i == activity.rowArea.getId())
             {
-                // The dialog title is the current text of that TextView. It is stored in avatarUrl
+                // The dialog title is the current text of that TextView. It is stored in selectedText
                 // before the dialog is shown.
-                activity.avatarUrl = ((TextView)activity.findViewById(0x7f05026d)).getText().toString();
+                activity.selectedText = ((TextView)activity.findViewById(0x7f05026d)).getText().toString();
                 activity.adapter.setItems(SportInfo.purposeOptions);
-                // areaCode is passed unchanged as the selection, and the adapter is marked
+                // wrong is passed unchanged as the selection, and the adapter is marked
                 // zero-based. The rating dialogs mark it not zero-based.
-                activity.adapter.setSelected(activity.archive.areaCode.intValue());
+                activity.adapter.setSelectedPosition(activity.archive.wrong.intValue());
                 activity.adapter.setZeroBased(true);
-                DialogUtils.showSingleChoiceDialog(activity.getSelf(), activity.avatarUrl, activity.adapter, activity.areaListener).show();
+                DialogUtils.showSingleChoiceDialog(activity.getSelf(), activity.selectedText, activity.adapter, activity.positionListener).show();
                 return;
             }
         }

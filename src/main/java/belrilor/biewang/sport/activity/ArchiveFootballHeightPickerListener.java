@@ -25,7 +25,7 @@ final class ArchiveFootballHeightPickerListener implements DialogInterface.OnCli
             activity.heightCmView.setText(s);
             // "175CM" splits to "175", which is stored as 175. This depends on the entry format
             // built in ArchiveFootballEditClickListener.
-            activity.archive.heightCm = Integer.valueOf(Integer.parseInt(s.split("CM")[0]));
+            activity.archive.attempts = Integer.valueOf(Integer.parseInt(s.split("CM")[0]));
         }
     }
 }

@@ -17,8 +17,8 @@ final class ArchiveFootballNameListener implements DialogInterface.OnClickListen
     {
         // The text is trimmed before it is shown in teamView and stored. A blank entry clears the
         // name rather than being ignored.
-        String s = activity.nameEdit.getText().toString().trim();
+        String s = activity.inputView.getText().toString().trim();
         activity.teamView.setText(s);
-        activity.archive.name = s;
+        activity.archive.grade = s;
     }
 }

@@ -2,7 +2,6 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.widget.IconAction;
 
 final class ArchiveFootballPopupAction extends IconAction {
@@ -10,7 +9,7 @@ final class ArchiveFootballPopupAction extends IconAction {
 	final ArchiveFootballActivity activity;
 	
 	ArchiveFootballPopupAction(ArchiveFootballActivity activity) {
-		super(R.drawable.ic_footer_default);
+		super(0x7f0200f8);
 		this.activity = activity;
 	}
 

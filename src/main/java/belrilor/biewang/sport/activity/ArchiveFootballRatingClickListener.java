@@ -17,44 +17,44 @@ final class ArchiveFootballRatingClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Each row sets ratingExtra, takes the dialog title from its label, and loads its own
+		// Each row sets ratingAverage, takes the dialog title from its label, and loads its own
 		// option list. ArchiveFootballRatingListener later writes to the field that matches
-		// ratingExtra.
+		// ratingAverage.
 		int value = view.getId();
-		if (value == this.activity.rowShooting.getId()) {
-			this.activity.ratingExtra = this.activity.ratingShooting;
-			this.activity.avatarUrl = ((TextView) this.activity.findViewById(R.id.text_shooting)).getText().toString();
+		if (value == this.activity.rowRating.getId()) {
+			this.activity.ratingAverage = this.activity.ratingShooting;
+			this.activity.selectedText = ((TextView) this.activity.findViewById(R.id.text_shooting)).getText().toString();
 			this.activity.adapter.setItems(SportInfo.soloShotRates);
-		} else if (value == this.activity.rowPassing.getId()) {
-			this.activity.ratingExtra = this.activity.ratingPassing;
-			this.activity.avatarUrl = ((TextView) this.activity.findViewById(R.id.text_passing)).getText().toString();
+		} else if (value == this.activity.rowName.getId()) {
+			this.activity.ratingAverage = this.activity.ratingPassing;
+			this.activity.selectedText = ((TextView) this.activity.findViewById(R.id.text_passing)).getText().toString();
 			this.activity.adapter.setItems(SportInfo.dribbleRates);
-		} else if (value == this.activity.rowDefense.getId()) {
-			this.activity.ratingExtra = this.activity.ratingDefense;
-			this.activity.avatarUrl = ((TextView) this.activity.findViewById(R.id.text_defense)).getText().toString();
+		} else if (value == this.activity.rowBirthday.getId()) {
+			this.activity.ratingAverage = this.activity.ratingDefense;
+			this.activity.selectedText = ((TextView) this.activity.findViewById(R.id.text_defense)).getText().toString();
 			this.activity.adapter.setItems(SportInfo.passSkillDescs);
-		} else if (value == this.activity.rowSpeed.getId()) {
-			this.activity.ratingExtra = this.activity.ratingSpeed;
-			this.activity.avatarUrl = ((TextView) this.activity.findViewById(R.id.text_speed)).getText().toString();
+		} else if (value == this.activity.rowHeight.getId()) {
+			this.activity.ratingAverage = this.activity.ratingSpeed;
+			this.activity.selectedText = ((TextView) this.activity.findViewById(R.id.text_speed)).getText().toString();
 			this.activity.adapter.setItems(SportInfo.centerBackDescs);
-		} else if (value == this.activity.rowStamina.getId()) {
-			this.activity.ratingExtra = this.activity.ratingStamina;
-			this.activity.avatarUrl = ((TextView) this.activity.findViewById(R.id.text_stamina)).getText().toString();
+		} else if (value == this.activity.rowWeight.getId()) {
+			this.activity.ratingAverage = this.activity.ratingStamina;
+			this.activity.selectedText = ((TextView) this.activity.findViewById(R.id.text_stamina)).getText().toString();
 			this.activity.adapter.setItems(SportInfo.sprintTimeLevelsAlt);
-		} else if (value == this.activity.rowDribble.getId()) {
-			this.activity.ratingExtra = this.activity.ratingDribble;
-			this.activity.avatarUrl = ((TextView) this.activity.findViewById(R.id.text_dribble)).getText().toString();
+		} else if (value == this.activity.rowNote.getId()) {
+			this.activity.ratingAverage = this.activity.ratingDribble;
+			this.activity.selectedText = ((TextView) this.activity.findViewById(R.id.text_dribble)).getText().toString();
 			this.activity.adapter.setItems(SportInfo.physiqueTitlesAlt);
-		} else if (value == this.activity.rowOverall.getId()) {
-			this.activity.ratingExtra = this.activity.ratingOverall;
-			this.activity.avatarUrl = ((TextView) this.activity.findViewById(R.id.text_overall)).getText().toString();
+		} else if (value == this.activity.rowRemark.getId()) {
+			this.activity.ratingAverage = this.activity.ratingOverall;
+			this.activity.selectedText = ((TextView) this.activity.findViewById(R.id.text_overall)).getText().toString();
 			this.activity.adapter.setItems(SportInfo.enduranceLevels);
 		}
 		// The float rating is truncated, so 3.5 becomes 3. This 1-based value is the selection,
 		// with zero-based mode off.
-		this.activity.birthYear = (int) this.activity.ratingExtra.getRating();
-		this.activity.adapter.setSelectedIndex(this.activity.birthYear);
+		this.activity.selectedIndex = (int) this.activity.ratingAverage.getRating();
+		this.activity.adapter.setSelectedPosition(this.activity.selectedIndex);
 		this.activity.adapter.setZeroBased(false);
-		DialogUtils.showSingleChoiceDialog(this.activity.getSelf(), this.activity.avatarUrl, this.activity.adapter, this.activity.ratingListener).show();
+		DialogUtils.showSingleChoiceDialog(this.activity.getSelf(), this.activity.selectedText, this.activity.adapter, this.activity.ratingListener).show();
 	}
 }

@@ -13,7 +13,7 @@ final class ArchiveFootballRemarkListener implements DialogInterface.OnClickList
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// The trimmed text is stored as archive.code even when empty.
-		String str = this.activity.remarkEdit.getText().toString().trim();
+		String str = this.activity.secondInputView.getText().toString().trim();
 		this.activity.positionView.setText(str);
 		this.activity.archive.code = str;
 	}

@@ -19,7 +19,7 @@ final class ArchiveFootballSaveAction extends TextAction {
 	public void performAction(View view) {
 		// With no archive, the tap does nothing.
 		if (this.activity.archive != null) {
-			if (this.activity.validateInfo()) {
+			if (ArchiveFootballEditActivity.isRatingComplete(this.activity)) {
 				// Builds an object keyed 7 to 13, one entry per rating in fixed order, each
 				// converted by TextUtil.numberToLetter. All seven rating fields must be non-null,
 				// since intValue() is called on each.
@@ -40,11 +40,11 @@ final class ArchiveFootballSaveAction extends TextAction {
 				buffer.append(String.format("\"%d\":\"%s\"", Integer.valueOf(13), 
 						TextUtil.numberToLetter(this.activity.archive.grammar.intValue()))).append("}");
 								
-				// subject and the average are set on the archive before saveArchive sends it.
+				// subject and the average are set on the archive before newSportsman sends it.
 				this.activity.archive.subject = buffer.toString();
 				this.activity.archive.computeAverage();
 				this.activity.showLoading(R.string.processing);
-				this.activity.app.apiManager.archiveApi.saveArchive(this.activity.app.session.token, this.activity.archive, 
+				this.activity.app.services.user.newSportsman(this.activity.app.userProfile.id, this.activity.archive, 
 						this.activity.onSelectListener);
 			} else {
 				this.activity.showToast("请完成必填项目");

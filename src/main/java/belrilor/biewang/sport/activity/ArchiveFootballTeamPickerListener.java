@@ -24,7 +24,7 @@ final class ArchiveFootballTeamPickerListener implements DialogInterface.OnClick
         if (!TextUtils.isEmpty(s))
         {
             activity.nameView.setText(s);
-            activity.archive.position = s;
+            activity.archive.status = s;
         }
     }
 }

@@ -25,7 +25,7 @@ final class ArchiveFootballWeightPickerListener implements DialogInterface.OnCli
             activity.weightKgView.setText(s);
             // "70KG" splits to "70", which is stored as 70. This depends on the entry format built
             // in ArchiveFootballEditClickListener.
-            activity.archive.weightKg = Integer.valueOf(Integer.parseInt(s.split("KG")[0]));
+            activity.archive.correct = Integer.valueOf(Integer.parseInt(s.split("KG")[0]));
         }
     }
 }

@@ -24,7 +24,7 @@ final class ArchiveFootballYearPickerListener implements DialogInterface.OnClick
         if (!TextUtils.isEmpty(s))
         {
             activity.ageView.setText(s);
-            activity.archive.sportYears = Integer.valueOf(Integer.parseInt(s.split("\u5E74")[0]));
+            activity.archive.bestScore = Integer.valueOf(Integer.parseInt(s.split("\u5E74")[0]));
         }
     }
 }

@@ -133,9 +133,9 @@ public class ArchiveFrisbeeActivity extends BaseActivity {
 		// Owner view is chosen when total equals the current user's id. Actions are cleared first
 		// because this method runs again after an edit and would otherwise add a second menu or
 		// edit action.
-		if (archive.total.equals(app.currentUser.userId)) {
+		if (archive.total.equals(app.userProfile.id)) {
 			actionBar2.setVisibility(View.GONE);
-			getActionBarView().clearActions();
+			getActionBarView().clearRightItems();
 			// With penalty above 0 the action opens a popup holding cancel and camera buttons;
 			// otherwise a plain edit action is added.
 			if (archive.penalty > 0) {
@@ -148,17 +148,17 @@ public class ArchiveFrisbeeActivity extends BaseActivity {
 				popupWindow.setBackgroundDrawable(new ColorDrawable(0));
 
 				menuAction = new ArchiveFrisbeeMenuAction(this);
-				getActionBarView().addAction(menuAction);
+				getActionBarView().addRightItem(menuAction);
 
 				dismiss.setOnClickListener(new ArchiveFrisbeeMenuDismissListener(this));
 				camera.setOnClickListener(new ArchiveFrisbeeMenuEditListener(this));
 			} else {
-				getActionBarView().addAction(new ArchiveFrisbeeEditAction(this, "编辑"));
+				getActionBarView().addRightItem(new ArchiveFrisbeeEditAction(this, "编辑"));
 			}
 		} else {
 			actionBar2.setVisibility(View.VISIBLE);
-			messageButton = (TextView) findViewById(R.id.archive_message);
-			followButton = (TextView) findViewById(R.id.archive_follow);
+			messageButton = (TextView) findViewById(R.id.btnChat);
+			followButton = (TextView) findViewById(R.id.btnLink);
 			messageButton.setOnClickListener(clickListener);
 			followButton.setOnClickListener(clickListener);
 		}
@@ -204,8 +204,8 @@ public class ArchiveFrisbeeActivity extends BaseActivity {
 
 		// The archive arrives through loadListener, and the content view is still hidden at this
 		// point.
-		showLoading(R.string.loading_archive);
-		app.api.archiveApi.getArchive(archiveId, loadListener);
+		showLoading(R.string.loading);
+		app.services.user.getSportsmanWithId(archiveId, loadListener);
 	}
 
 	@Override

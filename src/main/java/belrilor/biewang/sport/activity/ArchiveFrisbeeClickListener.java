@@ -19,26 +19,27 @@ final class ArchiveFrisbeeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // This id opens the profile screen for the archive's userId.
+        // This id opens the profile screen for the archive's owner (total).
         if (view.getId() == 0x7f05009d)
         {
-            activity.startActivity((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.UserProfileActivity2.class)).putExtra("userId", activity.archive.userId));
+            activity.startActivity((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.UserProfileActivity2.class)).putExtra("userId", activity.archive.total));
         } else
         {
             if (view.getId() == 0x7f05025f)
             {
-                // The chat contact uses the archive's name and avatar. When either is empty it
-                // falls back to the nickname or userAvatar.
-                ChatContact contact = new ChatContact();
-                contact.userId = activity.archive.userId.toString();
-                if (!TextUtils.isEmpty(activity.archive.name))
-                    contact.name = activity.archive.name;
+                // The chat contact uses the archive's real name and photo. When either is empty it
+                // falls back to the owner's nickname (title) or avatar (category).
+                String name;
+                if (!TextUtils.isEmpty(activity.archive.grade))
+                    name = activity.archive.grade;
                 else
-                    contact.name = activity.archive.nickname;
-                if (!TextUtils.isEmpty(activity.archive.avatar))
-                    contact.avatar = activity.archive.avatar;
+                    name = activity.archive.title;
+                String avatar;
+                if (!TextUtils.isEmpty(activity.archive.remarks))
+                    avatar = activity.archive.remarks;
                 else
-                    contact.avatar = activity.archive.userAvatar;
+                    avatar = activity.archive.category;
+                ChatContact contact = new ChatContact(activity.archive.total.toString(), name, avatar);
                 // chatType 1 is sent along with the contact under "instance".
                 activity.startActivity((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.ChatActivity.class)).putExtra("chatType", 1).putExtra("instance", contact));
                 return;

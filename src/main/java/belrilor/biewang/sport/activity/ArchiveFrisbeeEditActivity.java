@@ -136,7 +136,7 @@ public class ArchiveFrisbeeEditActivity extends BaseActivity {
 		setContentView(R.layout.activity_archive_category_edit);
 		this.getActionBarView().setTitle("极限飞盘");
 		this.setupActionBar();
-		this.getActionBarView().addAction(new ArchiveFrisbeeEditSubmitAction(this, "保存"));
+		this.getActionBarView().addRightItem(new ArchiveFrisbeeEditSubmitAction(this, "保存"));
 		avatarView = (ImageView) findViewById(R.id.archive_avatar);
 		rankView = (TextView) findViewById(R.id.archive_level);
 		ageView = (TextView) findViewById(R.id.archive_age);
@@ -202,7 +202,7 @@ public class ArchiveFrisbeeEditActivity extends BaseActivity {
 		rowFour.setOnClickListener(actionClickListener);
 
 		// The area input row appears only when the app has a current city.
-		if (TextUtils.isEmpty(app.getCurrentCity())) {
+		if (TextUtils.isEmpty(app.getSelectedCity())) {
 			rowFour.setVisibility(View.GONE);
 		} else {
 			rowFour.setVisibility(View.VISIBLE);
@@ -270,8 +270,8 @@ public class ArchiveFrisbeeEditActivity extends BaseActivity {
 				photo = (Bitmap) extras.getParcelable("data");
 				// The indicator is shown before the upload starts, and photoListener receives the
 				// upload result.
-				showLoading(R.string.uploading_avatar);
-				app.api.archiveApi.uploadAvatar(photo, photoListener);
+				showLoading(R.string.processing);
+				app.services.user.setSportsmanFace(photo, photoListener);
 			}
 		}
 	}

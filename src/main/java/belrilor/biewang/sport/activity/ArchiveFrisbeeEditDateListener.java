@@ -23,6 +23,6 @@ final class ArchiveFrisbeeEditDateListener implements DatePickerDialog.OnDateSet
         String s = (new StringBuilder(String.valueOf(i))).append("\u5E74").append(j + 1).append("\u6708").append(k).append("\u65E5").toString();
         String date = (new StringBuilder(String.valueOf(i))).append("-").append(j + 1).append("-").append(k).append(" 00:00:00").toString();
         activity.birthdayView.setText(s);
-        activity.archive.birthday = DateUtil.parseDate(date);
+        activity.archive.date = DateUtil.parseDate(date);
     }
 }

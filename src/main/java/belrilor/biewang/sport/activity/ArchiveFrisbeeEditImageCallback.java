@@ -18,7 +18,7 @@ final class ArchiveFrisbeeEditImageCallback extends ActivityApiCallback
     public final void onData(Object obj)
     {
         obj = (String)obj;
-        activity.archive.avatar = ((String) (obj));
+        activity.archive.remarks = ((String) (obj));
         activity.avatarView.setImageBitmap(activity.photo);
     }
 

@@ -18,6 +18,6 @@ final class ArchiveFrisbeeEditIntroListener implements DialogInterface.OnClickLi
         // The trimmed intro is shown and stored. A blank entry clears it.
         String s = activity.introEdit.getText().toString().trim();
         activity.introView.setText(s);
-        activity.archive.intro = s;
+        activity.archive.code = s;
     }
 }

@@ -20,7 +20,7 @@ final class ArchiveFrisbeeEditLevelListener implements DialogInterface.OnClickLi
         dialog.dismiss();
         // The level is stored as the raw choice position, with no +1 as the ratings get. The label
         // shown comes from TextUtil.levelName.
-        activity.archive.level = Integer.valueOf(i);
-        activity.rankView.setText(TextUtil.levelName(activity.archive.level.intValue()));
+        activity.archive.wrong = Integer.valueOf(i);
+        activity.rankView.setText(TextUtil.levelName(activity.archive.wrong.intValue()));
     }
 }

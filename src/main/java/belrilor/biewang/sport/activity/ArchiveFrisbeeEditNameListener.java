@@ -18,6 +18,6 @@ final class ArchiveFrisbeeEditNameListener implements DialogInterface.OnClickLis
         // The trimmed name is shown in cityView and stored. A blank entry clears it.
         String s = activity.nameEdit.getText().toString().trim();
         activity.cityView.setText(s);
-        activity.archive.name = s;
+        activity.archive.grade = s;
     }
 }

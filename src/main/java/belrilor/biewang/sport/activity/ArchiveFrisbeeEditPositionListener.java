@@ -78,7 +78,7 @@ final class ArchiveFrisbeeEditPositionListener implements View.OnClickListener
         // The rating is truncated to an int and used as the preselected choice. For example, a bar
         // showing 3.0 preselects 3.
         activity.selectedValue = (int)activity.ratingEditNine.getRating();
-        activity.adapter.setSelected(activity.selectedValue);
+        activity.adapter.setSelectedPosition(activity.selectedValue);
         // Not zero-based here, unlike the area dialog. The confirm listener adds 1 to the chosen
         // position to get the rating.
         activity.adapter.setZeroBased(false);

@@ -27,27 +27,27 @@ final class ArchiveFrisbeeEditRatingListener implements DialogInterface.OnClickL
         // The chain maps the bar to its own archive field by identity. A bar that matches none of
         // the eight updates only on screen.
         if (activity.ratingEditNine == activity.ratingEditOne)
-            activity.archive.ratingOne = Integer.valueOf(i);
+            activity.archive.vocabulary = Integer.valueOf(i);
         else
         if (activity.ratingEditNine == activity.ratingEditTwo)
-            activity.archive.ratingTwo = Integer.valueOf(i);
+            activity.archive.reading = Integer.valueOf(i);
         else
         if (activity.ratingEditNine == activity.ratingEditThree)
-            activity.archive.ratingThree = Integer.valueOf(i);
+            activity.archive.writing = Integer.valueOf(i);
         else
         if (activity.ratingEditNine == activity.ratingEditFour)
-            activity.archive.ratingFour = Integer.valueOf(i);
+            activity.archive.speaking = Integer.valueOf(i);
         else
         if (activity.ratingEditNine == activity.ratingEditFive)
-            activity.archive.ratingFive = Integer.valueOf(i);
+            activity.archive.listening = Integer.valueOf(i);
         else
         if (activity.ratingEditNine == activity.ratingEditSix)
-            activity.archive.ratingSix = Integer.valueOf(i);
+            activity.archive.pronunciation = Integer.valueOf(i);
         else
         if (activity.ratingEditNine == activity.ratingEditSeven)
-            activity.archive.ratingSeven = Integer.valueOf(i);
+            activity.archive.grammar = Integer.valueOf(i);
         else
         if (activity.ratingEditNine == activity.ratingEditEight)
-            activity.archive.ratingEight = Integer.valueOf(i);
+            activity.archive.fluency = Integer.valueOf(i);
     }
 }

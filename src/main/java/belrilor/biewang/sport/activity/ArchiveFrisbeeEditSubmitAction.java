@@ -22,46 +22,46 @@ final class ArchiveFrisbeeEditSubmitAction extends TextAction
         // Does nothing when there is no archive. If required fields are incomplete it shows a
         // toast and skips the save.
         if (activity.archive != null)
-            if (ArchiveFrisbeeEditActivity.checkRequiredFields(activity))
+            if (ArchiveFrisbeeEditActivity.isAllRated(activity))
             {
                 // ratings go out as a JSON object keyed by item id
                 StringBuffer buffer = new StringBuffer();
-                // Keys 14 to 21 are fixed, one per rating from ratingOne to ratingEight in that
+                // Keys 14 to 21 are fixed, one per rating from vocabulary to fluency in that
                 // order. Each value is the rating passed through TextUtil.numberToLetter.
                 buffer.append("{");
                 // Result shape: {"14":"…","15":"…",…,"21":"…"}. Every entry ends with a comma
                 // except the last, which closes the object.
                 buffer.append(String.format("\"%d\":\"%s\"", new Object[] {
-                    Integer.valueOf(14), TextUtil.numberToLetter(activity.archive.ratingOne.intValue())
+                    Integer.valueOf(14), TextUtil.numberToLetter(activity.archive.vocabulary.intValue())
                 })).append(",");
                 buffer.append(String.format("\"%d\":\"%s\"", new Object[] {
-                    Integer.valueOf(15), TextUtil.numberToLetter(activity.archive.ratingTwo.intValue())
+                    Integer.valueOf(15), TextUtil.numberToLetter(activity.archive.reading.intValue())
                 })).append(",");
                 buffer.append(String.format("\"%d\":\"%s\"", new Object[] {
-                    Integer.valueOf(16), TextUtil.numberToLetter(activity.archive.ratingThree.intValue())
+                    Integer.valueOf(16), TextUtil.numberToLetter(activity.archive.writing.intValue())
                 })).append(",");
                 buffer.append(String.format("\"%d\":\"%s\"", new Object[] {
-                    Integer.valueOf(17), TextUtil.numberToLetter(activity.archive.ratingFour.intValue())
+                    Integer.valueOf(17), TextUtil.numberToLetter(activity.archive.speaking.intValue())
                 })).append(",");
                 buffer.append(String.format("\"%d\":\"%s\"", new Object[] {
-                    Integer.valueOf(18), TextUtil.numberToLetter(activity.archive.ratingFive.intValue())
+                    Integer.valueOf(18), TextUtil.numberToLetter(activity.archive.listening.intValue())
                 })).append(",");
                 buffer.append(String.format("\"%d\":\"%s\"", new Object[] {
-                    Integer.valueOf(19), TextUtil.numberToLetter(activity.archive.ratingSix.intValue())
+                    Integer.valueOf(19), TextUtil.numberToLetter(activity.archive.pronunciation.intValue())
                 })).append(",");
                 buffer.append(String.format("\"%d\":\"%s\"", new Object[] {
-                    Integer.valueOf(20), TextUtil.numberToLetter(activity.archive.ratingSeven.intValue())
+                    Integer.valueOf(20), TextUtil.numberToLetter(activity.archive.grammar.intValue())
                 })).append(",");
                 buffer.append(String.format("\"%d\":\"%s\"", new Object[] {
-                    Integer.valueOf(21), TextUtil.numberToLetter(activity.archive.ratingEight.intValue())
+                    Integer.valueOf(21), TextUtil.numberToLetter(activity.archive.fluency.intValue())
                 })).append("}");
-                // ratingsJson is set before prepareForSave and the save call, so the save sends
+                // subject is set before computeAverage and the save call, so the save sends
                 // the new ratings.
-                activity.archive.ratingsJson = buffer.toString();
-                activity.archive.prepareForSave();
+                activity.archive.subject = buffer.toString();
+                activity.archive.computeAverage();
                 // The loading indicator is shown before the request starts.
                 activity.showLoading(0x7f0a00ee);
-                activity.app.api.archives.save(activity.app.user.id, activity.archive, activity.callback);
+                activity.app.services.user.newSportsman(activity.app.userProfile.id, activity.archive, activity.callback);
             } else
             {
                 activity.showToast("\u8BF7\u5B8C\u6210\u5FC5\u586B\u9879\u76EE");

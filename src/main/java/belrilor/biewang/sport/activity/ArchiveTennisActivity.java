@@ -132,9 +132,9 @@ public class ArchiveTennisActivity extends BaseActivity {
 
 		// Owner view is chosen when total equals the current user's id. Actions are cleared
 		// because rebinding after an edit would otherwise add them twice.
-		if (archive.total.equals(app.currentUser.userId)) {
+		if (archive.total.equals(app.userProfile.id)) {
 			actionBar3.setVisibility(View.GONE);
-			getActionBarView().clearActions();
+			getActionBarView().clearRightItems();
 			if (archive.penalty > 0) {
 				View view = View.inflate(this, R.layout.popup_show_camera, null);
 				Button dismiss = (Button) view.findViewById(R.id.item_popupwindows_cancel);
@@ -145,17 +145,17 @@ public class ArchiveTennisActivity extends BaseActivity {
 				popupWindow.setBackgroundDrawable(new ColorDrawable(0));
 
 				menuAction = new ArchiveTennisMenuAction(this);
-				getActionBarView().addAction(menuAction);
+				getActionBarView().addRightItem(menuAction);
 
 				dismiss.setOnClickListener(new ArchiveTennisMenuDismissListener(this));
 				camera.setOnClickListener(new ArchiveTennisMenuEditListener(this));
 			} else {
-				getActionBarView().addAction(new ArchiveTennisEditAction(this, "编辑"));
+				getActionBarView().addRightItem(new ArchiveTennisEditAction(this, "编辑"));
 			}
 		} else {
 			actionBar3.setVisibility(View.VISIBLE);
-			messageButton = (TextView) findViewById(R.id.archive_message);
-			followButton = (TextView) findViewById(R.id.archive_follow);
+			messageButton = (TextView) findViewById(R.id.btnChat);
+			followButton = (TextView) findViewById(R.id.btnLink);
 			messageButton.setOnClickListener(clickListener);
 			followButton.setOnClickListener(clickListener);
 		}
@@ -195,8 +195,8 @@ public class ArchiveTennisActivity extends BaseActivity {
 		ratingFive = (RatingBar) findViewById(R.id.archive_tennis_detail_two);
 		ratingSix = (RatingBar) findViewById(R.id.archive_tennis_detail_three);
 
-		showLoading(R.string.loading_archive);
-		app.api.archiveApi.getArchive(archiveId, loadListener);
+		showLoading(R.string.loading);
+		app.services.user.getSportsmanWithId(archiveId, loadListener);
 	}
 
 	@Override

@@ -46,8 +46,8 @@ public class ArchiveTennisEditActivity extends BaseActivity {
 					photoBitmap = (Bitmap) extras.getParcelable("data");
 					// The uploading HUD is shown before the upload call, so photoCallback can hide
 					// it when the reply arrives.
-					showLoading(R.string.hud_uploading);
-					app.api.account.uploadPhoto(photoBitmap, photoCallback);
+					showLoading(R.string.processing);
+					app.services.user.setSportsmanFace(photoBitmap, photoCallback);
 				}
 				break;
 
@@ -104,22 +104,22 @@ public class ArchiveTennisEditActivity extends BaseActivity {
 	View.OnClickListener rowClickListener = new TennisRowListener(
 			this);
 
-	private View.OnClickListener editClickListener = new ArchiveTennisEditClickListener(
+	private View.OnClickListener editClickListener = new TennisEditListener(
 			this);
 
-	DialogInterface.OnClickListener cancelListener = new TennisEditPeriodDialogListener(
+	DialogInterface.OnClickListener cancelListener = new TennisSaveListener(
 			this);
 
-	DialogInterface.OnClickListener confirmListener = new TennisEditDoubleDialogListener(
+	DialogInterface.OnClickListener confirmListener = new TennisHeightListener(
 			this);
 
-	DialogInterface.OnClickListener dateListener = new TennisEditHeightDialogListener(
+	DialogInterface.OnClickListener dateListener = new TennisWeightListener(
 			this);
 
-	DialogInterface.OnClickListener heightListener = new TennisEditWeightDialogListener(
+	DialogInterface.OnClickListener heightListener = new TennisAgeListener(
 			this);
 
-	DialogInterface.OnClickListener weightListener = new TennisEditStringDialogListener(
+	DialogInterface.OnClickListener weightListener = new TennisLevelListener(
 			this);
 
 	DialogInterface.OnClickListener ageListener = new TennisCancelListener(
@@ -150,9 +150,9 @@ public class ArchiveTennisEditActivity extends BaseActivity {
 	// True when every skill rating has been given
 	boolean isRatingComplete() {
 		// A rating of zero or less counts as not given, so one unrated skill makes this false.
-		return tennisRecord.backhand > 0 && tennisRecord.forehand > 0
-				&& tennisRecord.serve > 0 && tennisRecord.volley > 0
-				&& tennisRecord.footwork > 0;
+		return tennisRecord.reading > 0 && tennisRecord.writing > 0
+				&& tennisRecord.speaking > 0 && tennisRecord.listening > 0
+				&& tennisRecord.grammar > 0;
 	}
 
 	@Override
@@ -177,7 +177,7 @@ public class ArchiveTennisEditActivity extends BaseActivity {
 		getActionBarView().setTitle("网球");
 		setupActionBar();
 		// The save action is added after setupActionBar so it sits in the prepared action bar.
-		getActionBarView().addRightAction(
+		getActionBarView().addRightItem(
 				new ArchiveTennisSaveAction(this, "保存"));
 
 		photoView = (ImageView) findViewById(R.id.avatar);
@@ -233,71 +233,71 @@ public class ArchiveTennisEditActivity extends BaseActivity {
 		fitnessRow.setOnClickListener(editClickListener);
 		clubRow.setOnClickListener(editClickListener);
 
-		// The club row is shown only when the app has a non-empty club id.
-		if (TextUtils.isEmpty(app.getClubId())) {
+		// The district row is shown only when the app has a selected city.
+		if (TextUtils.isEmpty(app.getSelectedCity())) {
 			clubRow.setVisibility(View.GONE);
 		} else {
 			clubRow.setVisibility(View.VISIBLE);
 		}
 
 		// With no avatar URL, photoView keeps its layout image.
-		if (!TextUtils.isEmpty(tennisRecord.avatarUrl)) {
-			imageLoader.displayImage(tennisRecord.avatarUrl, photoView);
+		if (!TextUtils.isEmpty(tennisRecord.remarks)) {
+			imageLoader.displayImage(tennisRecord.remarks, photoView);
 		}
 
-		levelText.setText(TextUtil.levelName(tennisRecord.level));
+		levelText.setText(TextUtil.levelName(tennisRecord.wrong));
 
-		// years is a boxed number (toString is called), so it must be non-null here. Zero or less
-		// leaves the field's layout text, as do score, height and weight below.
-		if (tennisRecord.years > 0) {
-			ageText.setText(tennisRecord.years.toString() + "年");
+		// bestScore is a boxed number (toString is called), so it must be non-null here. Zero or less
+		// leaves the field's layout text, as do the level, height and weight below.
+		if (tennisRecord.bestScore > 0) {
+			ageText.setText(tennisRecord.bestScore.toString() + "年");
 		}
 
-		if (tennisRecord.score > 0) {
-			scoreText.setText(tennisRecord.score.toString());
+		if (tennisRecord.weight > 0) {
+			scoreText.setText(tennisRecord.weight.toString());
 		}
 
-		if (!TextUtils.isEmpty(tennisRecord.nickname)) {
-			nicknameText.setText(tennisRecord.nickname);
+		if (!TextUtils.isEmpty(tennisRecord.grade)) {
+			nicknameText.setText(tennisRecord.grade);
 		}
-		if (!TextUtils.isEmpty(tennisRecord.remark)) {
-			remarkText.setText(tennisRecord.remark);
+		if (!TextUtils.isEmpty(tennisRecord.code)) {
+			remarkText.setText(tennisRecord.code);
 		}
 
-		if (tennisRecord.birthday != null) {
+		if (tennisRecord.date != null) {
 			// A birthday is shown in the pattern "yyyy年MM月dd日", e.g. 1990年05月03日.
-			birthdayText.setText(DateUtil.formatDate(tennisRecord.birthday,
+			birthdayText.setText(DateUtil.formatDate(tennisRecord.date,
 					"yyyy年MM月dd日"));
 		}
-		if (tennisRecord.height > 0) {
-			heightText.setText(tennisRecord.height.toString() + "CM");
+		if (tennisRecord.attempts > 0) {
+			heightText.setText(tennisRecord.attempts.toString() + "CM");
 		}
-		if (tennisRecord.weight > 0) {
-			weightText.setText(tennisRecord.weight.toString() + "KG");
+		if (tennisRecord.correct > 0) {
+			weightText.setText(tennisRecord.correct.toString() + "KG");
 		}
 
 		// The location is shown when either part is non-empty. Both parts are joined with one
 		// space.
-		if (!TextUtils.isEmpty(tennisRecord.province)
-				|| !TextUtils.isEmpty(tennisRecord.city)) {
-			locationText.setText(tennisRecord.province + " " + tennisRecord.city);
+		if (!TextUtils.isEmpty(tennisRecord.teacher)
+				|| !TextUtils.isEmpty(tennisRecord.room)) {
+			locationText.setText(tennisRecord.teacher + " " + tennisRecord.room);
 		}
 
 		// Each skill value is widened to float for the RatingBar. A value of zero shows an empty
 		// bar.
-		float backhand = tennisRecord.backhand;
+		float backhand = tennisRecord.reading;
 		backhandRating.setRating(backhand);
 
-		float forehand = tennisRecord.forehand;
+		float forehand = tennisRecord.writing;
 		forehandRating.setRating(forehand);
 
-		float serve = tennisRecord.serve;
+		float serve = tennisRecord.speaking;
 		serveRating.setRating(serve);
 
-		float volley = tennisRecord.volley;
+		float volley = tennisRecord.listening;
 		volleyRating.setRating(volley);
 
-		float footwork = tennisRecord.footwork;
+		float footwork = tennisRecord.grammar;
 		footworkRating.setRating(footwork);
 
 	}

@@ -24,8 +24,8 @@ final class AssignNumberClickListener
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		String number = fragment.searchInput.getText().toString();
-		TeamApi api = fragment.app.apiManager.teamApi;
-		Integer uid = fragment.app.currentUser.id;
+		TeamApi api = fragment.app.services.team;
+		Integer uid = fragment.app.userProfile.id;
 		Integer teamId = fragment.teamId;
 		Integer archiveId = fragment.playerAdapter.selectedItem.id;
 		ResponseCallback callback = fragment.searchCallback;

@@ -69,7 +69,7 @@ public class BBSDetailActivity extends BaseActivity {
 	 */
 	private void loadPosts() {
 		showLoading(R.string.hud_loading);
-		app.api.bbs.loadReplies(post.id, pageIndex, loadCallback);
+		app.services.match.listBbsPosts(post.id, pageIndex, loadCallback);
 	}
 
 	@Override
@@ -89,8 +89,8 @@ public class BBSDetailActivity extends BaseActivity {
 		getActionBarView().setTitle("");
 		postMenu = new BBSDetailReplyAction(this, "跟帖");
 		setupActionBar();
-		getActionBarView().clearRightActions();
-		getActionBarView().addRightAction(postMenu);
+		getActionBarView().clearRightItems();
+		getActionBarView().addRightItem(postMenu);
 		imageLoader = ImageLoader.getInstance(this);
 
 		listView = (ProListView) findViewById(R.id.list);

@@ -16,9 +16,9 @@ final class BBSDetailClickListener implements View.OnClickListener {
         if (id == activity.likeButton.getId()) {
             activity.startActivity(new Intent(activity.getSelf(),
                     PlayBBSVideoActivity.class).putExtra("name",
-                    activity.post.videoName));
+                    activity.post.channel));
         } else if (id == activity.replyButton.getId()) {
-            activity.app.api.matchApi.loadClub(Integer.valueOf(activity.post.clubId), activity.deleteCallback);
+            activity.app.services.match.getClubByGroupId(Integer.valueOf(activity.post.clubId), activity.deleteCallback);
         }
     }
 }

@@ -29,14 +29,14 @@ final class BBSDetailLoadCallback extends ActivityApiCallback {
             detailActivity.postAdapter.addItems(items);
             // a full page of 20 means more pages may follow
             if (num == 20) {
-                detailActivity.listView.setCanLoadMore(true);
+                detailActivity.listView.setHasMore(true);
                 detailActivity.pageIndex++;
             } else {
-                detailActivity.listView.setCanLoadMore(false);
+                detailActivity.listView.setHasMore(false);
             }
         } else {
             detailActivity.showToast("");
-            detailActivity.listView.setCanLoadMore(false);
+            detailActivity.listView.setHasMore(false);
         }
         detailActivity.listView.setAdapter(detailActivity.postAdapter);
         detailActivity.hideLoading();

@@ -27,13 +27,13 @@ final class BBSDetailMoreCallback extends ActivityApiCallback {
         if (num > 0) {
             detailActivity.postAdapter.addItems(items);
             if (num == 20) {
-                detailActivity.listView.setCanLoadMore(true);
+                detailActivity.listView.setHasMore(true);
                 detailActivity.pageIndex++;
             } else {
-                detailActivity.listView.setCanLoadMore(false);
+                detailActivity.listView.setHasMore(false);
             }
         } else {
-            detailActivity.listView.setCanLoadMore(false);
+            detailActivity.listView.setHasMore(false);
         }
     }
 }

@@ -29,14 +29,14 @@ final class BBSDetailRefreshCallback extends ActivityApiCallback {
         if (items != null && num > 0) {
             detailActivity.postAdapter.addItems(items);
             if (num == 20) {
-                detailActivity.listView.setCanLoadMore(true);
+                detailActivity.listView.setHasMore(true);
                 detailActivity.pageIndex++;
             } else {
-                detailActivity.listView.setCanLoadMore(false);
+                detailActivity.listView.setHasMore(false);
             }
         } else {
             detailActivity.showToast("");
-            detailActivity.listView.setCanLoadMore(false);
+            detailActivity.listView.setHasMore(false);
         }
         Intent mIntent = new Intent();
         mIntent.putExtra("instance", detailActivity.post);

@@ -12,13 +12,13 @@ final class BBSDetailRefreshListener implements RefreshListener {
     @Override
     public final void onRefresh() {
         activity.pageIndex = 1;
-        activity.app.api.matchApi.loadReplies(activity.post.id.intValue(), activity.pageIndex,
+        activity.app.services.match.listBbsPosts(activity.post.id.intValue(), activity.pageIndex,
                 activity.likeCallback);
     }
 
     @Override
     public final void onLoadMore() {
-        activity.app.api.matchApi.loadReplies(activity.post.id.intValue(), activity.pageIndex,
+        activity.app.services.match.listBbsPosts(activity.post.id.intValue(), activity.pageIndex,
                 activity.replyCallback);
     }
 }

@@ -18,7 +18,7 @@ final class BBSDetailReplyAction extends TextAction {
         activity.startActivityForResult(new Intent(activity
                 .getSelf(),
                 BBSReplyActivity.class)
-                .putExtra("",
+                .putExtra("id",
                         activity.post.id),
                 3076);
     }

@@ -47,8 +47,8 @@ public class BBSPostActivity extends BaseActivity {
 		setContentView(R.layout.activity_bbs_post);
 		getActionBarView().setTitle("发帖");
 		setupActionBar();
-		getActionBarView().clearRightActions();
-		getActionBarView().addRightAction(
+		getActionBarView().clearRightItems();
+		getActionBarView().addRightItem(
 				new BBSPostSubmitAction(this, "发布"));
 
 		titleInput = (EditText) findViewById(R.id.article_title);
@@ -91,6 +91,14 @@ public class BBSPostActivity extends BaseActivity {
 		}
 		// The base class still receives every result, including ones handled above.
 		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	static void resetPhotoState(BBSPostActivity activity) {
+		activity.hasPhoto = false;
+	}
+
+	static void clearPhotoBitmap(BBSPostActivity activity) {
+		activity.photoBitmap = null;
 	}
 
 }

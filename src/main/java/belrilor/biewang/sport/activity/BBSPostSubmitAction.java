@@ -35,7 +35,7 @@ final class BBSPostSubmitAction extends TextAction {
                 img = BitmapUtil.toBase64(activity.photoBitmap);
             }
             activity.showLoading(R.string.data_loading);
-            MatchApi api = activity.app.api.matchApi;
+            MatchApi api = activity.app.services.match;
             int groupId = activity.topicId;
             String tag = activity.tag;
             ResponseCallback callback = activity.uploadCallback;

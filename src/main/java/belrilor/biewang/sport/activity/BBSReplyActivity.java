@@ -42,8 +42,8 @@ public class BBSReplyActivity extends BaseActivity {
 		setContentView(R.layout.activity_bbs_reply);
 		getActionBarView().setTitle("跟帖");
 		setupActionBar();
-		getActionBarView().clearRightActions();
-		getActionBarView().addRightAction(
+		getActionBarView().clearRightItems();
+		getActionBarView().addRightItem(
 				new BBSReplySubmitAction(this, "发布"));
 
 		contentInput = (EditText) findViewById(R.id.reply_content);
@@ -85,6 +85,14 @@ public class BBSReplyActivity extends BaseActivity {
 		}
 		// The base class still receives every result, including ones handled above.
 		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	static void resetPhotoState(BBSReplyActivity activity) {
+		activity.hasPhoto = false;
+	}
+
+	static void clearPhotoBitmap(BBSReplyActivity activity) {
+		activity.photoBitmap = null;
 	}
 
 }

@@ -32,7 +32,7 @@ final class BBSReplySubmitAction extends TextAction {
                 img = BitmapUtil.toBase64(activity.photoBitmap);
             }
             activity.showLoading(R.string.data_loading);
-            MatchApi api = activity.app.api.matchApi;
+            MatchApi api = activity.app.services.match;
             int titleId = activity.topicId;
             ResponseCallback callback = activity.uploadCallback;
             String url = MatchApi.buildUrl("bbs/reply_to_title/");

@@ -32,14 +32,14 @@ final class BadmintonEditClickListener implements View.OnClickListener
     {
         int k = 0;
         int i = view.getId();
-        if(i == activity.photoItem.getId())
+        if(i == activity.avatarRow.getId())
         {
             // The photo screen's result comes back to the activity's onActivityResult under
             // request code 3089.
-            activity.startActivityForResult((new Intent(activity.getContext(), belrilor.biewang.sport.activity.CommPhotoActivity.class)).putExtra("path_photo", "/data/belrilor.biewang.sport/photo/").putExtra("userCrop", true), 3089);
+            activity.startActivityForResult((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.CommPhotoActivity.class)).putExtra("path_photo", "/data/belrilor.biewang.sport/photo/").putExtra("userCrop", true), 3089);
             return;
         }
-        if(i == activity.sportYearsItem.getId())
+        if(i == activity.playYearsRow.getId())
         {
             // The wheel runs from 1 to the age derived from archive.date, or from 1 to 35 when
             // that age is not positive. For example, age 28 gives 28 entries. A stored value
@@ -58,52 +58,52 @@ final class BadmintonEditClickListener implements View.OnClickListener
                 i1++;
             }
 
-            View view1 = View.inflate(activity.getContext(), 0x7f0300d4, null);
+            View view1 = View.inflate(activity.getSelf(), 0x7f0300d4, null);
             // Kept on the activity because the pick listener reads the chosen position from
             // activity.wheelView. Each wheel dialog replaces it.
             activity.wheelView = (WheelView)view1.findViewById(0x7f050214);
             activity.wheelView.a(3);
-            activity.initWheel(activity.wheelView, arraylist, k);
-            DialogUtils.showDismissableViewDialog(activity.getContext(), view1, "\u8FD0\u52A8\u5E74\u9650", activity.sportYearsListener);
+            ArchiveBadmintonEditActivity.setWheelItems(activity, activity.wheelView, arraylist, k);
+            DialogUtils.showDismissableViewDialog(activity.getSelf(), view1, "\u8FD0\u52A8\u5E74\u9650", activity.yearPickListener);
             return;
         }
-        if(i == activity.introItem.getId())
+        if(i == activity.introRow.getId())
         {
-            View view2 = View.inflate(activity.getContext(), 0x7f030116, null);
-            activity.introEdit = (EditText)view2.findViewById(0x7f05004f);
+            View view2 = View.inflate(activity.getSelf(), 0x7f030116, null);
+            activity.introEditText = (EditText)view2.findViewById(0x7f05004f);
             // Prefills the stored text. A null or empty value shows a blank field.
             if(!TextUtils.isEmpty(activity.archive.code))
-                activity.introEdit.setText(activity.archive.code);
+                activity.introEditText.setText(activity.archive.code);
             else
-                activity.introEdit.setText("");
-            DialogUtils.showViewDialog(activity.getContext(), view2, "\u81EA\u6211\u4ECB\u7ECD", activity.introListener);
+                activity.introEditText.setText("");
+            DialogUtils.showViewDialog(activity.getSelf(), view2, "\u81EA\u6211\u4ECB\u7ECD", activity.introConfirmListener);
             return;
         }
-        if(i == activity.nameItem.getId())
+        if(i == activity.regionRow.getId())
         {
-            View view3 = View.inflate(activity.getContext(), 0x7f030113, null);
-            activity.nameEdit = (EditText)view3.findViewById(0x7f05004f);
+            View view3 = View.inflate(activity.getSelf(), 0x7f030113, null);
+            activity.nameEditText = (EditText)view3.findViewById(0x7f05004f);
             if(!TextUtils.isEmpty(activity.archive.grade))
-                activity.nameEdit.setText(activity.archive.grade);
+                activity.nameEditText.setText(activity.archive.grade);
             else
-                activity.nameEdit.setText("");
-            DialogUtils.showViewDialog(activity.getContext(), view3, "\u59D3\u540D", activity.nameListener);
+                activity.nameEditText.setText("");
+            DialogUtils.showViewDialog(activity.getSelf(), view3, "\u59D3\u540D", activity.nameConfirmListener);
             return;
         }
-        if(i == activity.birthdayItem.getId())
+        if(i == activity.birthDateRow.getId())
         {
             // Opens at the stored date when there is one, otherwise at the picker's default.
             if(activity.archive.date != null)
             {
-                DialogUtils.showDatePickerAt(activity.getContext(), activity.archive.date, activity.dateSetListener).show();
+                DialogUtils.showDatePickerAt(activity.getSelf(), activity.archive.date, activity.dateSetListener).show();
                 return;
             } else
             {
-                DialogUtils.showDatePicker(activity.getContext(), activity.dateSetListener).show();
+                DialogUtils.showDatePicker(activity.getSelf(), activity.dateSetListener).show();
                 return;
             }
         }
-        if(i == activity.heightItem.getId())
+        if(i == activity.heightRow.getId())
         {
             // Heights 160 to 230 give 71 entries, and a stored 175 selects position 15. A value
             // outside the range leaves position 0.
@@ -119,14 +119,14 @@ final class BadmintonEditClickListener implements View.OnClickListener
                 l1++;
             }
 
-            View view4 = View.inflate(activity.getContext(), 0x7f0300d4, null);
+            View view4 = View.inflate(activity.getSelf(), 0x7f0300d4, null);
             activity.wheelView = (WheelView)view4.findViewById(0x7f050214);
             activity.wheelView.a(3);
-            activity.initWheel(activity.wheelView, arraylist1, k1);
-            DialogUtils.showDismissableViewDialog(activity.getContext(), view4, "\u8EAB\u9AD8", activity.heightListener);
+            ArchiveBadmintonEditActivity.setWheelItems(activity, activity.wheelView, arraylist1, k1);
+            DialogUtils.showDismissableViewDialog(activity.getSelf(), view4, "\u8EAB\u9AD8", activity.heightPickListener);
             return;
         }
-        if(i == activity.weightItem.getId())
+        if(i == activity.weightRow.getId())
         {
             // Weights 40 to 150 give 111 entries, and a stored 60 selects position 20. Anything
             // outside the range selects the first entry.
@@ -142,27 +142,27 @@ final class BadmintonEditClickListener implements View.OnClickListener
                 k2++;
             }
 
-            View view5 = View.inflate(activity.getContext(), 0x7f0300d4, null);
+            View view5 = View.inflate(activity.getSelf(), 0x7f0300d4, null);
             activity.wheelView = (WheelView)view5.findViewById(0x7f050214);
             activity.wheelView.a(3);
-            activity.initWheel(activity.wheelView, arraylist2, l2);
-            DialogUtils.showDismissableViewDialog(activity.getContext(), view5, "\u4F53\u91CD", activity.weightListener);
+            ArchiveBadmintonEditActivity.setWheelItems(activity, activity.wheelView, arraylist2, l2);
+            DialogUtils.showDismissableViewDialog(activity.getSelf(), view5, "\u4F53\u91CD", activity.weightPickListener);
             return;
         }
-        if(i == activity.activeZoneItem.getId())
+        if(i == activity.accountRow.getId())
         {
             // The result returns under request code 3112.
-            activity.startActivityForResult((new Intent(activity.getContext(), belrilor.biewang.sport.activity.ArchiveActiveZoneActivity.class)).putExtra("instance", activity.archive), 3112);
+            activity.startActivityForResult((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.ArchiveActiveZoneActivity.class)).putExtra("instance", activity.archive), 3112);
             return;
         }
-        if(i == activity.purposeItem.getId())
+        if(i == activity.experienceRow.getId())
         {
-            activity.dialogTitle = ((TextView)activity.findViewById(0x7f05026d)).getText().toString();
+            activity.pendingValue = ((TextView)activity.findViewById(0x7f05026d)).getText().toString();
             activity.choiceAdapter.setItems(SportInfo.purposeOptions);
             // archive.wrong is used directly as the zero-based option position.
-            activity.choiceAdapter.setSelection(activity.archive.wrong.intValue());
-            activity.choiceAdapter.setShowIndicator(true);
-            DialogUtils.showSingleChoiceDialog(activity.getContext(), activity.dialogTitle, activity.choiceAdapter, activity.purposeListener).show();
+            activity.choiceAdapter.setSelectedPosition(activity.archive.wrong.intValue());
+            activity.choiceAdapter.setZeroBased(true);
+            DialogUtils.showSingleChoiceDialog(activity.getSelf(), activity.pendingValue, activity.choiceAdapter, activity.cancelListener).show();
         }
     }
 }

@@ -19,10 +19,10 @@ final class BadmintonHeightPickListener
     {
         // Item text has the form the click listener built, such as "175CM". The part before "CM"
         // is parsed to 175. Empty text changes nothing.
-        String s = activity.wheelAdapter.getItemText(activity.wheelView.d()).toString();
+        String s = activity.wheelAdapter.a(activity.wheelView.d()).toString();
         if(!TextUtils.isEmpty(s))
         {
-            activity.heightText.setText(s);
+            activity.heightView.setText(s);
             activity.archive.attempts = Integer.valueOf(Integer.parseInt(s.split("CM")[0]));
         }
     }

@@ -19,10 +19,10 @@ final class BadmintonWeightPickListener
     {
         // Item text has the form the click listener built, such as "68KG". The part before "KG" is
         // parsed to 68. Empty text changes nothing.
-        String s = activity.wheelAdapter.getItemText(activity.wheelView.d()).toString();
+        String s = activity.wheelAdapter.a(activity.wheelView.d()).toString();
         if(!TextUtils.isEmpty(s))
         {
-            activity.weightText.setText(s);
+            activity.weightView.setText(s);
             activity.archive.correct = Integer.valueOf(Integer.parseInt(s.split("KG")[0]));
         }
     }

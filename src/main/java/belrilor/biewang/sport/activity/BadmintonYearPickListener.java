@@ -19,10 +19,10 @@ final class BadmintonYearPickListener
     {
         // Parses the number in front of the suffix the click listener appended, so "12" plus the
         // suffix gives 12. Empty text leaves the archive unchanged.
-        String s = activity.wheelAdapter.getItemText(activity.wheelView.d()).toString();
+        String s = activity.wheelAdapter.a(activity.wheelView.d()).toString();
         if(!TextUtils.isEmpty(s))
         {
-            activity.sportYearsText.setText(s);
+            activity.playYearsView.setText(s);
             activity.archive.bestScore = Integer.valueOf(Integer.parseInt(s.split("\u5E74")[0]));
         }
     }

@@ -57,7 +57,7 @@ public class BaiduMapActivity extends BaseActivity {
 		// A latitude of exactly 0.0, including a missing extra, is taken as "no point given". Only
 		// that case gets the send action.
 		if (latitude == 0.0) {
-			getActionBarView().addRightAction(
+			getActionBarView().addRightItem(
 					new BaiduMapActionItem(this, "发送"));
 			location = new LatLng(app.getLocation().latitude, app.getLocation().longitude);
 			address = app.getLocation().address;
@@ -100,7 +100,7 @@ public class BaiduMapActivity extends BaseActivity {
 		setResult(RESULT_OK, intent);
 		finish();
 		// Must follow finish so the closing screen slides out to the bottom.
-		overridePendingTransition(R.anim.hold, R.anim.slide_out_bottom);
+		overridePendingTransition(R.anim.hold, R.anim.push_bottom_out);
 	}
 
 	@Override

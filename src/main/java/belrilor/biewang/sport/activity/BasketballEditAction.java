@@ -20,6 +20,6 @@ final class BasketballEditAction extends TextAction
     {
         // Opens the editor on the current archive. The result comes back under request code 3110,
         // the same code the menu entry uses.
-        activity.startActivityForResult((new Intent(activity.getContext(), belrilor.biewang.sport.activity.ArchiveBasketballEditActivity.class)).putExtra("instance", activity.archive), 3110);
+        activity.startActivityForResult((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.ArchiveBasketballEditActivity.class)).putExtra("instance", activity.archive), 3110);
     }
 }

@@ -20,6 +20,6 @@ final class BasketballMenuEditClickListener
         // Closes the menu first so it is not still showing when the editor returns. Request code
         // 3110 matches the edit action.
         activity.popupWindow.dismiss();
-        activity.startActivityForResult((new Intent(activity.getContext(), belrilor.biewang.sport.activity.ArchiveBasketballEditActivity.class)).putExtra("instance", activity.archive), 3110);
+        activity.startActivityForResult((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.ArchiveBasketballEditActivity.class)).putExtra("instance", activity.archive), 3110);
     }
 }

@@ -18,7 +18,7 @@ final class BasketballNameConfirmListener
     {
         // The trimmed note text goes to both archive.code and positionView. An empty field stores
         // an empty string.
-        String s = activity.noteEdit.getText().toString().trim();
+        String s = activity.secondInputView.getText().toString().trim();
         activity.positionView.setText(s);
         activity.archive.code = s;
     }

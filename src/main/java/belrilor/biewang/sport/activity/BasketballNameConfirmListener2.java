@@ -14,7 +14,7 @@ final class BasketballNameConfirmListener2 implements DialogInterface.OnClickLis
 	public void onClick(DialogInterface dialog, int which) {
 		// The trimmed text is stored even when empty, which clears archive.grade. There is no
 		// empty check here.
-		String str = this.activity.nameEdit.getText().toString().trim();
+		String str = this.activity.inputView.getText().toString().trim();
 		this.activity.teamView.setText(str);
 		this.activity.archive.grade = str;
 	}

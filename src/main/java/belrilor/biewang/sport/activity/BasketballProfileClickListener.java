@@ -22,24 +22,25 @@ final class BasketballProfileClickListener
     {
         // The profile screen receives archive.total as its userId.
         if(view.getId() == 0x7f05009d)
-            activity.startActivity((new Intent(activity.getContext(), belrilor.biewang.sport.activity.UserProfileActivity2.class)).putExtra("userId", activity.archive.total));
+            activity.startActivity((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.UserProfileActivity2.class)).putExtra("userId", activity.archive.total));
         else
         if(view.getId() == 0x7f05025f)
         {
             // Builds the chat target from the archive. The name falls back from grade to title,
             // and the avatar from remarks to category, each when the first is null or empty.
             // archive.total must be non-null here.
-            ChatContact chatcontact = new ChatContact();
-            chatcontact.userId = activity.archive.total.toString();
+            String name;
             if(!TextUtils.isEmpty(activity.archive.grade))
-                chatcontact.name = activity.archive.grade;
+                name = activity.archive.grade;
             else
-                chatcontact.name = activity.archive.title;
+                name = activity.archive.title;
+            String avatar;
             if(!TextUtils.isEmpty(activity.archive.remarks))
-                chatcontact.avatar = activity.archive.remarks;
+                avatar = activity.archive.remarks;
             else
-                chatcontact.avatar = activity.archive.category;
-            activity.startActivity((new Intent(activity.getContext(), belrilor.biewang.sport.activity.ChatActivity.class)).putExtra("chatType", 1).putExtra("instance", chatcontact));
+                avatar = activity.archive.category;
+            ChatContact chatcontact = new ChatContact(activity.archive.total.toString(), name, avatar);
+            activity.startActivity((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.ChatActivity.class)).putExtra("chatType", 1).putExtra("instance", chatcontact));
         }
     }
 }

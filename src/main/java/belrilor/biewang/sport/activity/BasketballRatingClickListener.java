@@ -27,47 +27,47 @@ final class BasketballRatingClickListener
         // Each row points ratingOverall at its own bar, which the dialog listener later compares
         // by identity. The row's label text becomes the dialog title, and the option list is
         // specific to the row.
-        if(i == activity.shootingItem.getId())
+        if(i == activity.rowName.getId())
         {
             activity.ratingOverall = activity.ratingShooting;
-            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050281)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(0x7f050281)).getText().toString();
             activity.adapter.setItems(SportInfo.defenseHitRateLevels);
         } else
-        if(i == activity.passingItem.getId())
+        if(i == activity.rowBirthday.getId())
         {
             activity.ratingOverall = activity.ratingPassing;
-            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050283)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(0x7f050283)).getText().toString();
             activity.adapter.setItems(SportInfo.sprintTimeLevels);
         } else
-        if(i == activity.defenseItem.getId())
+        if(i == activity.rowHeight.getId())
         {
             activity.ratingOverall = activity.ratingDefense;
-            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050265)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(0x7f050265)).getText().toString();
             activity.adapter.setItems(SportInfo.physiqueTitles);
         } else
-        if(i == activity.reboundItem.getId())
+        if(i == activity.rowWeight.getId())
         {
             activity.ratingOverall = activity.ratingRebound;
-            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050285)).getText().toString();
-            activity.adapter.setItems(SportInfo.stamina1Levels);
+            activity.selectedText = ((TextView)activity.findViewById(0x7f050285)).getText().toString();
+            activity.adapter.setItems(SportInfo.basketballEnduranceLevels);
         } else
-        if(i == activity.dribbleItem.getId())
+        if(i == activity.rowNote.getId())
         {
             activity.ratingOverall = activity.ratingDribble;
-            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050263)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(0x7f050263)).getText().toString();
             activity.adapter.setItems(SportInfo.basketballSkillDescs);
         } else
-        if(i == activity.speedItem.getId())
+        if(i == activity.rowRemark.getId())
         {
             activity.ratingOverall = activity.ratingSpeed;
-            activity.avatarUrl = ((TextView)activity.findViewById(0x7f050287)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(0x7f050287)).getText().toString();
             activity.adapter.setItems(SportInfo.defenseSkillDescs);
         }
         // The bar's current rating, truncated to int, becomes the preselected position.
-        activity.selectedRating = (int)activity.ratingOverall.getRating();
-        activity.adapter.setSelection(activity.selectedRating);
-        activity.adapter.setShowIndicator(false);
-        // avatarUrl holds the row's label text here and serves as the dialog title.
-        DialogUtils.showSingleChoiceDialog(activity.getContext(), activity.avatarUrl, activity.adapter, activity.ratingSelectListener).show();
+        activity.selectedIndex = (int)activity.ratingOverall.getRating();
+        activity.adapter.setSelectedPosition(activity.selectedIndex);
+        activity.adapter.setZeroBased(false);
+        // selectedText holds the row's label text here and serves as the dialog title.
+        DialogUtils.showSingleChoiceDialog(activity.getSelf(), activity.selectedText, activity.adapter, activity.ratingDialogListener).show();
     }
 }

@@ -22,7 +22,7 @@ final class BasketballSaveAction extends TextAction
         if(activity.archive == null)
             return;
         // Missing required fields show a notice and send no request.
-        if(activity.checkRequiredFields())
+        if(ArchiveBasketballEditActivity.isRatingComplete(activity))
         {
             // The six ratings are stored as a JSON object keyed 1 to 6
             StringBuffer stringbuffer = new StringBuffer();
@@ -48,11 +48,11 @@ final class BasketballSaveAction extends TextAction
             stringbuffer.append(String.format("\"%d\":\"%s\"", new Object[] {
                 Integer.valueOf(6), TextUtil.numberToLetter(activity.archive.grammar.intValue())
             })).append("}");
-            // subject and the average must be set before saveArchive so the request carries them.
+            // subject and the average must be set before newSportsman so the request carries them.
             activity.archive.subject = stringbuffer.toString();
             activity.archive.computeAverage();
             activity.showLoading(0x7f0a00ee);
-            activity.app.api.archiveApi.saveArchive(activity.app.user.id, activity.archive, activity.onSelectListener);
+            activity.app.services.user.newSportsman(activity.app.userProfile.id, activity.archive, activity.onSelectListener);
             return;
         } else
         {

@@ -33,7 +33,7 @@ final class BasketballSaveCallback extends ActivityApiCallback
         // input.
         if(boolean1.booleanValue())
         {
-            if(activity.isCreate)
+            if(activity.isNew)
                 activity.showToast("\u521B\u5EFA\u6210\u529F");
             else
                 activity.showToast("\u7F16\u8F91\u6210\u529F");

@@ -27,9 +27,9 @@ final class CalcMethodClickListener implements View.OnClickListener {
 			View provinceView = View.inflate(activity.getSelf(),
 					2130903252, null);
 			activity.provinceWheel = (WheelView) provinceView
-					.findViewById(R.id.wheel_select_province);
+					.findViewById(R.id.wheelView1);
 			activity.provinceWheel.a(3);
-			NewsPublishActivity.access$5100(activity, activity.provinceWheel, checkList);
+			activity.setupCityWheel(activity.provinceWheel, checkList);
 			DialogUtils.showDismissableViewDialog(activity.getSelf(),
 					provinceView, "卡路里测算方式", activity.deleteOptionListener);
 		} else {

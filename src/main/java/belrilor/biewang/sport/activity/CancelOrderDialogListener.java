@@ -7,10 +7,10 @@ final class CancelOrderDialogListener implements DialogInterface.OnClickListener
 	private final int position;
 	CancelOrderDialogListener(OrderCenterHelper holder, int position) { this.holder = holder; this.position = position; }
 	/**
-	 * Shows a loading message, then asks the server to cancel the order identified by position.
+	 * Shows a loading message, then asks the server to cancel the order with the id passed in.
 	 */
 	@Override public final void onClick(DialogInterface arg0, int arg1) {
 		holder.activity.getSelf().showLoading(2131362035);
-		holder.activity.app.services.network.cancelOrder(position, new CancelOrderCallback(this, holder.activity));
+		holder.activity.app.services.shop.cancelGoodOrder(position, new CancelOrderCallback(this, holder.activity));
 	}
 }

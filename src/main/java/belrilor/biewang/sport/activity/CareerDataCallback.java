@@ -9,7 +9,7 @@ import belrilor.biewang.sport.model.ItemList;
 /**
  * Records data callback
  */
-final class CareerDataCallback extends ABFragmentApiCallback<List<ItemList>> {
+final class CareerDataCallback extends ABFragmentApiCallback {
     final CareerFragment careerFragment;
 
     CareerDataCallback(CareerFragment fragment, ABBaseFragment abBaseFragment) {
@@ -21,9 +21,10 @@ final class CareerDataCallback extends ABFragmentApiCallback<List<ItemList>> {
      * Handles the first load. The header is updated even when the activity is gone.
      */
     @Override
-    public final void onData(List<ItemList> data) {
+    public final void onData(Object result) {
+        List data = (List) result;
         List<ItemList> processedItems;
-        careerFragment.scrollToRefreshInitialization();
+        CareerFragment.markNeedsReload(careerFragment);
         // Without an activity, no list, toast or loading dialog is touched.
         if (careerFragment.getBaseActivity() != null) {
             // The adapter is attached before the empty check, so an empty result still shows an
@@ -31,10 +32,10 @@ final class CareerDataCallback extends ABFragmentApiCallback<List<ItemList>> {
             careerFragment.listView.setAdapter(careerFragment.adapter);
             //show list
             if (data != null && data.size() > 0) {
-                processedItems = careerFragment.preProcessData(data);
+                processedItems = CareerFragment.groupByDate(careerFragment, data);
                 careerFragment.adapter.addItems(processedItems);
                 // Today's total is replaced here, not added to, since this is the first page.
-                CareerFragment.todayConsumption = careerFragment.getTodayConsumption(processedItems);
+                CareerFragment.todayConsumption = CareerFragment.sumTodayConsumption(careerFragment, processedItems);
                 //a full page means there may be more records
                 if (data.size() == 20) {
                     careerFragment.listView.setHasMore(true);
@@ -46,8 +47,8 @@ final class CareerDataCallback extends ABFragmentApiCallback<List<ItemList>> {
                 careerFragment.listView.setHasMore(false);
                 careerFragment.getBaseActivity().showToast("暂无日记信息");
             }
-            careerFragment.getBaseActivity().dismissLoading();
+            careerFragment.getBaseActivity().hideLoading();
         }
-        careerFragment.updateHeaderView();
+        CareerFragment.showConsumptionHint(careerFragment);
     }
 }

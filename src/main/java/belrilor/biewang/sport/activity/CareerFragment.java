@@ -25,8 +25,8 @@ import belrilor.biewang.sport.model.ItemList;
 import belrilor.biewang.sport.model.Post;
 import belrilor.biewang.sport.request.Direction;
 import belrilor.biewang.sport.request.ResponseCallback;
-import belrilor.biewang.sport.utils.DateUtils;
-import belrilor.biewang.sport.utils.NumberUtils;
+import belrilor.biewang.sport.utils.DateUtil;
+import belrilor.biewang.sport.utils.TextUtil;
 import belrilor.biewang.sport.widget.ProListView;
 import belrilor.biewang.sport.widget.RefreshListener;
 
@@ -77,8 +77,8 @@ public class CareerFragment extends ABBaseFragment {
 			if (index < size - 1) {
 				Post post = (Post) list.get(index);
 				Post next = (Post) list.get(index + 1);
-				String day = DateUtils.format(post.date, fragment.dateFormat);
-				String nextDay = DateUtils.format(next.date, fragment.dateFormat);
+				String day = DateUtil.formatDate(post.publishedAt, fragment.dateFormat);
+				String nextDay = DateUtil.formatDate(next.publishedAt, fragment.dateFormat);
 				current.add(post);
 				if (!day.equals(nextDay)) {
 					groups.add(new ItemList(day, current));
@@ -86,7 +86,7 @@ public class CareerFragment extends ABBaseFragment {
 				}
 			} else {
 				Post post = (Post) list.get(index);
-				String day = DateUtils.format(post.date, fragment.dateFormat);
+				String day = DateUtil.formatDate(post.publishedAt, fragment.dateFormat);
 				current.add(post);
 				groups.add(new ItemList(day, current));
 			}
@@ -100,12 +100,12 @@ public class CareerFragment extends ABBaseFragment {
 		// match.
 		double total = 0.0;
 		for (ItemList group : (List<ItemList>) list) {
-			if (DateUtils.format(new Date(), fragment.dateFormat).equals(group.dateLabel)) {
+			if (DateUtil.formatDate(new Date(), fragment.dateFormat).equals(group.name)) {
 				for (Post post : (List<Post>) group.items) {
-					// Unboxing means currentUser.id must be non-null here. Only the current user's
+					// Unboxing means userProfile.id must be non-null here. Only the current user's
 					// posts count toward the total.
-					if (post.userId == fragment.app.currentUser.id.intValue()) {
-						total += post.calories;
+					if (post.userId == fragment.app.userProfile.id.intValue()) {
+						total += post.price;
 					}
 				}
 			}
@@ -122,14 +122,14 @@ public class CareerFragment extends ABBaseFragment {
 		((TextView) fragment.headerView.findViewById(2131034259))
 				.setText(todayConsumption > 2000.0
 				? "\u6025\u4e8e\u6c42\u6210\u53ef\u4e0d\u597d\uff0c\u60a8\u4eca\u5929\u5df2\u6d88\u8017\u5361\u8def\u91cc"
-				+ NumberUtils.format(todayConsumption)
+				+ TextUtil.round1(todayConsumption)
 				+ "\u5927\u5361\uff0c\u8fd0\u52a8\u91cf\u8d85\u6807\u5566\uff0c\u660e\u5929\u518d\u8fd0\u52a8\u5427\uff01"
 				: todayConsumption > 200.0
-				? "\u4eca\u5929\u5df2\u6d88\u8017\u5361\u8def\u91cc" + NumberUtils.format(todayConsumption)
+				? "\u4eca\u5929\u5df2\u6d88\u8017\u5361\u8def\u91cc" + TextUtil.round1(todayConsumption)
 				+ "\u5927\u5361\uff0c\u8fd0\u52a8\u91cf\u8fbe\u6807\u5566\uff01\u8981\u7ee7\u7eed\u4fdd\u6301\u54e6\uff01"
 				: todayConsumption > 0.0
 				? "\u8fd0\u52a8\u91cf\u6709\u70b9\u4f4e\u54e6\uff0c\u76ee\u524d\u5171\u6d88\u8017\u5361\u8def\u91cc"
-				+ NumberUtils.format(todayConsumption)
+				+ TextUtil.round1(todayConsumption)
 				+ "\u5927\u5361\uff0c\u8fd8\u53ef\u4ee5\u52a0\u5927\u4e00\u70b9\uff01\u52a0\u6cb9\uff0c\u52a0\u6cb9\uff0c\u52a0\u6cb9~"
 				: "\u4eca\u5929\u8fd8\u6ca1\u6709\u8fd0\u52a8\u5427\uff1f\u522b\u60f3\u5077\u61d2\uff0c\u575a\u6301\u6bcf\u5929\u81f3\u5c11\u8fd0\u52a830\u5206\u949f\uff0c\u8ba9\u8eab\u4f53\u5145\u6ee1\u80fd\u91cf\uff01");
 	}
@@ -149,14 +149,14 @@ public class CareerFragment extends ABBaseFragment {
 				// first post's id is the anchor for fetching newer records.
 				ItemList first = (ItemList) adapter.getFirstItem();
 				List<Post> posts = first.items;
-				app.api.records.fetch(((Post) posts.get(0)).id, Direction.After,
+				app.services.news.getFriendNews(((Post) posts.get(0)).id, Direction.After,
 						afterLoadCallback);
 				break;
 			case 3097:
 				// data must be non-null for this result. A reload happens only when the flag extra
 				// is true.
 				if (data.getBooleanExtra("flag", false)) {
-					app.api.records.fetch(0, Direction.Before, flagReloadCallback);
+					app.services.news.getFriendNews(0, Direction.Before, flagReloadCallback);
 				}
 				break;
 			}
@@ -181,7 +181,7 @@ public class CareerFragment extends ABBaseFragment {
 
 		listView = (ProListView) view.findViewById(R.id.careerList);
 		adapter = new GroupedSportAdapter(getActivity(), dataManager,
-				app.currentUser, adapterCallback);
+				app.userProfile, adapterCallback);
 		listView.setRefreshListener(this.refreshListener);
 		listView.setFooterEnabled(false);
 		listView.setOnScrollListener(this.scrollListener);
@@ -205,7 +205,7 @@ public class CareerFragment extends ABBaseFragment {
 		((ABBaseActivity) getActivity()).showLoading();
 		// Clears the current list before the fetch, while the loading indicator is shown.
 		adapter.clear();
-		app.api.records.fetch(0, Direction.Before, this.beforeLoadCallback);
+		app.services.news.getFriendNews(0, Direction.Before, this.beforeLoadCallback);
 	}
 	
 	private BroadcastReceiver refreshReceiver;

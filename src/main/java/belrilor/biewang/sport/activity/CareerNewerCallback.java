@@ -6,7 +6,7 @@ import belrilor.biewang.sport.ABBaseFragment;
 import belrilor.biewang.sport.ABFragmentApiCallback;
 import belrilor.biewang.sport.model.ItemList;
 
-final class CareerNewerCallback extends ABFragmentApiCallback<List<ItemList>> {
+final class CareerNewerCallback extends ABFragmentApiCallback {
     final CareerFragment careerFragment;
 
     /**
@@ -19,17 +19,18 @@ final class CareerNewerCallback extends ABFragmentApiCallback<List<ItemList>> {
 
     @Override
     public final void onEmpty() {
-        careerFragment.listView.stopRefresh();
+        careerFragment.listView.onRefreshComplete();
     }
 
     @Override
-    public final void onData(List<ItemList> data) {
+    public final void onData(Object result) {
+        List data = (List) result;
         List<ItemList> processedItems;
         //show list
         if (data != null && data.size() > 0) {
-            processedItems = careerFragment.preProcessData(data);
+            processedItems = CareerFragment.groupByDate(careerFragment, data);
             // Newer records add to today's total rather than replace it.
-            CareerFragment.todayConsumption += careerFragment.getTodayConsumption(processedItems);
+            CareerFragment.todayConsumption += CareerFragment.sumTodayConsumption(careerFragment, processedItems);
             //find dividing records which collapsed by original records
             if (processedItems.get(processedItems.size() - 1).name.equals(((ItemList) careerFragment.adapter.getFirstItem()).name)) {
                 ((ItemList) careerFragment.adapter.getFirstItem()).enabled = false;
@@ -38,6 +39,6 @@ final class CareerNewerCallback extends ABFragmentApiCallback<List<ItemList>> {
             // Prepending must come after the check, while getFirstItem still returns the old head.
             careerFragment.adapter.prependItems(processedItems);
         }
-        careerFragment.updateHeaderView();
+        CareerFragment.showConsumptionHint(careerFragment);
     }
 }

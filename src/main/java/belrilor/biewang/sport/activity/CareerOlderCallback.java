@@ -6,7 +6,7 @@ import belrilor.biewang.sport.ABBaseFragment;
 import belrilor.biewang.sport.ABFragmentApiCallback;
 import belrilor.biewang.sport.model.ItemList;
 
-final class CareerOlderCallback extends ABFragmentApiCallback<List<ItemList>> {
+final class CareerOlderCallback extends ABFragmentApiCallback {
     final CareerFragment careerFragment;
 
     /**
@@ -19,17 +19,18 @@ final class CareerOlderCallback extends ABFragmentApiCallback<List<ItemList>> {
 
     @Override
     public final void onEmpty() {
-        careerFragment.listView.stopLoadMore();
+        careerFragment.listView.onLoadMoreComplete();
     }
 
     @Override
-    public final void onData(List<ItemList> data) {
+    public final void onData(Object result) {
+        List data = (List) result;
         List<ItemList> processedItems;
         //show list
         if (data != null && data.size() > 0) {
-            processedItems = careerFragment.preProcessData(data);
+            processedItems = CareerFragment.groupByDate(careerFragment, data);
             // Older records add to today's total.
-            CareerFragment.todayConsumption += careerFragment.getTodayConsumption(processedItems);
+            CareerFragment.todayConsumption += CareerFragment.sumTodayConsumption(careerFragment, processedItems);
             //find dividing records which collapsed by original records
             if (processedItems.get(0).name.equals(((ItemList) careerFragment.adapter.getLastItem()).name)) {
                 processedItems.get(0).enabled = false;

@@ -15,16 +15,16 @@ final class CareerPullListener implements RefreshListener {
     }
 
     @Override
-    public final void onPullTop() {
+    public final void onRefresh() {
         // Id 0 with Before is used for a full reload, and its result goes to the reload callback.
-        careerFragment.app.network.recordApi.loadRecords(0, Direction.Before, careerFragment.flagReloadCallback);
+        careerFragment.app.services.news.getFriendNews(0, Direction.Before, careerFragment.flagReloadCallback);
     }
 
     @Override
-    public final void onPullBottom() {
+    public final void onLoadMore() {
         // Paging continues before the id of the last post in the last group. This needs at least
         // one group, and that group needs at least one post.
         List<Post> listItems = (List<Post>) ((ItemList) careerFragment.adapter.getLastItem()).items;
-        careerFragment.app.network.recordApi.loadRecords(listItems.get(listItems.size() - 1).id.intValue(), Direction.Before, careerFragment.pageLoadCallback);
+        careerFragment.app.services.news.getFriendNews(listItems.get(listItems.size() - 1).id.intValue(), Direction.Before, careerFragment.pageLoadCallback);
     }
 }

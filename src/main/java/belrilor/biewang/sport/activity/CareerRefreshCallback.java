@@ -6,7 +6,7 @@ import belrilor.biewang.sport.ABBaseFragment;
 import belrilor.biewang.sport.ABFragmentApiCallback;
 import belrilor.biewang.sport.model.ItemList;
 
-final class CareerRefreshCallback extends ABFragmentApiCallback<List<ItemList>> {
+final class CareerRefreshCallback extends ABFragmentApiCallback {
     final CareerFragment careerFragment;
 
     /**
@@ -22,19 +22,20 @@ final class CareerRefreshCallback extends ABFragmentApiCallback<List<ItemList>> 
      */
     @Override
     public final void onEmpty() {
-        careerFragment.listView.stopRefresh();
+        careerFragment.listView.onRefreshComplete();
     }
 
     @Override
-    public final void onData(List<ItemList> data) {
+    public final void onData(Object result) {
+        List data = (List) result;
         List<ItemList> processedItems;
         // The list is cleared before the empty check, so an empty or null result leaves it blank.
         careerFragment.adapter.clear();
         //show list
         if (data != null && data.size() > 0) {
-            processedItems = careerFragment.preProcessData(data);
+            processedItems = CareerFragment.groupByDate(careerFragment, data);
             // Today's total is recomputed from this page alone, replacing the old value.
-            CareerFragment.todayConsumption = careerFragment.getTodayConsumption(processedItems);
+            CareerFragment.todayConsumption = CareerFragment.sumTodayConsumption(careerFragment, processedItems);
             careerFragment.adapter.addItems(processedItems);
             //a full page means there may be more records
             if (data.size() == 20) {

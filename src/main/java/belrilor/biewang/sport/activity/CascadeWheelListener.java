@@ -15,10 +15,10 @@ final class CascadeWheelListener implements b_2 {
     }
     @Override
     public final void a(int newValue) {
-        // Skipped while isSharing is true. WheelScrollStateListener sets it in a() and refills the
+        // Skipped while selecting is true. WheelScrollStateListener sets it in a() and refills the
         // city wheel itself in b() once it clears.
-        if (!activity.isSharing) {
-            NewsPublishActivity.fillCityWheel(activity, activity.cityWheel,
+        if (!activity.selecting) {
+            activity.setupProvinceWheel(activity.cityWheel,
                     (List) activity.areaMap.get(activity.provinceList.get(newValue)));
         }
     }

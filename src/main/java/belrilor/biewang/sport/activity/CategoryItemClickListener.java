@@ -23,7 +23,7 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
         // other entry opens its sub-list.
         if("\u6240\u6709\u5206\u7c7b" == type)
         {
-            popup.activity.setCategory(type);
+            SelectedPlaceActivity.applyCategory(popup.activity, type);
             popup.popupWindow.dismiss();
             popup.activity.loadPlaces(popup.activity.searchType);
         }

@@ -42,9 +42,9 @@ final class CategoryPopup
     static void buildView(CategoryPopup popup)
     {
         popup.popupView = View.inflate(popup.activity.getSelf(), 2130903207, null);
-        popup.typeSelection = popup.activity.app.localData.sportTypeStore.getTypeSelection();
+        popup.typeSelection = popup.activity.app.sessionManager.types.getTypes();
         popup.listView = (ListView)popup.popupView.findViewById(R.id.list_view);
-        popup.subCategories = popup.typeSelection.getCategories();
+        popup.subCategories = popup.typeSelection.getGroups();
         // A null category list falls back to an empty one, leaving only the appended catch-all
         // entry.
         if (popup.subCategories == null) {

@@ -12,7 +12,7 @@ import belrilor.biewang.sport.request.ApiException;
 /**
  * Load data callback
  */
-final class ChatMessagesCallback extends ActivityApiCallback<List<EMMessage>> {
+final class ChatMessagesCallback extends ActivityApiCallback {
     final ChatActivity chatActivity;
 
     ChatMessagesCallback(ChatActivity activity, BaseActivity baseActivity) {
@@ -28,9 +28,9 @@ final class ChatMessagesCallback extends ActivityApiCallback<List<EMMessage>> {
     }
 
     @Override
-    public final void onData(List<EMMessage> data) {
+    public final void onData(Object data) {
         // A new adapter is built on each load, tied to the current user's name and this chat id.
-        chatActivity.messageAdapter = new ChatMessageAdapter(chatActivity.getSelf(), chatActivity.imageLoader, chatActivity.app.user.username, data, chatActivity.chatId);
+        chatActivity.messageAdapter = new ChatMessageAdapter(chatActivity.getSelf(), chatActivity.imageLoader, String.valueOf(chatActivity.app.userProfile.id), (List<EMMessage>) data, chatActivity.chatId);
         chatActivity.messageList.setAdapter(chatActivity.messageAdapter);
     }
 

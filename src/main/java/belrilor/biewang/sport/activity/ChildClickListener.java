@@ -20,7 +20,7 @@ final class ChildClickListener implements ExpandableListView.OnChildClickListene
     public final boolean onChildClick(final ExpandableListView parent, final View v, final int groupPosition, final int childPosition, final long id) {
         final Setting setting = (Setting) activity.adapter.getChild(groupPosition, childPosition);
         // 最多选择 5 项
-        if (activity.adapter.getSelectedTypes().toString().split(" ").length >= 5 && !setting.enabled) {
+        if (activity.adapter.getData().toString().split(" ").length >= 5 && !setting.enabled) {
             activity.showToast(String.format(activity.getString(R.string.activity_v2_sport_type_max_exceeded), 5));
             // Consumed and nothing toggled; the adapter stays unchanged.
             return true;

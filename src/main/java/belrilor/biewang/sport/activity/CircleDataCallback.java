@@ -9,7 +9,7 @@ import belrilor.biewang.sport.ABFragmentApiCallback;
 import belrilor.biewang.sport.model.TeamInfo;
 import belrilor.biewang.sport.request.ApiException;
 
-final class CircleDataCallback extends ABFragmentApiCallback<List<TeamInfo>> {
+final class CircleDataCallback extends ABFragmentApiCallback {
     final CircleFragment circleFragment;
 
     CircleDataCallback(CircleFragment fragment, ABBaseFragment abBaseFragment) {
@@ -20,13 +20,14 @@ final class CircleDataCallback extends ABFragmentApiCallback<List<TeamInfo>> {
     @Override
     public final void onException(Exception e) {
         // Error paths dismiss the loading dialog before the base handling runs.
-        circleFragment.getBaseActivity().dismissLoading();
+        circleFragment.getBaseActivity().hideLoading();
         super.onException(e);
     }
 
     @Override
-    public final void onData(List<TeamInfo> data) {
-        circleFragment.scrollToRefreshInitialization();
+    public final void onData(Object result) {
+        List<TeamInfo> data = (List<TeamInfo>) result;
+        CircleFragment.markLoaded(circleFragment);
         // Empty or null data shows the empty text, but the grid, scroll view and title are still
         // revealed.
         if (data != null && data.size() > 0) {
@@ -39,12 +40,12 @@ final class CircleDataCallback extends ABFragmentApiCallback<List<TeamInfo>> {
         circleFragment.circleGrid.setAdapter(circleFragment.circleAdapter);
         circleFragment.contentScroll.setVisibility(View.VISIBLE);
         circleFragment.titleText.setVisibility(View.VISIBLE);
-        circleFragment.getBaseActivity().dismissLoading();
+        circleFragment.getBaseActivity().hideLoading();
     }
 
     @Override
     public final void onApiError(ApiException apiException) {
-        circleFragment.getBaseActivity().dismissLoading();
+        circleFragment.getBaseActivity().hideLoading();
         super.onApiError(apiException);
     }
 }

@@ -95,9 +95,9 @@ public class CircleFragment extends ABBaseFragment {
 	
 	// Shows the progress indicator and requests the current user's circles.
 	static void loadCircles(CircleFragment fragment) {
-		((ABBaseActivity) fragment.getActivity()).showProgress();
-		// This needs app.currentUser to be set. The result arrives in loadCallback, not here.
-		fragment.app.api.circleApi.listByUser(fragment.app.currentUser.id, fragment.loadCallback);
+		((ABBaseActivity) fragment.getActivity()).showLoading();
+		// This needs app.userProfile to be set. The result arrives in loadCallback, not here.
+		fragment.app.services.team.getTeamListByUser(fragment.app.userProfile.id, fragment.loadCallback);
 	}
 	
 }

@@ -19,7 +19,7 @@ final class CircleRefreshReceiver extends BroadcastReceiver {
         // Loads only for this fragment's section and only until hasLoaded is set. A missing "msg"
         // extra reads as -1.
         if (intent.getIntExtra("msg", -1) == circleFragment.getArguments().getInt("section_number") && !circleFragment.hasLoaded) {
-            circleFragment.retrieveCircleData();
+            CircleFragment.loadCircles(circleFragment);
         }
     }
 }

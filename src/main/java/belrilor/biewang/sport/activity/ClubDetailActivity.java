@@ -57,7 +57,7 @@ public class ClubDetailActivity extends BaseActivity {
         if (this.club == null)
             this.finish();
         // Stores the club status under a per-club key, e.g. id 12 gives "club_id_12".
-        this.app.putInt("club_id_" + this.club.id, this.club.status);
+        this.app.putCacheInt("club_id_" + this.club.id, this.club.status);
 		this.setContentView(R.layout.activity_default);
 		this.getActionBarView().setTitle(this.club.name);
 
@@ -111,8 +111,8 @@ public class ClubDetailActivity extends BaseActivity {
         this.showLoading(R.string.loading);
 		// Both requests use club.orders as the club key and complete independently. The member
 		// page goes to memberListCallback, the membership check to loadClubCallback.
-		this.app.api.clubApi.listByClub(club.orders, "", this.pageIndex, this.memberListCallback);
-		this.app.api.clubApi.checkMember(club.orders, this.app.currentUser.id, this.loadClubCallback);
+		this.app.services.match.listBbsTitles(club.orders, "", this.pageIndex, this.memberListCallback);
+		this.app.services.match.checkClubMember(club.orders, this.app.userProfile.id, this.loadClubCallback);
 	}
 	
 	private ResponseCallback loadClubCallback = new ClubStatusCallback(this, this);
@@ -148,7 +148,7 @@ public class ClubDetailActivity extends BaseActivity {
             	this.pageIndex = 1;
                 this.memberAdapter.clear();
                 this.showLoading(R.string.loading);
-                this.app.api.clubApi.listByClub(club.orders, "", this.pageIndex, this.memberListCallback);
+                this.app.services.match.listBbsTitles(club.orders, "", this.pageIndex, this.memberListCallback);
                 break;
             }
         }

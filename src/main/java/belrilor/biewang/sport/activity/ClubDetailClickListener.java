@@ -17,10 +17,10 @@ final class ClubDetailClickListener implements View.OnClickListener {
         //add post
         if (view.getId() == clubDetailActivity.sendButton.getId()) {
             // Request code 3075 marks the post result. The "tag" extra is sent as an empty string.
-            clubDetailActivity.startActivityForResult(new Intent(clubDetailActivity.getSelf(), BBSPostActivity.class).putExtra("id", clubDetailActivity.club.id).putExtra("tag", ""), 3075);
+            clubDetailActivity.startActivityForResult(new Intent(clubDetailActivity.getSelf(), BBSPostActivity.class).putExtra("id", clubDetailActivity.club.orders).putExtra("tag", ""), 3075);
             //club member list
         } else if (view.getId() == clubDetailActivity.chatButton.getId()) {
-            clubDetailActivity.startActivity(new Intent(clubDetailActivity.getSelf(), ClubMemberListActivity.class).putExtra("id", clubDetailActivity.club.id));
+            clubDetailActivity.startActivity(new Intent(clubDetailActivity.getSelf(), ClubMemberListActivity.class).putExtra("id", clubDetailActivity.club.orders));
             //club info
         } else if (view.getId() == clubDetailActivity.shareButton.getId()) {
             // The whole club object goes in the "instance" extra.
@@ -29,9 +29,9 @@ final class ClubDetailClickListener implements View.OnClickListener {
         } else if (view.getId() == clubDetailActivity.joinQuitButton.getId()) {
             // isMember picks join or quit, and each result goes to its own callback.
             if (!clubDetailActivity.isMember) {
-                clubDetailActivity.app.network.clubApi.joinClub(clubDetailActivity.club.id, clubDetailActivity.app.user.id, clubDetailActivity.joinCallback);
+                clubDetailActivity.app.services.match.joinClub(clubDetailActivity.club.orders, clubDetailActivity.app.userProfile.id, clubDetailActivity.joinCallback);
             } else {
-                clubDetailActivity.app.network.clubApi.quitClub(clubDetailActivity.club.id, clubDetailActivity.app.user.id, clubDetailActivity.memberCallback);
+                clubDetailActivity.app.services.match.quitClub(clubDetailActivity.club.orders, clubDetailActivity.app.userProfile.id, clubDetailActivity.memberCallback);
             }
         }
     }

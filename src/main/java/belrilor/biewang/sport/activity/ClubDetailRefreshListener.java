@@ -14,11 +14,11 @@ final class ClubDetailRefreshListener implements RefreshListener {
         // Refresh restarts at page 1. Load more reuses pageIndex, which the callbacks advance
         // after each full page.
         activity.pageIndex = 1;
-        activity.app.requests.clubRequest.getClubPosts(activity.club.id, "", activity.pageIndex, activity.postCallback);
+        activity.app.services.match.listBbsTitles(activity.club.orders, "", activity.pageIndex, activity.postCallback);
     }
 
     @Override
     public void onLoadMore() {
-        activity.app.requests.clubRequest.getClubPosts(activity.club.id, "", activity.pageIndex, activity.quitCallback);
+        activity.app.services.match.listBbsTitles(activity.club.orders, "", activity.pageIndex, activity.quitCallback);
     }
 }

@@ -94,10 +94,10 @@ public class ClubFragment extends ABBaseFragment {
 	
 	// Shows the progress indicator and requests the current page of the user's clubs.
 	static void loadClubs(ClubFragment fragment) {
-		((ABBaseActivity) fragment.getActivity()).showProgress();
+		((ABBaseActivity) fragment.getActivity()).showLoading();
 		// The request sends whatever pageIndex currently holds, starting at 1. Callers must
 		// advance or reset it before calling. The result arrives in loadCallback.
-		fragment.app.api.clubApi.listByUser(fragment.app.currentUser.id, fragment.pageIndex, fragment.loadCallback);
+		fragment.app.services.match.listBbsTitlesByUid(fragment.app.userProfile.id, fragment.pageIndex, fragment.loadCallback);
 	}
 	
 }

@@ -11,14 +11,14 @@ final class ClubFragmentLoadListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        // Refresh resets to page 1. Load more fetches the current pageIndex for app.user's clubs.
+        // Refresh resets to page 1. Load more fetches the current pageIndex for userProfile's clubs.
         fragment.pageIndex = 1;
-        fragment.app.requests.clubRequest.getMyClubPosts(fragment.app.user.id, fragment.pageIndex, fragment.joinCallback);
+        fragment.app.services.match.listBbsTitlesByUid(fragment.app.userProfile.id, fragment.pageIndex, fragment.joinCallback);
     }
 
     @Override
     public void onLoadMore() {
-        fragment.app.requests.clubRequest.getMyClubPosts(fragment.app.user.id, fragment.pageIndex, fragment.quitCallback);
+        fragment.app.services.match.listBbsTitlesByUid(fragment.app.userProfile.id, fragment.pageIndex, fragment.quitCallback);
     }
 
 }

@@ -20,7 +20,7 @@ final class ClubFragmentMessageReceiver extends BroadcastReceiver {
         // hasLoaded is false.
         if (reloadClubFragment == fragment.getArguments().getInt("section_number")) {
             if (!fragment.hasLoaded) {
-                fragment.loadFragmentData();
+                ClubFragment.loadClubs(fragment);
             }
         }
     }

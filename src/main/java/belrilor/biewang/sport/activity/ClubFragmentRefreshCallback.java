@@ -16,7 +16,7 @@ final class ClubFragmentRefreshCallback extends ABFragmentApiCallback {
 
     @Override
     public void onException(Exception e) {
-        fragment.getBaseActivity().dismissLoading();
+        fragment.getBaseActivity().hideLoading();
         super.onException(e);
     }
 
@@ -25,7 +25,7 @@ final class ClubFragmentRefreshCallback extends ABFragmentApiCallback {
         List data = (List) dataObj;
         // The filter is updated before the result is checked, so it runs even when nothing came
         // back.
-        fragment.updateFilter();
+        ClubFragment.markLoaded(fragment);
 
         if (data != null && data.size() > 0) {
             fragment.clubAdapter.addItems(data);
@@ -44,12 +44,12 @@ final class ClubFragmentRefreshCallback extends ABFragmentApiCallback {
         // The adapter is attached on both branches after any items are added, and the loading
         // dialog always closes last.
         fragment.clubList.setAdapter(fragment.clubAdapter);
-        fragment.getBaseActivity().dismissLoading();
+        fragment.getBaseActivity().hideLoading();
     }
 
     @Override
     public void onApiError(ApiException e) {
-        fragment.getBaseActivity().dismissLoading();
+        fragment.getBaseActivity().hideLoading();
         super.onApiError(e);
     }
 }

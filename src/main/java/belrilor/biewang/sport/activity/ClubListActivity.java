@@ -9,7 +9,7 @@ import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.NestedGridAdapter;
 import belrilor.biewang.sport.com.ImageLoader;
-import belrilor.biewang.sport.model.ClubList;
+import belrilor.biewang.sport.model.ItemBag;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.widget.ProListView;
 
@@ -49,15 +49,15 @@ public class ClubListActivity extends BaseActivity {
 		
 		this.showLoading(R.string.loading);
 		// A single request loads the whole list. No refresh listener is attached here.
-		this.app.api.clubApi.listByType(this.clubType, this.clubListCallback);
+		this.app.services.match.searchClubs(this.clubType, this.clubListCallback);
 	}
 	
 	private ResponseCallback clubListCallback = new ClubListLoadCallback(this, this);
 	
 	// Wraps a loaded list of clubs.
-	static ClubList toClubList(List list) {
-		// Wraps the raw list in a ClubList.
-		return new ClubList(list);
+	static ItemBag toClubList(List list) {
+		// Wraps the raw list in an ItemBag.
+		return new ItemBag(list);
 	}
 	
 }

@@ -25,8 +25,8 @@ final class ClubListLoadCallback extends ActivityApiCallback {
         List data = (List) dataObj;
 
         if (data != null && data.size() > 0) {
-            // Results pass through ClubListActivity.cut before the adapter sees them.
-            activity.clubListAdapter.add(ClubListActivity.cut(data));
+            // Results pass through ClubListActivity.toClubList before the adapter sees them.
+            activity.clubListAdapter.add(ClubListActivity.toClubList(data));
         } else {
             // An empty or null result shows countText as the empty view.
             activity.clubList.setEmptyView(activity.countText);

@@ -43,7 +43,7 @@ public class ClubMemberListActivity extends BaseActivity {
 
 		this.imageLoader = ImageLoader.getInstance(this.app);
 		// The adapter gets the app's current type selection.
-		this.memberProvider = this.app.data.types.getSelection();
+		this.memberProvider = this.app.sessionManager.types.getTypes();
 
 		this.countText = (TextView) this.findViewById(R.id.empty_text);
 		this.memberList = (ProListView) this.findViewById(R.id.default_list_view);
@@ -57,7 +57,7 @@ public class ClubMemberListActivity extends BaseActivity {
 		
 		this.showLoading(R.string.loading);
 		// The first request uses pageIndex 1. Results arrive in memberCallback.
-		this.app.api.clubApi.listMembers(this.clubId, pageIndex, this.memberCallback);
+		this.app.services.match.listClubMembers(this.clubId, pageIndex, this.memberCallback);
 	}
 	
 	AbsListView.OnScrollListener scrollListener = new ClubMemberScrollListener(this);

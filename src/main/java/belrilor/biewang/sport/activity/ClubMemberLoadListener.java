@@ -19,7 +19,7 @@ final class ClubMemberLoadListener implements RefreshListener {
 
     @Override
     public void onLoadMore() {
-        activity.app.requests.clubRequest.getClubMembers(activity.clubId, activity.pageIndex, activity.refreshCallback);
+        activity.app.services.match.listClubMembers(activity.clubId, activity.pageIndex, activity.refreshCallback);
     }
 
 }

@@ -13,11 +13,11 @@ final class ClubSearchSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.searchText = activity.searchInput.getText().toString().trim();
+        activity.keyword = activity.searchInput.getText().toString().trim();
         // The trimmed input is kept on the activity; blank or whitespace-only text starts no
         // search.
-        if (!TextUtils.isEmpty(activity.searchText)) {
-            activity.startActivity(new Intent(activity.getSelf(), ClubListActivity.class).putExtra("type", activity.searchText));
+        if (!TextUtils.isEmpty(activity.keyword)) {
+            activity.startActivity(new Intent(activity.getSelf(), ClubListActivity.class).putExtra("type", activity.keyword));
         }
     }
 }

@@ -14,10 +14,10 @@ final class ClubStatusCallback extends ActivityApiCallback {
     @Override
     public void onData(Object dataObj) {
         Boolean data = (Boolean) dataObj;
-        // The flag is set before updateAction runs, so the action refresh sees the membership just
+        // The flag is set before updateJoinButton runs, so the action refresh sees the membership just
         // reported.
         activity.isMember = data;
-        activity.updateAction();
+        ClubDetailActivity.updateJoinButton(activity);
         super.onData(data);
     }
 }

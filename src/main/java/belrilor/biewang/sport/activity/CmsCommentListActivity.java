@@ -75,7 +75,7 @@ public class CmsCommentListActivity extends BaseActivity {
 	private void loadComments() {
 		this.showLoading(R.string.loading);
 		this.commentAdapter.clear();
-		this.app.api.cmsApi.listComments(this.articleId, 0, Direction.Before, this.commentCallback);
+		this.app.services.news.getCmsComments(this.articleId, 0, Direction.Before, this.commentCallback);
 	}
 	
 	ResponseCallback postCallback = new CmsCommentReloadCallback(this, this);

@@ -14,12 +14,12 @@ final class CmsCommentLoadListener implements RefreshListener {
     public void onRefresh() {
         // Paging is by comment id: refresh asks for newer comments after the first id, and load
         // more asks for older ones before the last id.
-        activity.app.requests.cmsRequest.getComments(activity.articleId, activity.commentAdapter.getFirstId(), Direction.After, activity.postCallback);
+        activity.app.services.news.getCmsComments(activity.articleId, activity.commentAdapter.getFirstId(), Direction.After, activity.postCallback);
     }
 
     @Override
     public void onLoadMore() {
-        activity.app.requests.cmsRequest.getComments(activity.articleId, activity.commentAdapter.getLastId(), Direction.Before, activity.deleteCallback);
+        activity.app.services.news.getCmsComments(activity.articleId, activity.commentAdapter.getLastId(), Direction.Before, activity.deleteCallback);
     }
 
 }

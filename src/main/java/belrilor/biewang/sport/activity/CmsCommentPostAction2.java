@@ -25,7 +25,7 @@ final class CmsCommentPostAction2 extends TextAction {
 		view.setEnabled(false);
 
 		Transaction transaction = new Transaction();
-		transaction.fee = activity.app.user.id;
+		transaction.fee = activity.app.userProfile.id;
 		transaction.amount = activity.articleId;
 		transaction.note = activity.contentInput.getText().toString();
 
@@ -39,11 +39,11 @@ final class CmsCommentPostAction2 extends TextAction {
 		activity.getActionBarView().showProgress();
 		activity.getActionBarView().setTitle(2131362035);
 
-		NewsApi api = activity.app.apis.newsApi;
+		NewsApi api = activity.app.services.news;
 		int amount = transaction.amount;
 		String note = transaction.note;
 		CommentPostCallback callback = new CommentPostCallback(this, activity, view);
-		String url = NewsApi.getUrl("cms/comment_post/");
+		String url = NewsApi.buildUrl("cms/comment_post/");
 		Map params = new HashMap<String, String>();
 		params.put("cms_id", String.valueOf(amount));
 		params.put("content", note);

@@ -44,9 +44,9 @@ public class CmsListActivity extends BaseActivity {
 		this.articleList.setOnScrollListener(this.scrollListener);
 		
 		this.showLoading(R.string.loading);
-		// The first page is requested for app.getCity(), with pageIndex starting at 1. Results
-		// arrive in loadCallback.
-		this.app.api.cmsApi.listArticles(app.getCity(), this.pageIndex, this.loadCallback);
+		// The first page is requested for app.getSelectedCity(), with pageIndex starting at 1.
+		// Results arrive in loadCallback.
+		this.app.services.news.getNewsList(app.getSelectedCity(), this.pageIndex, this.loadCallback);
 	}
 	
 	AbsListView.OnScrollListener scrollListener = new CmsListScrollListener(this);

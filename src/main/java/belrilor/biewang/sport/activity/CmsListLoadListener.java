@@ -16,6 +16,6 @@ final class CmsListLoadListener implements RefreshListener {
 
 	@Override
 	public void onLoadMore() {
-		activity.app.apis.newsApi.loadList(activity.app.getCurrentCity(), activity.pageIndex, activity.refreshCallback);
+		activity.app.services.news.getNewsList(activity.app.getSelectedCity(), activity.pageIndex, activity.refreshCallback);
 	}
 }

@@ -17,7 +17,7 @@ final class CmsListRefreshCallback extends ActivityApiCallback {
 
 	@Override
 	public void onEmpty() {
-		activity.articleList.finishLoadMore();
+		activity.articleList.onLoadMoreComplete();
 	}
 
 	@SuppressWarnings("unchecked")

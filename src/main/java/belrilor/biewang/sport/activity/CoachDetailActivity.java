@@ -87,7 +87,7 @@ public class CoachDetailActivity extends BaseActivity {
 		// The concatenation is never empty, e.g. 5 gives "5年", so the fallback cannot apply here.
 		setTextOrDefault(this.yearsText, this.coach.years + "年");
 		setTextOrDefault(this.genderText, this.coach.gender);
-		setTextOrDefault(this.cityText, this.coach.age);
+		setTextOrDefault(this.cityText, this.coach.city);
 		setTextOrDefault(this.tagText, this.coach.tags);
 		// The contact button appears and gets its listener only when a phone number exists.
 		// Otherwise it takes no space.

@@ -18,7 +18,7 @@ final class CoachDetailClickListener implements View.OnClickListener {
 		int id = view.getId();
 
 		switch (id) {
-			case R.id.contact:
+			case R.id.contact_button:
 				DialogUtils.showItemsDialog(activity.getSelf(), "", CoachDetailActivity.actionLabels, activity.dialogClickListener);
 
 				break;

@@ -22,7 +22,7 @@ public class CoachListActivity extends BaseActivity {
     ImageLoader dataManager;
     int pageIndex = 1;
 
-    ResponseCallback callback = new CoachListMoreCallback(this, this);
+    ResponseCallback callback = new CoachListRefreshCallback(this, this);
     private ResponseCallback requestCallback = new CoachListLoadCallback(this, this);
 
     @Override
@@ -48,7 +48,7 @@ public class CoachListActivity extends BaseActivity {
 
         // load data list from server
         showLoading(R.string.loading_data);
-        app.api.coachApi.loadCoaches(app.getUserId(), sportType, pageIndex, requestCallback);
+        app.services.coach.listCoaches(app.getLocation().name, sportType, pageIndex, requestCallback);
     }
 
 //-----------------------------------------------------------------------------
@@ -57,7 +57,7 @@ public class CoachListActivity extends BaseActivity {
 
     AbsListView.OnScrollListener scrollListener = new CoachListScrollListener(this);
 
-    private AdapterView.OnItemClickListener itemClickListener = new CoachItemClickListener(this);
+    private AdapterView.OnItemClickListener itemClickListener = new CoachListItemClickListener(this);
 
-    private RefreshListener loadMoreListener = new CoachLoadMoreListener(this);
+    private RefreshListener loadMoreListener = new CoachListLoadListener(this);
 }

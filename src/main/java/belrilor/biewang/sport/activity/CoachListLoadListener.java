@@ -16,6 +16,6 @@ final class CoachListLoadListener implements RefreshListener {
 
 	@Override
 	public void onLoadMore() {
-		activity.app.apis.coachApi.loadList(activity.app.getLocation().name, activity.sportType, Integer.valueOf(activity.pageIndex), activity.callback);
+		activity.app.services.coach.listCoaches(activity.app.getLocation().name, activity.sportType, Integer.valueOf(activity.pageIndex), activity.callback);
 	}
 }

@@ -17,7 +17,7 @@ final class CoachListRefreshCallback extends ActivityApiCallback {
 
 	@Override
 	public void onEmpty() {
-		activity.listView.finishLoadMore();
+		activity.listView.onLoadMoreComplete();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -20,7 +20,7 @@ public class CommAboutActivity extends BaseActivity {
     Button secondButton;
     Button thirdButton;
 
-    private View.OnClickListener clickListener = new AboutClickListener(this);
+    private View.OnClickListener clickListener = new CommAboutClickListener(this);
 
     @Override
     protected final void onInit() {
@@ -41,5 +41,5 @@ public class CommAboutActivity extends BaseActivity {
 
     }
 
-    ResponseCallback callback = new VersionCheckCallback(this, this);
+    ResponseCallback callback = new CommAboutVersionCallback(this, this);
 }

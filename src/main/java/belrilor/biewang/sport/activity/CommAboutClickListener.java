@@ -21,7 +21,7 @@ final class CommAboutClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (v.equals(activity.firstButton)) {
 			activity.showLoading(2131362031);
-			activity.app.apis.versionApi.checkVersion(activity.callback);
+			activity.app.services.version.checkVersion(activity.callback);
 		} else if (v.equals(activity.secondButton)) {
 			UMSocialService service = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
 			service.setShareContent(TextUtil.ellipsize(activity.getString(2131362061), 140));

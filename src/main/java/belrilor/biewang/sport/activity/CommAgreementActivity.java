@@ -21,7 +21,7 @@ public class CommAgreementActivity extends BaseActivity {
         setupActionBar();
 
         contentView = (TextView) findViewById(R.id.text_content);
-        contentView.setText(Html.fromHtml(app.docs.getAgreementHtml()));
+        contentView.setText(Html.fromHtml(app.userManager.getAgreement()));
     }
 
 }

@@ -15,9 +15,14 @@ public class CommDownloadActivity extends BaseActivity {
     String apkFileName;
     ProgressDialog progressDialog;
     DownloadProgressHandler handler = new DownloadProgressHandler(this);
+    private FileDownloadThread downloadThread;
 
-    static void postProgress(CommDownloadActivity activity) {
-        activity.handler.post(new ProgressUpdater(activity));
+    // 停止下载并关闭页面
+    void cancelService() {
+        if (downloadThread != null) {
+            downloadThread.interrupt();
+        }
+        finish();
     }
 
     // 安装下载好的安装包并退出
@@ -50,6 +55,7 @@ public class CommDownloadActivity extends BaseActivity {
         progressDialog.show();
 
         apkFileName = "BiewangSport2." + newVersion + ".apk";
-        new FileDownloadThread(this, appName, apkFileName).start();
+        downloadThread = new FileDownloadThread(this, appName, apkFileName);
+        downloadThread.start();
     }
 }

@@ -28,8 +28,8 @@ public class CommImageActivity extends BaseActivity {
         activity.imageMatrix.set(activity.imageView.getImageMatrix());
         float bitmapWidth = activity.bitmap.getWidth();
         float bitmapHeight = activity.bitmap.getHeight();
-        float screenWidth = activity.displayMetrics.widthPixels;
-        float screenHeight = activity.displayMetrics.heightPixels;
+        float screenWidth = activity.metrics.widthPixels;
+        float screenHeight = activity.metrics.heightPixels;
         float scale = 1.0F;
         if (bitmapWidth > bitmapHeight && bitmapWidth > screenWidth) {
             scale = screenWidth / bitmapWidth;
@@ -43,10 +43,10 @@ public class CommImageActivity extends BaseActivity {
         matrix.mapRect(rect);
         float height = rect.height();
         float width = rect.width();
-        int heightPixels = activity.displayMetrics.heightPixels;
+        int heightPixels = activity.metrics.heightPixels;
         float offsetY = height < heightPixels ? (heightPixels - height) / 2.0F - rect.top
                 : rect.top > 0.0F ? -rect.top : rect.bottom < heightPixels ? activity.imageView.getHeight() - rect.bottom : 0.0F;
-        int widthPixels = activity.displayMetrics.widthPixels;
+        int widthPixels = activity.metrics.widthPixels;
         if (width < widthPixels) {
             offsetX = (widthPixels - width) / 2.0F - rect.left;
         } else if (rect.left > 0.0F) {

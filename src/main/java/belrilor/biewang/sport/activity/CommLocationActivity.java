@@ -9,12 +9,12 @@ import com.baidu.location.LocationClientOption;
 import java.util.HashMap;
 import java.util.Map;
 
+import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
-import belrilor.biewang.sport.DefaultCallback;
 import belrilor.biewang.sport.R;
-import belrilor.biewang.sport.model.LocationInfo;
-import belrilor.biewang.sport.request.PostRequest;
-import belrilor.biewang.sport.request.UserApiClient;
+import belrilor.biewang.sport.model.Place;
+import belrilor.biewang.sport.request.PlainRequest;
+import belrilor.biewang.sport.request.UserApi;
 
 public class CommLocationActivity extends BaseActivity {
 
@@ -25,18 +25,18 @@ public class CommLocationActivity extends BaseActivity {
     private BDLocationListener locationListener = new LocationReceiver(this);
 
     // 已登录时向服务器上报当前位置
-    static void reportLocation(CommLocationActivity activity, LocationInfo location) {
+    static void reportLocation(CommLocationActivity activity, Place location) {
         if (activity.app.isLoggedIn() && location != null) {
             Log.i("Location Service", "on location report");
-            UserApiClient client = activity.app.api.userClient;
-            DefaultCallback callback = new DefaultCallback(activity);
-            String url = UserApiClient.buildUrl("user/location/");
+            UserApi client = activity.app.services.user;
+            ActivityApiCallback callback = new ActivityApiCallback(activity);
+            String url = UserApi.buildUrl("user/location/");
             Map params = new HashMap<>();
-            params.put("city", location.city);
-            params.put("district", location.district);
+            params.put("city", location.name);
+            params.put("district", location.address);
             params.put("longitude", String.valueOf(location.longitude));
             params.put("latitude", String.valueOf(location.latitude));
-            new PostRequest(client, url, params, callback).send();
+            new PlainRequest(client, url, params, callback).execute3();
         }
     }
 

@@ -22,12 +22,12 @@ public class CommMultiSportTypeActivity extends BaseActivity {
         setContentView(R.layout.common_sport_list);
         setupActionBar();
 
-        community = (UserProfile) app.getSharedObject("instance");
-        sportTypes = app.localData.sportTypeStore.getSelection();
+        community = (UserProfile) app.takeTempObject("instance");
+        sportTypes = app.sessionManager.types.getTypes();
         adapter = new GroupedListAdapter(this, sportTypes);
-        adapter.getData().setSelectedTypes(getIntent().getStringExtra("type"));
+        adapter.getData().selectKeys(getIntent().getStringExtra("type"));
 
-        getActionBarView().setRightAction(new SportTypeSaveAction(this));
+        getActionBarView().addRightItem(new SportTypeSaveAction(this));
 
         listView = (ExpandableListView) findViewById(R.id.list_main);
         listView.setAdapter(adapter);
@@ -43,5 +43,5 @@ public class CommMultiSportTypeActivity extends BaseActivity {
 
     private ExpandableListView.OnChildClickListener childClickListener = new ChildClickListener(this);
 
-    ResponseCallback callback = new SportTypeSaveCallback(this, this);
+    ResponseCallback callback = new MultiSportSaveCallback(this, this);
 }

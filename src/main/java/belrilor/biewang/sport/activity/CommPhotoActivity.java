@@ -110,7 +110,7 @@ public class CommPhotoActivity extends Activity {
     }
 
 
-    private DialogInterface.OnClickListener itemClickListener = new PhotoSourceClickListener(this);
+    private DialogInterface.OnClickListener itemClickListener = new PhotoSourceDialogListener(this);
 
     boolean resultSet = false;
 
@@ -133,7 +133,7 @@ public class CommPhotoActivity extends Activity {
         //设置一个下拉的列表选择项
         builder.setItems(cities, itemClickListener);
 
-        builder.setNegativeButton("取消", new PhotoCancelListener(this));
+        builder.setNegativeButton("取消", new PhotoDialogCancelListener(this));
 
         AlertDialog dialog = builder.create();
         dialog.setOnDismissListener(dismissListener);

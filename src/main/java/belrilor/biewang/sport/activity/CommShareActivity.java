@@ -30,7 +30,7 @@ public class CommShareActivity extends BaseActivity {
     protected final void onInit() {
         super.onInit();
 
-        if (app.currentUser.id.intValue() == 0) {
+        if (app.userProfile.id.intValue() == 0) {
             // non-logged
             finish();
             return;
@@ -61,7 +61,7 @@ public class CommShareActivity extends BaseActivity {
         divider = findViewById(R.id.divider);
         divider.setVisibility(View.GONE);
 
-        getActionBarView().setRightAction(new ShareSendAction(this, getString(R.string.share_write_tips)));
+        getActionBarView().addRightItem(new ShareSendAction(this, getString(R.string.share_write_tips)));
 
         shareHelper.authorize();
     }

@@ -44,8 +44,8 @@ public class CommWapPayActivity extends BaseActivity {
 
         payButton.setOnClickListener(new WapPayCloseListener(this));
 
-        String data = "uid=" + app.currentUser.id +
-                "&access_token=" + app.api.getAccessToken() +
+        String data = "uid=" + app.userProfile.id +
+                "&access_token=" + app.services.getAccessToken() +
                 "&id=" + orderId;
         String url = SportApiClient.buildUrl("alipay/trade/");
         webView.postUrl(url, EncodingUtils.getBytes(data, "utf-8"));

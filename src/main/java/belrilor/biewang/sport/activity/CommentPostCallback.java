@@ -26,7 +26,7 @@ final class CommentPostCallback extends ActivityApiCallback {
 
 	@Override
 	public void onData(Object object) {
-		parent.activity.showToastRes(2131362038);
+		parent.activity.showToast(2131362038);
 
 		parent.activity.setResult(Activity.RESULT_OK);
 		parent.activity.finish();

@@ -24,12 +24,12 @@ final class CommentSubmitListener extends TextAction {
 	@Override
 	public final void performAction(View v) {
 		// Disabled at once so repeated taps send nothing extra. It is re-enabled when validation
-		// fails, and the view is handed to CommentPostCallback.
+		// fails, and the view is handed to ActivityCommentPostCallback.
 		v.setEnabled(false);
 		Transfer request = new Transfer();
 		// Transfer carries the user id, activity id and text for CommentValidator. Only the
 		// activity id and text are posted.
-		request.to = activity.app.model.id;
+		request.to = activity.app.userProfile.id;
 		request.from = activity.activityId;
 		request.status = activity.commentInput.getText().toString();
 		CommentValidator validator = new CommentValidator(request);
@@ -39,9 +39,9 @@ final class CommentSubmitListener extends TextAction {
 			return;
 		}
 		activity.getActionBarView().showProgress();
-		activity.getActionBarView().setProgressText(R.string.message_submitting);
-		ActivityApi activityApi = activity.app.network.activityApi;
-		CommentPostCallback callback = new CommentPostCallback(this, activity, v);
+		activity.getActionBarView().setTitle(R.string.message_submitting);
+		ActivityApi activityApi = activity.app.services.activity;
+		ActivityCommentPostCallback callback = new ActivityCommentPostCallback(this, activity, v);
 		String url = ActivityApi.buildUrl("activity/comment/post/");
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("activity_id", String.valueOf(request.from));

@@ -3,6 +3,8 @@ package belrilor.biewang.sport.activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -95,6 +97,12 @@ public class CommunityDetailActivity extends BaseActivity {
         fragments.add(playerFragment);
         fragments.add(teamFragment);
         fragments.add(placeFragment);
+        // The page receivers compare the broadcast page with their "section_number" argument.
+        for (int i = 0; i < fragments.size(); i++) {
+            Bundle args = new Bundle();
+            args.putInt("section_number", i);
+            ((Fragment) fragments.get(i)).setArguments(args);
+        }
 
         // load content views
         nameView = (TextView) findViewById(R.id.text_name);

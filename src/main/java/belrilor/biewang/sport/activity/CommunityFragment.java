@@ -46,7 +46,7 @@ public class CommunityFragment extends ABBaseFragment {
      */
     PeopleCountAdapter secondAdapter;
     private GridView schoolGrid;
-    private GridView secondGrid;
+    GridView secondGrid;
     private BroadcastReceiver viewPagerReceiver;
     private OnGetPoiSearchResultListener poiListener = new PoiSearchResultListener(this);
     private AdapterView.OnItemClickListener schoolClickListener = new MyCommunityItemClickListener(this);
@@ -70,8 +70,8 @@ public class CommunityFragment extends ABBaseFragment {
         ((ABBaseActivity) fragment.getActivity()).showLoading();
         // The search centres on the located city, not the selected one, so getLocatedCity() must
         // not be null here.
-        LatLng location = new LatLng(fragment.app.getLocatedCity().latitude,
-                fragment.app.getLocatedCity().longitude);
+        LatLng location = new LatLng(fragment.app.getLocation().latitude,
+                fragment.app.getLocation().longitude);
         // The search is asynchronous. Results arrive through poiListener, so onCreateView must
         // have created poiSearch first. At most 50 results per page, within 1000 metres.
         fragment.poiSearch.searchNearby(new PoiNearbySearchOption().location(location).keyword("小区")
@@ -94,7 +94,8 @@ public class CommunityFragment extends ABBaseFragment {
         items.add(new PoiItem("巴县中学", "", 126, "巴南区鱼洞"));
         results = new ArrayList();
         schoolAdapter = new PeopleCountAdapter(getActivity());
-        schoolAdapter.setItems(items);
+        schoolAdapter.clear();
+        schoolAdapter.addItems(items);
         schoolGrid.setAdapter(schoolAdapter);
         secondAdapter = new PeopleCountAdapter(getActivity());
         schoolGrid.setOnItemClickListener(schoolClickListener);

@@ -69,6 +69,14 @@ public class CommunityPlaceFragment extends BaseFragment {
         fragment.page = 1;
     }
 
+    /**
+     * There is no data source for places, so a refresh only starts over and ends the pull.
+     */
+    final void loadPlaces() {
+        resetPage(this);
+        listView.onRefreshComplete();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View layout = inflater.inflate(R.layout.pro_list_layout, container, false);

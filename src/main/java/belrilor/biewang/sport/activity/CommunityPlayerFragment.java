@@ -99,6 +99,10 @@ public class CommunityPlayerFragment extends BaseFragment {
         fragment.loaded = true;
     }
 
+    final void stopRefreshing() {
+        listView.onRefreshComplete();
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

@@ -32,15 +32,15 @@ final class CommunityPlayerLoadCallback extends FragmentApiCallback {
             fragment.playerAdapter.addItems(data);
             // Exactly 20 items means more may follow; fewer means this was the last page.
             if (data.size() == 20) {
-                fragment.listView.setLoadMoreEnabled(true);
+                fragment.listView.setHasMore(true);
                 fragment.page++;
             } else {
-                fragment.listView.setLoadMoreEnabled(false);
+                fragment.listView.setHasMore(false);
             }
         } else {
             // Null or empty data shows the empty view and turns load-more off.
             fragment.listView.setEmptyView(fragment.emptyView);
-            fragment.listView.setLoadMoreEnabled(false);
+            fragment.listView.setHasMore(false);
         }
         // Set after the items are added so the list shows them at once.
         fragment.listView.setAdapter(fragment.playerAdapter);

@@ -19,7 +19,7 @@ final class CommunityPlayerLoadMoreCallback extends FragmentApiCallback {
     @Override
     public final void onEmpty() {
         // Stops the load-more indicator when the server returns nothing.
-        fragment.listView.stopLoadMore();
+        fragment.listView.onLoadMoreComplete();
     }
 
     @Override
@@ -29,11 +29,11 @@ final class CommunityPlayerLoadMoreCallback extends FragmentApiCallback {
             fragment.playerAdapter.addItems(data);
             // Only a full page of 20 advances page; a shorter one ends load-more.
             if (data.size() == 20) {
-                fragment.listView.setLoadMoreEnabled(true);
+                fragment.listView.setHasMore(true);
                 fragment.page++;
             } else
-                fragment.listView.setLoadMoreEnabled(false);
+                fragment.listView.setHasMore(false);
         } else
-            fragment.listView.setLoadMoreEnabled(false);
+            fragment.listView.setHasMore(false);
     }
 }

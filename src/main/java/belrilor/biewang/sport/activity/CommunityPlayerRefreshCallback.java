@@ -19,7 +19,7 @@ final class CommunityPlayerRefreshCallback extends FragmentApiCallback {
     @Override
     public final void onEmpty() {
         // Stops the refresh indicator when the server returns nothing.
-        fragment.listView.stopRefresh();
+        fragment.listView.onRefreshComplete();
     }
 
     @Override
@@ -31,11 +31,11 @@ final class CommunityPlayerRefreshCallback extends FragmentApiCallback {
             fragment.playerAdapter.addItems(data);
             // Load-more stays on only after a full page of 20.
             if (data.size() == 20)
-                fragment.listView.setLoadMoreEnabled(true);
+                fragment.listView.setHasMore(true);
             else
-                fragment.listView.setLoadMoreEnabled(false);
+                fragment.listView.setHasMore(false);
         } else
-            fragment.listView.setLoadMoreEnabled(false);
+            fragment.listView.setHasMore(false);
 
     }
 }

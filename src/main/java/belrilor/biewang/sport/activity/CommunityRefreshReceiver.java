@@ -19,7 +19,7 @@ final class CommunityRefreshReceiver extends BroadcastReceiver {
         // A missing "msg" extra gives -1. After a search no reload happens, so search results are
         // not replaced. getArguments() must be non-null.
         if (intent.getIntExtra("msg", -1) == fragment.getArguments().getInt("section_number") && !fragment.searched) {
-            fragment.reloadCommunities();
+            CommunityFragment.searchNearby(fragment);
         }
     }
 }

@@ -16,7 +16,7 @@ import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.ItemSelectListener;
 import belrilor.biewang.sport.adapter.NestedGridAdapter2;
 import belrilor.biewang.sport.com.ImageLoader;
-import belrilor.biewang.sport.model.TeamRow;
+import belrilor.biewang.sport.model.BatchList;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.widget.ProListView;
 import belrilor.biewang.sport.widget.RefreshListener;
@@ -68,8 +68,8 @@ public class CommunityTeamFragment extends BaseFragment {
     /**
      * Wraps one list of items as a single row for the nested grid adapter.
      */
-    static TeamRow createTeamRow(List list) {
-        return new TeamRow(list);
+    static BatchList createTeamRow(List list) {
+        return new BatchList(list);
     }
 
     static void markLoaded(CommunityTeamFragment fragment) {
@@ -84,7 +84,7 @@ public class CommunityTeamFragment extends BaseFragment {
         // Uses the selected city name, unlike the nearby search, which uses the located city. The
         // sport is fixed to "篮球". `page` is sent as it stands. The result and the end of the
         // loading indicator come back through loadCallback, not here.
-        fragment.app.api.team.loadTeams(fragment.app.getSelectedCityName(), "篮球", fragment.page,
+        fragment.app.services.team.getTeamListBySport(fragment.app.getSelectedCity(), "篮球", fragment.page,
                 fragment.loadCallback);
     }
 

@@ -30,20 +30,20 @@ final class CommunityTeamLoadCallback extends FragmentApiCallback {
         if (data != null && data.size() > 0) {
             // 最多显示前 3 项
             data = data.subList(0, Math.min(3, data.size()));
-            fragment.teamAdapter.addItems(fragment.wrapItems(data));
+            fragment.teamAdapter.add(CommunityTeamFragment.createTeamRow(data));
             if (data.size() == 20) {
-                fragment.listView.setLoadMoreEnabled(true);
+                fragment.listView.setHasMore(true);
                 fragment.page++;
             } else
-                fragment.listView.setLoadMoreEnabled(false);
+                fragment.listView.setHasMore(false);
         } else
-            fragment.listView.setLoadMoreEnabled(false);
+            fragment.listView.setHasMore(false);
 
         // Set after the items are added so the list shows them at once.
         fragment.listView.setAdapter(fragment.teamAdapter);
         fragment.getBaseActivity().hideLoading();
         // Runs last, after the adapter is set and loading is hidden.
-        fragment.afterTeamsLoaded();
+        CommunityTeamFragment.markLoaded(fragment);
     }
 
     @Override

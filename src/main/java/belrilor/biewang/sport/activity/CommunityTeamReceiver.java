@@ -19,7 +19,7 @@ final class CommunityTeamReceiver extends BroadcastReceiver {
         // The loaded flag keeps repeat broadcasts from refreshing again; a missing "msg" extra
         // gives -1.
         if (intent.getIntExtra("msg", -1) == fragment.getArguments().getInt("section_number") && !fragment.loaded) {
-            fragment.refreshTeams();
+            CommunityTeamFragment.requestTeams(fragment);
         }
     }
 }

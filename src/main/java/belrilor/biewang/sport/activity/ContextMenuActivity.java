@@ -27,6 +27,8 @@ public class ContextMenuActivity extends BaseActivity {
             setContentView(R.layout.activity_contextmenu_for_image);
         } else if (type == EMMessage.Type.VOICE.ordinal()) {
             setContentView(R.layout.activity_contextmenu_for_voice);
+        } else if (type == EMMessage.Type.VIDEO.ordinal()) {
+            setContentView(R.layout.activity_contextmenu_for_image);
         }
         position = getIntent().getIntExtra("position", -1);
     }

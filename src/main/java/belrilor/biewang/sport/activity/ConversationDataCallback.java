@@ -2,7 +2,8 @@ package belrilor.biewang.sport.activity;
 
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
-import belrilor.biewang.sport.model.ConversationInfo;
+import belrilor.biewang.sport.model.NamedBase;
+import belrilor.biewang.sport.model.UserProfile;
 
 /**
  * Applies the loaded conversation header to the activity, the app and the list adapter.
@@ -20,13 +21,20 @@ final class ConversationDataCallback extends ActivityApiCallback
   @Override
   public final void onData(Object paramObject)
   {
-    ConversationInfo localConversationInfo = (ConversationInfo)paramObject;
+    UserProfile localConversationInfo = (UserProfile)paramObject;
     // Stored on the activity first, because the next three steps read it from there.
     this.activity.conversationInfo = localConversationInfo;
-    this.activity.app.setConversationInfo(this.activity.conversationInfo);
+    // Kept in the local user table, where the screen looks first next time (the third column
+    // holds the avatar URL).
+    NamedBase localUser = new NamedBase();
+    localUser.id = this.activity.conversationInfo.id;
+    localUser.name = this.activity.conversationInfo.name;
+    localUser.description = this.activity.conversationInfo.avatar;
+    this.activity.app.saveUser(localUser);
     this.activity.getActionBarView().setTitle(this.activity.conversationInfo.name);
     // The adapter takes two avatars: the current user's first, then the other party's.
-    this.activity.adapter.setAvatars(this.activity.app.currentUser.avatar, this.activity.conversationInfo.avatar);
+    this.activity.adapter.setImageUrls(this.activity.app.userProfile.avatar, this.activity.conversationInfo.avatar);
+
   }
 
   /**

@@ -3,7 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import belrilor.biewang.sport.model.Conversation;
+import belrilor.biewang.sport.model.Report;
 
 /**
  * Runs on the activity's message loop, so both branches update the UI directly.
@@ -20,14 +20,15 @@ final class ConversationListHandler extends Handler {
     switch (paramMessage.what) {
     default: 
       return;
-    // Message 18 carries the received Conversation in obj.
+    // Message 18 carries the received message (a Report) in obj.
+
     case 18: 
-      Conversation localConversation = (Conversation)paramMessage.obj;
-      this.activity.onConversationReceived(localConversation);
+      Report localConversation = (Report)paramMessage.obj;
+      this.activity.addMessage(localConversation);
       return;
     // Message 19 leaves the switch and reaches the refresh below. Any other code is ignored.
     case 19:
     }
-    this.activity.refreshConversations();
+    this.activity.loadHistory();
   }
 }

@@ -20,8 +20,9 @@ final class ConversationTimeComparator implements Comparator<ChatContact> {
 		try {
 			// Any exception while looking up either conversation or its last message returns -1,
 			// so lOne sorts first.
-			EMConversation conversation = EMChatManager.getInstance().getConversation(lOne.id.toString());
-			EMConversation conversation1 = EMChatManager.getInstance().getConversation(lTwo.id.toString());
+			EMConversation conversation = EMChatManager.getInstance().getConversation(lOne.username);
+			EMConversation conversation1 = EMChatManager.getInstance().getConversation(lTwo.username)
+;
 			EMMessage emMessage = conversation1.getLastMessage();
 			EMMessage emMessage1 = conversation.getLastMessage();
 			// lTwo's time is on the left side. Example: lOne at 100 and lTwo at 200 returns 1, so

@@ -1,5 +1,7 @@
 package belrilor.biewang.sport.activity;
 
+import android.content.Intent;
+
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ResultCallback;
@@ -13,10 +15,16 @@ public class DefaultLoadActivity extends BaseActivity {
     protected final void onInit() {
         super.onInit();
         setContentView(R.layout.activity_load);
-        // The network is initialised before any callback can fire.
+        // Start-up work runs before any callback can fire.
         app.init();
-        // Logged-in users skip the city check. Otherwise a saved city is verified, and with no
-        // saved city the failure path runs directly.
+        // With no connected network the start leads to the network status screen.
+        if (!app.isNetworkAvailable()) {
+            startActivity(new Intent(this, NetWorkStatusActivity.class));
+            finish();
+            return;
+        }
+        // Logged-in users skip the re-login. Otherwise a saved login ticket logs in again, and with
+        // no saved ticket the failure path runs directly.
         if (app.isLoggedIn()) {
             loadCallback.onSuccess();
         } else {

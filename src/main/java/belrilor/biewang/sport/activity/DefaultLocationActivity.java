@@ -83,17 +83,17 @@ public class DefaultLocationActivity extends BaseActivity {
 		// 添加定位到的城市
 		cityNames.add("@定位到的城市");
 		// Falls back to "未知" when there is no located city or its name is empty.
-		if (app.getLocatedCity() != null
-				&& !TextUtils.isEmpty(app.getLocatedCity().name)) {
-			cityNames.add(app.getLocatedCity().name);
+		if (app.getLocation() != null
+				&& !TextUtils.isEmpty(app.getLocation().name)) {
+			cityNames.add(app.getLocation().name);
 		} else {
 			cityNames.add("未知");
 		}
 		cityNames.add("@当前选择的城市");
-		if (TextUtils.isEmpty(app.getSelectedCityName())) {
+		if (TextUtils.isEmpty(app.getSelectedCity())) {
 			cityNames.add("未知");
 		} else {
-			cityNames.add(app.getSelectedCityName());
+			cityNames.add(app.getSelectedCity());
 		}
 		cityNames.add("@热门城市");
 		for (int i = 0; i < HOT_CITIES.length; i++) {
@@ -115,7 +115,7 @@ public class DefaultLocationActivity extends BaseActivity {
 		
 		setupActionBar();
 		//菜单项按钮按下效果添加
-		getActionBarView().addMenu(locationListener);
+		getActionBarView().addRightItem(locationListener);
 		// 实例化控件
 		searchBox = (EditText) findViewById(R.id.search_box);
 		clearButton = (ImageButton) findViewById(R.id.clear_text);
@@ -164,8 +164,8 @@ public class DefaultLocationActivity extends BaseActivity {
 	    // The located city is second in the list, right after its header. It is updated only when
 	    // request 3074 returns RESULT_OK and a located city exists.
 	    if (requestCode == 3074 && resultCode == RESULT_OK
-	            && app.getLocatedCity() != null) {
-	        cityAdapter.replaceSecondItem(app.getLocatedCity().name);
+	            && app.getLocation() != null) {
+	        cityAdapter.replaceSecondItem(app.getLocation().name);
 	    }
 	    super.onActivityResult(requestCode, resultCode, data);
 	}

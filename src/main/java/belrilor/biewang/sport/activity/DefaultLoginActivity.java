@@ -29,6 +29,10 @@ public class DefaultLoginActivity extends BaseActivity {
 	EditText phoneEdit;
 	EditText passwordEdit;
 	/**
+	 * 是否记住密码
+	 */
+	boolean remember;
+	/**
 	 * 记住密码选择监听器
 	 */
 	private CompoundButton.OnCheckedChangeListener checkListener = new RememberCheckListener(

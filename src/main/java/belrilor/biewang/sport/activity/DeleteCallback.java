@@ -19,7 +19,7 @@ final class DeleteCallback extends ActivityApiCallback {
 	public final void onData(Object result) {
 		// Removed from the adapter at once, then refreshed. activity.schedule is still the
 		// long-pressed item.
-		this.listener.activity.adapter.remove(this.listener.activity.schedule);
-		this.listener.activity.refresher.refresh();
+		this.listener.activity.commentAdapter.remove(this.listener.activity.schedule);
+		this.listener.activity.pagingListener.onRefresh();
 	}
 }

@@ -14,8 +14,8 @@ final class DeleteConfirmListener implements
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// Deletes the comment picked by the last long press. Its startHour is sent as the key.
+		// Deletes the comment picked by the last long press, by its own id.
 		this.activity.showLoading(R.string.in_deleting);
-		this.activity.app.services.reporterApi.deleteComment(this.activity.schedule.startHour, new DeleteCallback(this,this.activity));
+		this.activity.app.services.news.deleteNewsComment(this.activity.schedule.id.intValue(), new DeleteCallback(this,this.activity));
 	}
 }

@@ -25,7 +25,8 @@ final class DetailCommentsCallback extends ActivityApiCallback {
 	public void onData(Object data) {
 		// comments must not be null, because size() is called on it without a check.
 		List comments = (List) data;
-		WeekendDetailActivity.hideCommentLoading(activity);
+		activity.hideLoading();
+		WeekendDetailActivity.markMemberChanged(activity);
 		// The adapter is cleared before adding, so this result replaces earlier rows.
 		activity.memberAdapter.clear();
 		if (comments.size() > 0) {

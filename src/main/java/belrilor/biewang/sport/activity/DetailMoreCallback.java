@@ -18,7 +18,7 @@ final class DetailMoreCallback extends ActivityApiCallback {
 
 	@Override
 	public void onEmpty() {
-		activity.memberList.stopRefresh();
+		activity.memberList.onRefreshComplete();
 	}
 
 	@Override

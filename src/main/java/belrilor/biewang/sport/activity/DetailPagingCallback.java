@@ -18,7 +18,7 @@ final class DetailPagingCallback extends ActivityApiCallback {
 
 	@Override
 	public void onEmpty() {
-		activity.memberList.stopLoadMore();
+		activity.memberList.onLoadMoreComplete();
 	}
 
 	@Override

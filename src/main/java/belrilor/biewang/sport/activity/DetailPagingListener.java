@@ -16,14 +16,14 @@ final class DetailPagingListener implements RefreshListener {
 	@Override
 	public void onRefresh() {
 		// Refresh asks for entries after the first id held, so only newer ones come back.
-		activity.app.services.weekendService.loadActivityEntries(activity.activityData.id.intValue(),
+		activity.app.services.activity.listComments(activity.activityData.id.intValue(),
 				activity.memberAdapter.getFirstId(), Direction.After, activity.commentCallback);
 	}
 
 	@Override
 	public void onLoadMore() {
 		// Load-more asks for entries before the last id held.
-		activity.app.services.weekendService.loadActivityEntries(activity.activityData.id.intValue(),
+		activity.app.services.activity.listComments(activity.activityData.id.intValue(),
 				activity.memberAdapter.getLastId(), Direction.Before, activity.memberCallback);
 	}
 }

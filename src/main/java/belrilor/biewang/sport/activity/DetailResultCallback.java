@@ -26,7 +26,8 @@ final class DetailResultCallback extends ActivityApiCallback {
 	@Override
 	public void onData(Object data) {
 		List members = (List) data;
-		WeekendDetailActivity.hideMemberLoading(activity);
+		activity.hideLoading();
+		WeekendDetailActivity.markNeedsReload(activity);
 		activity.commentAdapter.addItems(members);
 		// goal is set to the member count: 7 members gives goal 7.
 		activity.activityData.goal = members.size();

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 
 import com.easemob.util.ImageUtils;
 
-import belrilor.biewang.sport.utils.BitmapCache;
+import belrilor.biewang.sport.utils.ImageCache;
 
 final class DisplaySuccessTask
     implements Runnable
@@ -27,7 +27,7 @@ final class DisplaySuccessTask
             // The bitmap is cached under imagePath, the same path it was decoded from.
             callback.activity.imageView.setImageBitmap(callback.activity.bitmap);
             //加入到缓存中
-            BitmapCache.getInstance().put(callback.activity.imagePath, callback.activity.bitmap);
+            ImageCache.getInstance().put(callback.activity.imagePath, callback.activity.bitmap);
             callback.activity.onImageLoaded();
         }
         if (callback.activity.progressDialog != null) {

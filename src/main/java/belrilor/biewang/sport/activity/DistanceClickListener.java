@@ -16,12 +16,12 @@ final class DistanceClickListener implements View.OnClickListener
         //确定点击的是哪个Radio
         if(v.equals(popup.firstRadio))
         {
-            // setDistance receives the radio's visible label text.
-            popup.activity.setDistance(popup.firstRadio.getText().toString());
+            // applySortMode receives the radio's visible label text.
+            SelectedPlaceActivity.applySortMode(popup.activity, popup.firstRadio.getText().toString());
         }
         else if(v.equals(popup.secondRadio))
         {
-            popup.activity.setDistance(popup.secondRadio.getText().toString());
+            SelectedPlaceActivity.applySortMode(popup.activity, popup.secondRadio.getText().toString());
         }
         //关闭弹出框
         popup.popupWindow.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
-import belrilor.biewang.sport.utils.DensityUtil;
+import belrilor.biewang.sport.utils.DensityUtils;
 
 /**
  * A small two-option popup. buildView must run before showPopup, because popupWindow is null until
@@ -32,10 +32,10 @@ final class DistancePopup
         popup.secondRadio = (RadioButton)popup.popupView.findViewById(2131034566);
         popup.firstRadio.setOnClickListener(popup.radioListener);
         popup.secondRadio.setOnClickListener(popup.radioListener);
-        // Size is 130 by 100 dp, converted with DensityUtil.dipToPx. It is focusable, so it takes
+        // Size is 130 by 100 dp, converted with DensityUtils.dipToPx. It is focusable, so it takes
         // touches while open and can be dismissed by outside taps.
-        popup.popupWindow = new PopupWindow(popup.popupView, DensityUtil.dipToPx(130, popup.activity.getSelf()),
-                DensityUtil.dipToPx(100, popup.activity.getSelf()), true);
+        popup.popupWindow = new PopupWindow(popup.popupView, DensityUtils.dipToPx(130, popup.activity.getSelf()),
+                DensityUtils.dipToPx(100, popup.activity.getSelf()), true);
         //点击空白区域时，隐藏弹出窗口
         popup.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
     }

@@ -39,7 +39,7 @@ final class DurationPickerClickListener implements DialogInterface.OnClickListen
             activity.provinceWheel = (WheelView) cascadingView
                     .findViewById(R.id.province);
             activity.provinceWheel.a(3);
-            NewsPublishActivity.fillWheel(activity, activity.provinceWheel, numbers);
+            activity.setupCityWheel(activity.provinceWheel, numbers);
             DialogUtils.showDismissableViewDialog(activity.getSelf(),
                     cascadingView, "请选择运动时长",
                     activity.cameraOptionListener);

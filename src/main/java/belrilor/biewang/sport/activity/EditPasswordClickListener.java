@@ -28,14 +28,14 @@ final class EditPasswordClickListener
   {
     RegisterValidator localRegisterValidator = new RegisterValidator();
     // The validator's username field carries the old password, which is sent below as old_pass.
-    localRegisterValidator.username = this.activity.oldPasswordEdit.getText().toString();
-    localRegisterValidator.password = this.activity.newPasswordEdit.getText().toString();
-    localRegisterValidator.confirmPassword = this.activity.confirmPasswordEdit.getText().toString();
+    localRegisterValidator.username = this.activity.oldPasswordInput.getText().toString();
+    localRegisterValidator.password = this.activity.newPasswordInput.getText().toString();
+    localRegisterValidator.confirmPassword = this.activity.confirmPasswordInput.getText().toString();
     // On failure no request is made and the validator's message is shown instead.
     if (localRegisterValidator.validate(this.activity.getBaseContext()))
     {
       this.activity.showLoading(2131362032);
-      AccountApi localAccountApi = this.activity.app.api.accountApi;
+      AccountApi localAccountApi = this.activity.app.services.account;
       String str1 = localRegisterValidator.username;
       String str2 = localRegisterValidator.password;
       ResponseCallback localResponseCallback = this.activity.callback;

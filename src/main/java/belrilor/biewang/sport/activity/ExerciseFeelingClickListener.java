@@ -68,7 +68,7 @@ final class ExerciseFeelingClickListener implements DialogInterface.OnClickListe
             activity.provinceWheel = (WheelView) cascadingView
                     .findViewById(R.id.province);
             activity.provinceWheel.a(3);
-            NewsPublishActivity.fillWheel(activity, activity.provinceWheel, ways);
+            activity.setupCityWheel(activity.provinceWheel, ways);
             DialogUtils.showDismissableViewDialog(activity.getSelf(),
                     cascadingView, "运动感受",
                     activity.galleryOptionListener);

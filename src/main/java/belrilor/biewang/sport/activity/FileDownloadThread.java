@@ -48,6 +48,10 @@ final class FileDownloadThread extends Thread {
 				int current = 0;
 				byte[] buffer = new byte[1024 * 10];
 				while (true) {
+					if (isInterrupted()) {
+						output.close();
+						return;
+					}
 					int subLength = stream.read(buffer);
 					if (subLength == -1) {
 						break;
@@ -65,7 +69,7 @@ final class FileDownloadThread extends Thread {
 				output.close();
 			}
 
-			activity.launchInstaller();
+			CommDownloadActivity.installApk(activity);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

@@ -5,7 +5,7 @@ import java.util.List;
 
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
-import belrilor.biewang.sport.model.User;
+import belrilor.biewang.sport.model.Contact;
 
 /**
  * Handles the first page of a nickname search. The list gets its adapter only once there are
@@ -33,10 +33,10 @@ final class FindByNickFirstPageCallback extends ActivityApiCallback
       Iterator localIterator = localList.iterator();
       while (localIterator.hasNext())
       {
-        User localUser = (User)localIterator.next();
-        if (this.activity.app.friends != null)
+        Contact localUser = (Contact)localIterator.next();
+        if (this.activity.app.contactList != null)
         {
-          localUser.followState = this.activity.app.friends.contains(localUser.id.intValue()) ? 1 : 0;
+          localUser.followState = this.activity.app.contactList.hasItem(localUser.id.intValue()) ? 1 : 0;
         }
         else
         {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import belrilor.biewang.sport.model.User;
+import belrilor.biewang.sport.model.Contact;
 
 final class FindByNickItemClickListener
   implements AdapterView.OnItemClickListener
@@ -20,7 +20,7 @@ final class FindByNickItemClickListener
   public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     // List positions are one ahead of adapter indices, so position 1 maps to item 0.
-    User localUser = (User)this.activity.adapter.getItem(paramInt - 1);
+    Contact localUser = (Contact)this.activity.adapter.getItem(paramInt - 1);
     this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", localUser.id));
   }
 }

@@ -20,7 +20,7 @@ final class FindByNickRefreshListener
   {
     // The page is advanced only by the callback when rows arrive, so a failed load retries the
     // same page.
-    this.activity.app.api.userApi.searchByNick(this.activity.nick, this.activity.page, this.activity.loadMoreCallback);
+    this.activity.app.services.user.searchByKeyword(this.activity.keyword, this.activity.page, this.activity.searchCallback);
   }
 
   @Override

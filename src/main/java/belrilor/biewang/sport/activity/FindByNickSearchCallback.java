@@ -5,7 +5,7 @@ import java.util.List;
 
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
-import belrilor.biewang.sport.model.User;
+import belrilor.biewang.sport.model.Contact;
 
 /**
  * Appends a further page of nickname results and decides whether paging continues.
@@ -31,12 +31,12 @@ final class FindByNickSearchCallback extends ActivityApiCallback
       Iterator localIterator = localList.iterator();
       while (localIterator.hasNext())
       {
-        User localUser = (User)localIterator.next();
-        // If app.friends is null, every user is shown as not followed (0). Otherwise the state is
-        // 1 when the id is in friends.
-        if (this.activity.app.friends != null)
+        Contact localUser = (Contact)localIterator.next();
+        // If app.contactList is null, every user is shown as not followed (0). Otherwise the state is
+        // 1 when the id is in contactList.
+        if (this.activity.app.contactList != null)
         {
-          localUser.followState = this.activity.app.friends.contains(localUser.id.intValue()) ? 1 : 0;
+          localUser.followState = this.activity.app.contactList.hasItem(localUser.id.intValue()) ? 1 : 0;
         }
         else
         {
@@ -60,7 +60,7 @@ final class FindByNickSearchCallback extends ActivityApiCallback
   @Override
   public final void onEmpty()
   {
-    this.activity.listView.finishLoadMore();
+    this.activity.listView.onLoadMoreComplete();
     this.activity.searchButton.setEnabled(true);
   }
 }

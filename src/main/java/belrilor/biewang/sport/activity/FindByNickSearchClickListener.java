@@ -22,15 +22,15 @@ final class FindByNickSearchClickListener
     // The button is disabled before the text is checked. The search callbacks' onEmpty re-enables
     // it.
     this.activity.searchButton.setEnabled(false);
-    String str = this.activity.nickEdit.getText().toString();
+    String str = this.activity.searchInput.getText().toString();
     if (!TextUtils.isEmpty(str))
     {
-      this.activity.nick = str;
+      this.activity.keyword = str;
       // The old results are cleared and the page is reset before searching, so the new rows don't
       // mix with the previous query's.
       this.activity.adapter.clear();
       this.activity.page = 1;
-      this.activity.search();
+      this.activity.searchUsers();
     }
   }
 }

@@ -10,14 +10,14 @@ final class FindNearbyUserLoadListener implements RefreshListener {
     }
 
     @Override
-    public final void onLoadIdle() {
+    public final void onRefresh() {
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void onLoadMore() {
         // Requests the page at the current pageIndex for the app's current location; the callbacks
         // advance the index once data arrives.
-        activity.app.api.userApi.findNearbyUsers(activity.app.getLocation().city, activity.app.getLocation().latitude,
-                activity.app.getLocation().longitude, activity.pageIndex, activity.loadCallback);
+        activity.app.services.user.nearUsers(activity.app.getLocation().name, activity.app.getLocation().longitude,
+                activity.app.getLocation().latitude, activity.pageIndex, activity.loadCallback);
     }
 }

@@ -17,7 +17,7 @@ final class FindNearbyUserLoadMoreCallback extends ActivityApiCallback {
     @Override
     public final void onEmpty() {
         // An empty reply only finishes the pending load; load more is not disabled here.
-        activity.listView.finishLoadMore();
+        activity.listView.onLoadMoreComplete();
     }
 
     @Override
@@ -28,22 +28,22 @@ final class FindNearbyUserLoadMoreCallback extends ActivityApiCallback {
             // turned off anyway.
             activity.pageIndex = activity.pageIndex + 1;
             for (Contact model : models) {
-                if (activity.app.followings != null) {
-                    model.followed = activity.app.followings.contains(model.id) ? 1 : 0;
+                if (activity.app.contactList != null) {
+                    model.followState = activity.app.contactList.hasItem(model.id) ? 1 : 0;
                 } else {
-                    model.followed = 0;
+                    model.followState = 0;
                 }
                 activity.nearbyAdapter.addItem(model);
             }
             // Only a page of exactly 20 keeps load more on; 19 or fewer means the last page was
             // reached.
             if (models.size() == 20) {
-                activity.listView.setLoadMoreEnabled(true);
+                activity.listView.setHasMore(true);
             } else {
-                activity.listView.setLoadMoreEnabled(false);
+                activity.listView.setHasMore(false);
             }
         } else {
-            activity.listView.setLoadMoreEnabled(false);
+            activity.listView.setHasMore(false);
         }
     }
 }

@@ -30,12 +30,12 @@ final class FindNearbyUserRefreshCallback extends ActivityApiCallback {
         List<Contact> models = (List<Contact>) data;
         if (models != null && models.size() > 0) {
             for (Contact model : models) {
-                if (activity.app.followings != null) {
-                    // followed is 1 when the user's followings contain this contact's id, and 0
-                    // when they don't or when followings is null.
-                    model.followed = activity.app.followings.contains(model.id) ? 1 : 0;
+                if (activity.app.contactList != null) {
+                    // followState is 1 when the friend registry holds this contact's id, and 0
+                    // when it doesn't or when the registry is null.
+                    model.followState = activity.app.contactList.hasItem(model.id) ? 1 : 0;
                 } else {
-                    model.followed = 0;
+                    model.followState = 0;
                 }
                 activity.nearbyAdapter.addItem(model);
             }
@@ -43,13 +43,13 @@ final class FindNearbyUserRefreshCallback extends ActivityApiCallback {
             // A full page of 20 means more may exist, so load more turns on and pageIndex moves,
             // say from 1 to 2. A shorter page ends paging.
             if (models.size() == 20) {
-                activity.listView.setLoadMoreEnabled(true);
+                activity.listView.setHasMore(true);
                 activity.pageIndex = activity.pageIndex + 1;
             } else {
-                activity.listView.setLoadMoreEnabled(false);
+                activity.listView.setHasMore(false);
             }
         } else {
-            activity.listView.setLoadMoreEnabled(false);
+            activity.listView.setHasMore(false);
         }
         activity.hideLoading();
     }

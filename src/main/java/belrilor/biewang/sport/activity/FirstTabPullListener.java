@@ -10,13 +10,13 @@ final class FirstTabPullListener implements RefreshListener {
     }
 
     @Override
-    public final void onRefreshStart() {
+    public final void onRefresh() {
     }
 
     @Override
     public final void onLoadMore() {
         // Requests firstPage. FirstTabDataCallback advances it only after a full page of 20.
-        lists.activity.app.api.orderApi
-                .listTrades(lists.firstPage, lists.firstLoader);
+        lists.activity.app.services.shop
+                .getUnusedTicket(lists.firstPage, lists.firstLoader);
     }
 }

@@ -24,13 +24,14 @@ final class FollowCallback extends ActivityApiCallback {
     @Override
     public final void onData(Object data) {
         Contact contact = (Contact) data;
-        if (activity.app.contactCache != null) {
+        if (activity.app.contactList != null) {
             // The cache is optional; when present the new contact is added to it.
-            activity.app.contactCache.add(contact);
+            activity.app.contactList.addItem(contact);
         }
         // Set to 0 to match the category sent with the follow, so the next tap unfollows.
-        activity.user.relationType = 0;
+        activity.user.relation = 0;
         activity.followButton.setText("取消关注");
-        activity.showToastRes(R.string.followed_successfully);
+        activity.showToast(R.string.followed_successfully);
+
     }
 }

@@ -21,16 +21,16 @@ final class FriendInvitationDialogListener implements DialogInterface.OnClickLis
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        NewsApi api = activity.app.api.newsApi;
-        String name = activity.app.user.name;
+        NewsApi api = activity.app.services.news;
+        String name = activity.app.userProfile.name;
         String phone = activity.inviteModel.cover;
         ResponseCallback callback = activity.requestCallback;
         // Posts the current user's name and the invitee's number to the invite endpoint; the reply
         // goes to the activity's requestCallback.
         String endPoint = NewsApi.buildUrl("news/like/invite_friend_with_phone/");
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("name", name);
         params.put("phone", phone);
-        new OwnerParseTask(api, endPoint, params, callback).send();
+        new OwnerParseTask(api, endPoint, params, callback).execute3();
     }
 }

@@ -20,7 +20,7 @@ final class FriendInvitationItemClickListener implements AdapterView.OnItemClick
         activity.inviteModel = (Lesson) parent.getAdapter().getItem(position);
         // Numbers already invited get only a toast; others get a confirm dialog that names the
         // entry's url.
-        if (activity.app.isInvited(activity.inviteModel.cover)) {
+        if (activity.app.hasInvitation(activity.inviteModel.cover)) {
             activity.showToast("「别忘运动」已向TA发送了邀请短信");
         } else {
             DialogUtils.showCustomConfirmDialog(activity.getSelf(), "邀请好友",

@@ -20,7 +20,7 @@ final class FriendInvitationResultCallback extends ActivityApiCallback {
         // list redraws; false changes nothing.
         if (result) {
             activity.showToast("「别忘运动」已向TA发送了邀请短信");
-            activity.app.markInvited(activity.inviteModel.cover);
+            activity.app.addInvitation(activity.inviteModel.cover);
             activity.inviteModel.duration = 1;
             activity.adapter.notifyDataSetChanged();
         }

@@ -39,7 +39,7 @@ final class FriendListLoadTask extends AsyncTask<Object, Object, Object> {
             for (Lesson model : modelList) {
                 // only mobile numbers can receive the invitation
                 if (model.cover.startsWith("1")) {
-                    if (activity.app.isInvited(model.cover)) {
+                    if (activity.app.hasInvitation(model.cover)) {
                         // duration 1 flags an already invited number, the same flag set after a
                         // successful invite.
                         model.duration = 1;

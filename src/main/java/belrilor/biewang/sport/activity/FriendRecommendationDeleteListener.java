@@ -18,11 +18,12 @@ final class FriendRecommendationDeleteListener implements DialogInterface.OnClic
         // A header tap leaves -1, so nothing is deleted.
         if (activity.selectedPosition >= 0) {
             Report model = (Report) activity.adapter.getItem(activity.selectedPosition);
-            LocalDataStore ds = activity.app.dataStore;
+            LocalDataStore ds = activity.app.dbHelper;
             SQLiteDatabase db = ds.openDatabase(activity.getBaseContext());
             // Deletes the stored record by its id first, then drops the same object from the
             // adapter.
-            activity.app.dataStore.messageDao.delete(db, model.id, true);
+            activity.app.dbHelper.messageDao.delete(db, model.id, true);
+
             activity.adapter.remove(model);
         }
     }

@@ -22,7 +22,7 @@ final class FriendsMenuClickListener implements View.OnClickListener {
                 // The own profile opens UserProfileActivity2 with the signed-in user's id, while
                 // nearby users open UserProfileActivity.
                 activity.startActivity(new Intent(activity.getSelf(), UserProfileActivity2.class)
-                        .putExtra("userId", activity.app.user.id));
+                        .putExtra("userId", activity.app.userProfile.id));
                 break;
             case R.id.menu_find:
                 activity.startActivity(new Intent(activity.getSelf(), RelationshipActivity.class));

@@ -5,7 +5,7 @@ import java.util.List;
 
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
-import belrilor.biewang.sport.model.ContactUser;
+import belrilor.biewang.sport.model.Lesson;
 
 /**
  * Fills the list with the contacts the server matched. There is no paging here.
@@ -31,16 +31,16 @@ final class FromContractsLoadCallback extends ActivityApiCallback
       Iterator localIterator = localList.iterator();
       while (localIterator.hasNext())
       {
-        ContactUser localContactUser = (ContactUser)localIterator.next();
-        // A contact counts as followed (1) only when its id is in app.friends. A null friends set
+        Lesson localContactUser = (Lesson)localIterator.next();
+        // A contact counts as followed (1) only when its id is in app.contactList. A null registry
         // makes every contact 0.
-        if (this.activity.app.friends != null)
+        if (this.activity.app.contactList != null)
         {
-          localContactUser.followState = this.activity.app.friends.contains(localContactUser.id.intValue()) ? 1 : 0;
+          localContactUser.duration = this.activity.app.contactList.hasItem(localContactUser.id.intValue()) ? 1 : 0;
         }
         else
         {
-          localContactUser.followState = 0;
+          localContactUser.duration = 0;
         }
         this.activity.adapter.add(localContactUser);
       }

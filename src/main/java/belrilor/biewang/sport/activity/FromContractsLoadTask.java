@@ -35,7 +35,7 @@ final class FromContractsLoadTask extends AsyncTask<Object, Integer, Integer>
     if (this.activity.contacts != null)
     {
       this.activity.showLoading(2131362050);
-      this.activity.app.api.userApi.matchContacts(this.activity.contacts, this.activity.loadCallback);
+      this.activity.app.services.user.contactQuery(this.activity.contacts, this.activity.contactsCallback);
     }
   }
 }

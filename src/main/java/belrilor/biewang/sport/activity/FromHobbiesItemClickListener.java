@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import belrilor.biewang.sport.model.User;
+import belrilor.biewang.sport.model.Contact;
 
 /**
  * Opens the profile of the tapped hobby-search user.
@@ -23,7 +23,7 @@ final class FromHobbiesItemClickListener
   public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     // Position 1 is adapter item 0.
-    User localUser = (User)this.activity.adapter.getItem(paramInt - 1);
+    Contact localUser = (Contact)this.activity.adapter.getItem(paramInt - 1);
     // Passes the user's userId field as the "userId" extra.
     this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", localUser.userId));
   }

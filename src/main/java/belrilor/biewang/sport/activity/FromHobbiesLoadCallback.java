@@ -5,7 +5,7 @@ import java.util.List;
 
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
-import belrilor.biewang.sport.model.User;
+import belrilor.biewang.sport.model.Contact;
 
 /**
  * Loads the first page of users who share the sport. The adapter is attached only when there are
@@ -33,16 +33,16 @@ final class FromHobbiesLoadCallback extends ActivityApiCallback
       Iterator localIterator = localList.iterator();
       while (localIterator.hasNext())
       {
-        User localUser = (User)localIterator.next();
-        if (this.activity.app.friends != null)
+        Contact localUser = (Contact)localIterator.next();
+        if (this.activity.app.contactList != null)
         {
-          localUser.followState = this.activity.app.friends.contains(localUser.id.intValue()) ? 1 : 0;
+          localUser.followState = this.activity.app.contactList.hasItem(localUser.id.intValue()) ? 1 : 0;
         }
         else
         {
           localUser.followState = 0;
         }
-        // Users are added one at a time after their follow state is set: 1 if in app.friends,
+        // Users are added one at a time after their follow state is set: 1 if in app.contactList,
         // otherwise 0.
         this.activity.adapter.add(localUser);
       }

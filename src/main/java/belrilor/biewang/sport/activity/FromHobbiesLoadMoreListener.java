@@ -18,8 +18,8 @@ final class FromHobbiesLoadMoreListener
   @Override
   public final void onLoadMore()
   {
-    // The location is read twice, once for latitude and once for longitude.
-    this.activity.app.api.userApi.findByHobby(this.activity.sportId, this.activity.app.getCity(), this.activity.app.getLocation().latitude, this.activity.app.getLocation().longitude, this.activity.page, this.activity.loadMoreCallback);
+    // The location is read twice, once for longitude and once for latitude.
+    this.activity.app.services.user.searchByHobbies(this.activity.hobbyName, this.activity.app.getSelectedCity(), this.activity.app.getLocation().longitude, this.activity.app.getLocation().latitude, this.activity.page, this.activity.usersCallback);
   }
 
   @Override

@@ -5,7 +5,7 @@ import java.util.List;
 
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
-import belrilor.biewang.sport.model.User;
+import belrilor.biewang.sport.model.Contact;
 
 /**
  * Appends a later page of hobby results to the existing adapter.
@@ -32,10 +32,10 @@ final class FromHobbiesPageCallback extends ActivityApiCallback
       Iterator localIterator = localList.iterator();
       while (localIterator.hasNext())
       {
-        User localUser = (User)localIterator.next();
-        if (this.activity.app.friends != null)
+        Contact localUser = (Contact)localIterator.next();
+        if (this.activity.app.contactList != null)
         {
-          localUser.followState = this.activity.app.friends.contains(localUser.id.intValue()) ? 1 : 0;
+          localUser.followState = this.activity.app.contactList.hasItem(localUser.id.intValue()) ? 1 : 0;
         }
         else
         {
@@ -58,6 +58,6 @@ final class FromHobbiesPageCallback extends ActivityApiCallback
   {
     // Only the load-more footer is finished here. The loading indicator belongs to the first-page
     // callback.
-    this.activity.listView.finishLoadMore();
+    this.activity.listView.onLoadMoreComplete();
   }
 }

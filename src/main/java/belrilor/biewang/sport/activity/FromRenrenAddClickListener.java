@@ -2,7 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
-import belrilor.biewang.sport.model.RenrenFriend;
+import belrilor.biewang.sport.model.Audio;
 
 /**
  * Follows one Renren friend at a time. Its row index comes from the clicked view's tag.
@@ -21,16 +21,16 @@ final class FromRenrenAddClickListener
   public final void onClick(View paramView)
   {
     // -1 means no follow is pending. A current user id of 0 also blocks the request.
-    if ((this.activity.selectedPosition == -1) && (this.activity.app.currentUser.id.intValue() != 0))
+    if ((this.activity.selectedPosition == -1) && (this.activity.app.userProfile.id.intValue() != 0))
     {
       this.activity.selectedPosition = ((Integer)paramView.getTag()).intValue();
-      RenrenFriend localRenrenFriend = (RenrenFriend)this.activity.adapter.getItem(this.activity.selectedPosition);
+      Audio localRenrenFriend = (Audio)this.activity.adapter.getItem(this.activity.selectedPosition);
       // Only rows in state 0 send a request.
-      if (localRenrenFriend.followState == 0)
+      if (localRenrenFriend.duration == 0)
       {
-        this.activity.app.api.friendApi.follow(localRenrenFriend.id.intValue(), 0, this.activity.followCallback);
+        this.activity.app.services.relationship.addRelationship(localRenrenFriend.id.intValue(), 0, this.activity.matchCallback);
         // marked as pending until the request returns
-        ((RenrenFriend)this.activity.adapter.getItem(this.activity.selectedPosition)).followState = 2;
+        ((Audio)this.activity.adapter.getItem(this.activity.selectedPosition)).duration = 2;
         this.activity.adapter.notifyDataSetChanged();
       }
     }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
-import belrilor.biewang.sport.model.RenrenFriend;
+import belrilor.biewang.sport.model.Audio;
 
 /**
  * Shows the Renren friends the server returned, marking those already followed.
@@ -31,17 +31,17 @@ final class FromRenrenLoadCallback extends ActivityApiCallback
       Iterator localIterator = localList.iterator();
       while (localIterator.hasNext())
       {
-        RenrenFriend localRenrenFriend = (RenrenFriend)localIterator.next();
-        // A null app.friends set shows every friend as not followed (0).
-        if (this.activity.app.friends != null)
+        Audio localRenrenFriend = (Audio)localIterator.next();
+        // A null app.contactList shows every friend as not followed (0).
+        if (this.activity.app.contactList != null)
         {
-          localRenrenFriend.followState = this.activity.app.friends.contains(localRenrenFriend.id.intValue()) ? 1 : 0;
+          localRenrenFriend.duration = this.activity.app.contactList.hasItem(localRenrenFriend.id.intValue()) ? 1 : 0;
         }
         else
         {
-          localRenrenFriend.followState = 0;
+          localRenrenFriend.duration = 0;
         }
-        this.activity.adapter.addItem(localRenrenFriend);
+        this.activity.adapter.addItemIfAbsent(localRenrenFriend);
       }
     }
   }

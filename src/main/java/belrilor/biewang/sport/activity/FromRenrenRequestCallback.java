@@ -2,8 +2,8 @@ package belrilor.biewang.sport.activity;
 
 import belrilor.biewang.sport.request.ApiException;
 import belrilor.biewang.sport.request.ResponseCallback;
-import belrilor.biewang.sport.model.RenrenFriend;
-import belrilor.biewang.sport.model.User;
+import belrilor.biewang.sport.model.Audio;
+import belrilor.biewang.sport.model.Contact;
 
 /**
  * Resolves the pending follow (state 2) of one Renren friend and frees selectedPosition.
@@ -13,9 +13,9 @@ final class FromRenrenRequestCallback
 {
   final UserFromRenrenActivity activity;
   /**
-   * Set in onStart from selectedPosition. Later callbacks rely on it.
+   * Set in onEmpty, which the request calls before every outcome, from selectedPosition. Later callbacks rely on it.
    */
-  RenrenFriend currentItem;
+  Audio currentItem;
 
   FromRenrenRequestCallback(UserFromRenrenActivity paramUserFromRenrenActivity)
   {
@@ -27,7 +27,7 @@ final class FromRenrenRequestCallback
   public final void onApiError(ApiException paramApiException)
   {
     // Failure restores state 0 so the friend can be followed again.
-    this.currentItem.followState = 0;
+    this.currentItem.duration = 0;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.selectedPosition = -1;
     this.activity.showError(paramApiException.getDetail(), paramApiException.getDetail());
@@ -36,27 +36,27 @@ final class FromRenrenRequestCallback
   @Override
   public final void onData(Object paramObject)
   {
-    User localUser = (User)paramObject;
-    // Success marks the row followed (1) and records the user in app.friends.
-    this.currentItem.followState = 1;
+    Contact localUser = (Contact)paramObject;
+    // Success marks the row followed (1) and records the user in app.contactList.
+    this.currentItem.duration = 1;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.selectedPosition = -1;
-    this.activity.app.friends.add(localUser);
+    this.activity.app.contactList.addItem(localUser);
   }
 
   @Override
   public final void onException(Exception paramException)
   {
-    this.currentItem.followState = 0;
+    this.currentItem.duration = 0;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.selectedPosition = -1;
     this.activity.showError(this.activity.getString(2131362039), paramException.getMessage());
   }
 
   @Override
-  public final void onStart()
+  public final void onEmpty()
   {
     // The row is captured when the request starts, so the outcome applies to that friend.
-    this.currentItem = ((RenrenFriend)this.activity.adapter.getItem(this.activity.selectedPosition));
+    this.currentItem = ((Audio)this.activity.adapter.getItem(this.activity.selectedPosition));
   }
 }

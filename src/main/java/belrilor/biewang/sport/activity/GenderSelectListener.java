@@ -30,6 +30,6 @@ final class GenderSelectListener implements DialogInterface.OnClickListener {
         }
         holder.activity.showLoading(R.string.submitting);
         // updateProfile sends the whole user object, so the new gender must already be set on it.
-        holder.activity.app.api.userApi.updateProfile(holder.activity.user, new GenderUpdateCallback(this, holder.activity));
+        holder.activity.app.services.user.updateProfile(holder.activity.user, new GenderUpdateCallback(this, holder.activity));
     }
 }

@@ -61,10 +61,10 @@ public class GoodsListActivity extends BaseActivity {
 		goodsType = getIntent().getStringExtra("type");
 		if (TextUtils.isEmpty(goodsType)) {
 			this.getActionBarView().setTitle("编辑精选");
-			app.api.shop.getCityBestGoods(app.getLocation().city, page, requestCallback);
+			app.services.shop.getCityBestGoods(app.getLocation().name, page, requestCallback);
 		} else {
 			this.getActionBarView().setTitle(String.format(getString(R.string.label_sport_goods_text), goodsType));
-			app.api.shop.getCitySportGoods(app.getLocation().city, goodsType, page, requestCallback);
+			app.services.shop.getCitySportGoods(app.getLocation().name, goodsType, page, requestCallback);
 		}
 	}
 }

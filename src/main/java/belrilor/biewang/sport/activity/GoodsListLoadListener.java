@@ -12,17 +12,17 @@ final class GoodsListLoadListener implements RefreshListener {
     }
 
     @Override
-    public final void onLoadIdle() {
+    public final void onRefresh() {
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void onLoadMore() {
         // Without a goods type the whole city's list is fetched, with one only that type; both use
         // the current page and refreshCallback.
         if (TextUtils.isEmpty(activity.goodsType)) {
-            activity.app.api.shopApi.getGoodsList(activity.app.getLocation().city, activity.page, activity.refreshCallback);
+            activity.app.services.shop.getCityBestGoods(activity.app.getLocation().name, activity.page, activity.refreshCallback);
         } else {
-            activity.app.api.shopApi.getGoodsListByType(activity.app.getLocation().city, activity.goodsType, activity.page, activity.refreshCallback);
+            activity.app.services.shop.getCitySportGoods(activity.app.getLocation().name, activity.goodsType, activity.page, activity.refreshCallback);
         }
     }
 }

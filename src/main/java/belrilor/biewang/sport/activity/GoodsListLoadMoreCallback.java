@@ -17,7 +17,7 @@ final class GoodsListLoadMoreCallback extends ActivityApiCallback {
     @Override
     public final void onEmpty() {
         // An empty reply only finishes the pending load; paging stays enabled.
-        activity.listView.finishLoadMore();
+        activity.listView.onLoadMoreComplete();
     }
 
     @Override
@@ -29,13 +29,13 @@ final class GoodsListLoadMoreCallback extends ActivityApiCallback {
             activity.listView.setAdapter(activity.adapter);
             // A full page of 20 advances page and keeps load more on; 19 or fewer ends paging.
             if (size == 20) {
-                activity.listView.setLoadMoreEnabled(true);
+                activity.listView.setHasMore(true);
                 activity.page = activity.page + 1;
             } else {
-                activity.listView.setLoadMoreEnabled(false);
+                activity.listView.setHasMore(false);
             }
         } else {
-            activity.listView.setLoadMoreEnabled(false);
+            activity.listView.setHasMore(false);
         }
     }
 }

@@ -33,15 +33,15 @@ final class GoodsListRefreshCallback extends ActivityApiCallback {
             // Exactly 20 items means more may follow: page advances, e.g. 1 to 2, and load more
             // stays on. Fewer ends paging.
             if (models.size() == 20) {
-                activity.listView.setLoadMoreEnabled(true);
+                activity.listView.setHasMore(true);
                 activity.page = activity.page + 1;
             } else {
-                activity.listView.setLoadMoreEnabled(false);
+                activity.listView.setHasMore(false);
             }
         } else {
             // A null or empty first page shows a no-goods toast and ends paging.
             activity.getSelf().showToast("暂无商品信息");
-            activity.listView.setLoadMoreEnabled(false);
+            activity.listView.setHasMore(false);
         }
         activity.hideLoading();
     }

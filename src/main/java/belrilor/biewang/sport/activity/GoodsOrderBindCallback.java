@@ -27,7 +27,7 @@ final class GoodsOrderBindCallback implements ResponseCallback {
         }
         // The phone is stored on the user and the screen closes whatever the result; only the
         // success toast depends on it.
-        activity.app.user.phone = activity.phone;
+        activity.app.userProfile.phone = activity.phone;
         activity.finish();
     }
 

@@ -11,7 +11,7 @@ import java.util.Timer;
 
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
-import belrilor.biewang.sport.request.ApiRequest;
+import belrilor.biewang.sport.request.ArrayRequest;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.request.ShopApi;
 
@@ -64,10 +64,10 @@ public class GoodsOrderBindPhoneActivity extends BaseActivity {
         if (!activity.sending) {
             // The first tick runs at once with no delay, then repeats every 1000 ms.
             activity.countDownTimer = new Timer();
-            activity.countDownTimer.schedule(new GoodsOrderBindPhoneTimerTask(activity), 0L, 1000L);
+            activity.countDownTimer.schedule(new CountdownTask(activity), 0L, 1000L);
             activity.showLoading(R.string.msg_sending_code);
-            ShopApi api = activity.app.api.shop;
-            Integer uid = activity.app.user.id;
+            ShopApi api = activity.app.services.shop;
+            Integer uid = activity.app.userProfile.id;
             ResponseCallback callback = activity.sendCodeCallback;
             // The request is built here directly: uid and phone are sent as strings to
             // bindPhone/sendCode/. This needs a user id, because toString is called on it.
@@ -75,7 +75,7 @@ public class GoodsOrderBindPhoneActivity extends BaseActivity {
             Map params = new HashMap<>();
             params.put("uid", uid.toString());
             params.put("phone", phone);
-            new ApiRequest(api, url, params, callback).start();
+            new ArrayRequest(api, url, params, callback).execute3();
             EditText phoneEdit = activity.phoneEdit;
             phoneEdit.setTextColor(activity.getResources().getColor(R.color.text_disabled));
             phoneEdit.setCursorVisible(false);

@@ -15,7 +15,7 @@ final class GoodsOrderBindPhoneSendClickListener implements View.OnClickListener
         // The number must have exactly phoneLength characters; empty input and a wrong length get
         // separate toasts.
         if (activity.phone.length() == activity.phoneLength) {
-            activity.send(activity.phone);
+            GoodsOrderBindPhoneActivity.sendVerifyCode(activity, activity.phone);
         } else if (activity.phone.length() == 0) {
             activity.getSelf().showToast("请输入手机号码");
         } else {

@@ -40,17 +40,17 @@ final class GoodsOrderBindPhoneVerifyClickListener implements View.OnClickListen
         } else {
             // Both phone and code matched their exact lengths, so the check request is sent.
             activity.showLoading(R.string.sending);
-            ShopApi api = activity.app.api.shopApi;
-            Integer uid = activity.app.user.id;
+            ShopApi api = activity.app.services.shop;
+            Integer uid = activity.app.userProfile.id;
             String phone = activity.phone;
             ResponseCallback callback = activity.confirmCallback;
             String endPoint = ShopApi.buildUrl("bindPhone/checkCode/");
-            Map<String, Object> params = new HashMap<String, Object>();
+            Map<String, String> params = new HashMap<String, String>();
             // uid is sent as a string; the reply goes to confirmCallback.
             params.put("uid", uid.toString());
             params.put("phone", phone);
             params.put("code", code);
-            new OwnerParseTask(api, endPoint, params, callback).send();
+            new OwnerParseTask(api, endPoint, params, callback).execute3();
         }
     }
 }

@@ -20,7 +20,7 @@ final class GoodsOrderIncreaseClickListener implements View.OnClickListener {
             num = num + 1;
             activity.originalPriceText.setText(num.toString());
             activity.totalText.setText(String.format(activity.getString(R.string.shop_total),
-                    TextUtil.multiply2(Double.valueOf(activity.order.price), num)));
+                    TextUtil.multiply2(Double.valueOf(activity.order.durationHours), num)));
         }
     }
 }

@@ -92,7 +92,7 @@ public class GoodsPaymentActivity extends BaseActivity {
                 orderInfo = info + "notify_url=\"http://pay.example/rest/alipay/notify_client/\"";
                 // The signed reply arrives in requestCallback. orderInfo keeps the unsigned string
                 // after this call.
-                activity.app.api.shop.signOrder(orderInfo, activity.requestCallback);
+                activity.app.services.shop.getAlipaySign(orderInfo, activity.requestCallback);
             }
         }
     }
@@ -100,7 +100,7 @@ public class GoodsPaymentActivity extends BaseActivity {
     // 网页支付
     static void startWapPay(GoodsPaymentActivity activity) {
         // Request code 3094 must match the check in onActivityResult.
-        activity.startActivityForResult(new Intent(activity, CommWapPayActivity.class).putExtra("id", activity.order.orderId),
+        activity.startActivityForResult(new Intent(activity, CommWapPayActivity.class).putExtra("id", activity.order.id),
                 3094);
     }
     

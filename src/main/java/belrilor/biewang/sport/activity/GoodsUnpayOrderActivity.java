@@ -101,12 +101,12 @@ public class GoodsUnpayOrderActivity extends BaseActivity {
         super.onResume();
         
         // 检测绑定手机号码
-        if (TextUtils.isEmpty(app.user.phone)) {
+        if (TextUtils.isEmpty(app.userProfile.phone)) {
             phoneLayout.setVisibility(View.GONE);
             phoneText.setText("点击绑定手机");    
         } else {
             phoneLayout.setVisibility(View.VISIBLE);
-            phoneText.setText(TextUtil.maskMiddle(app.user.phone));
+            phoneText.setText(TextUtil.maskMiddle(app.userProfile.phone));
         }
     }
 

@@ -20,7 +20,7 @@ final class HeaderClickListener implements View.OnClickListener {
 			this.holder.activity.startActivity(new Intent(
 					this.holder.activity.getSelf(), UserProfileActivity.class)
 					.putExtra("userId",
-							this.holder.activity.reportInfo.id5));
+							this.holder.activity.reportInfo.userId));
 		} else if (v.equals(this.holder.likeCountButton)) {
 			this.holder.activity.startActivity(new Intent(
 					this.holder.activity.getSelf(),
@@ -28,19 +28,19 @@ final class HeaderClickListener implements View.OnClickListener {
 					this.holder.activity.reportInfo.id));
 		} else if (v.equals(this.holder.commentCountButton)) {
 			// Passes 0 and null where a comment row passes its endHour and title.
-			this.holder.activity.onScheduleAction(0, null);
+			ReporterDetailActivity.prepareReply(this.holder.activity, 0, null);
 		} else if (v.equals(this.holder.encourageButton)) {
 			// pinned decides the call: encourage when unset, cancel when set. The callbacks flip
 			// pinned only on success.
 			if (!this.holder.activity.reportInfo.pinned) {
 				this.holder.activity.showLoading("鼓励TA，传播运动正能量");
-				this.holder.activity.app.services.reporterApi.encourage(
+				this.holder.activity.app.services.news.likeNews(
 						this.holder.activity.reporterId, new EncourageCallback(
 								this, this.holder.activity));
 			} else {
 				this.holder.activity.showLoading("取消鼓励");
-				this.holder.activity.app.services.reporterApi
-						.cancelEncourage(this.holder.activity.reporterId,
+				this.holder.activity.app.services.news
+						.unlikeNews(this.holder.activity.reporterId,
 								new CancelEncourageCallback(this,
 										this.holder.activity));
 			}

@@ -26,7 +26,7 @@ final class HotNewsFirstPageCallback extends ActivityApiCallback {
 		// arrives.
 		List<Post> items = (List<Post>) data;
 		if (items != null && items.size() > 0) {
-			activity.adapter.add(NewsHotActivity.access$2200(items));
+			activity.adapter.add(NewsHotActivity.createNewsList(items));
 			activity.listView.setAdapter(activity.adapter);
 			// Exactly 20 items means another page may exist. A shorter page, an empty list or null
 			// ends paging.

@@ -17,7 +17,7 @@ final class HotNewsLoadMoreCallback extends ActivityApiCallback {
 
 	@Override
 	public final void onEmpty() {
-		activity.listView.loadMoreComplete();
+		activity.listView.onLoadMoreComplete();
 	}
 
 	@Override
@@ -28,7 +28,7 @@ final class HotNewsLoadMoreCallback extends ActivityApiCallback {
 		if (seriesList == null || seriesList.size() <= 0) {
 			activity.listView.setHasMore(false);
 		} else {
-			activity.adapter.add(NewsHotActivity.access$2200(seriesList));
+			activity.adapter.add(NewsHotActivity.createNewsList(seriesList));
 			// Only a full page of 20 keeps load-more enabled.
 			if (seriesList.size() == 20) {
 				activity.listView.setHasMore(true);

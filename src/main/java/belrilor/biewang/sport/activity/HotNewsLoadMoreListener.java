@@ -17,17 +17,17 @@ final class HotNewsLoadMoreListener implements RefreshListener {
 	@Override
 	public final void onRefresh() {
 		// Refresh starts from id 0 and reports to loadMoreListener.
-		activity.app.api.newsApi.loadHotNews(0, Direction.Before,
+		activity.app.services.news.getHotNews(0, Direction.Before,
 				activity.loadMoreListener);
 	}
 
 	@Override
 	public final void onLoadMore() {
-		// Paging continues from the id of the last shown post. The adapter must hold a non-empty
-		// SeriesList, or get(-1) throws.
+		// Paging continues from the id of the last shown post. Each page is one SeriesList row, so
+		// the last row holds the last posts; it must be non-empty, or get(-1) throws.
 		List<Post> items = ((SeriesList) activity.adapter
-				.getData()).items;
-		activity.app.api.newsApi.loadHotNews(
+				.getItem(activity.adapter.getCount() - 1)).items;
+		activity.app.services.news.getHotNews(
 				items.get((items.size() - 1)).id, Direction.Before,
 				activity.reloader);
 	}

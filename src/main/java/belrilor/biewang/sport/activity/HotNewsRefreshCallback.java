@@ -18,7 +18,7 @@ final class HotNewsRefreshCallback extends
 
 	@Override
 	public final void onEmpty() {
-		activity.listView.refreshComplete();
+		activity.listView.onRefreshComplete();
 	}
 
 	@Override
@@ -29,7 +29,7 @@ final class HotNewsRefreshCallback extends
 		activity.adapter.clear();
 		if (seriesList != null && seriesList.size() > 0) {
 			activity.adapter
-					.replaceGame(NewsHotActivity.access$2200(seriesList));
+					.add(NewsHotActivity.createNewsList(seriesList));
 			// Exactly 20 items keeps load-more enabled. Anything fewer ends paging.
 			if (seriesList.size() == 20) {
 				activity.listView.setHasMore(true);

@@ -27,7 +27,7 @@ final class ImageHandler extends Handler {
 				break;
 
 			case 2:
-				activity.handleTap();
+				CommImageActivity.showActionBar(activity);
 				break;
 
 			case 24:

@@ -16,9 +16,7 @@ final class ImageLoadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		String[] array = (String[]) params;
-
-		activity.bitmap = ImageCache.getBitmap(array[0]);
+		activity.bitmap = ImageCache.getBitmap((String) params[0]);
 
 		return null;
 	}
@@ -27,7 +25,7 @@ final class ImageLoadTask extends AsyncTask {
 	protected void onPostExecute(Object result) {
 		activity.imageView.setImageBitmap(activity.bitmap);
 
-		activity.fitImage();
+		CommImageActivity.fitImage(activity);
 
 		activity.hideLoading();
 	}

@@ -21,12 +21,12 @@ final class ImpressionDeleteConfirmListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int id) {
         // -1 means nothing is selected, so no request is sent.
-        if (this.activity.pageCount >= 0) {
-            // pageCount is left as it is. ImpressionDeleteTask reads the same index after the
+        if (this.activity.selectedIndex >= 0) {
+            // selectedIndex is left as it is. ImpressionDeleteTask reads the same index after the
             // server confirms, so it must not change while the request is in flight.
-            final EventRecord item = (EventRecord) this.activity.adapter.getItem(this.activity.pageCount);
+            final EventRecord item = (EventRecord) this.activity.adapter.getItem(this.activity.selectedIndex);
             this.activity.showLoading(R.string.alert_update_sending);
-            final UserApi userApi = this.activity.app.apis.userApi;
+            final UserApi userApi = this.activity.app.services.user;
             final int itemId = item.id;
             final ResponseCallback callback = this.activity.postCallback;
             final String url = UserApi.buildUrl("user/impression/delete/");

@@ -19,9 +19,9 @@ final class ImpressionDeleteTask extends ActivityApiCallback {
 
     @Override
     public final void onData(final Object response) {
-        // Removes the item at pageCount, the index chosen before the request was sent. If the list
+        // Removes the item at selectedIndex, the index chosen before the request was sent. If the list
         // changed in the meantime, this may be a different item.
-        final EventRecord item = (EventRecord) this.host.adapter.getItem(this.host.pageCount);
+        final EventRecord item = (EventRecord) this.host.adapter.getItem(this.host.selectedIndex);
         this.host.adapter.remove(item);
     }
 }

@@ -17,7 +17,7 @@ final class ImpressionLoadMoreTask extends ActivityApiCallback {
     @Override
     public final void onEmpty() {
         // An empty result only stops the load-more indicator.
-        this.host.listView.stopLoadMore();
+        this.host.listView.onLoadMoreComplete();
     }
 
     @SuppressWarnings("unchecked")

@@ -15,8 +15,8 @@ final class ImpressionPagingListener implements RefreshListener {
      * clearCallback.
      */
     @Override
-    public final void onLoadAfter() {
-        this.activity.app.apis.userApi.getImpression(this.activity.userId,
+    public final void onRefresh() {
+        this.activity.app.services.user.getImpression(this.activity.userId,
             this.activity.adapter.getFirstId(), Direction.After, this.activity.clearCallback);
     }
 
@@ -24,8 +24,8 @@ final class ImpressionPagingListener implements RefreshListener {
      * Older records are fetched relative to the last id, and the result goes to deleteCallback.
      */
     @Override
-    public final void onLoadBefore() {
-        this.activity.app.apis.userApi.getImpression(this.activity.userId,
+    public final void onLoadMore() {
+        this.activity.app.services.user.getImpression(this.activity.userId,
             this.activity.adapter.getLastId(), Direction.Before, this.activity.deleteCallback);
     }
 }

@@ -20,7 +20,7 @@ final class ImpressionPostClickAction extends TextAction {
         this.activity.startActivityForResult(new Intent(this.activity.getSelf(),
             UserImpressionPostActivity.class)
             .putExtra("id", this.activity.userId)
-            .putExtra("name", this.activity.app.profile.name)
-            .putExtra("face", this.activity.app.profile.avatar), 0xC03);
+            .putExtra("name", this.activity.app.userProfile.name)
+            .putExtra("face", this.activity.app.userProfile.avatar), 0xC03);
     }
 }

@@ -23,7 +23,7 @@ final class ImpressionPostSubmitAction extends TextAction {
     public final void performAction(final View view) {
         // The loading indicator appears before the request is sent.
         this.activity.showLoading(R.string.alert_impression_posting);
-        final UserApi userApi = this.activity.app.apis.userApi;
+        final UserApi userApi = this.activity.app.services.user;
         final int userId = this.activity.userId;
         // Trims outer whitespace, then removes the line breaks, so " a\nb " becomes "ab". Blank
         // input is sent as "".

@@ -17,7 +17,7 @@ final class ImpressionRefreshTask extends ActivityApiCallback {
     @Override
     public final void onEmpty() {
         // An empty result only stops the refresh indicator.
-        this.host.listView.stopRefresh();
+        this.host.listView.onRefreshComplete();
     }
 
     @SuppressWarnings("unchecked")

@@ -18,8 +18,8 @@ final class IntroInputConfirmListener
     {
         // The trimmed text is stored even when empty, so clearing the field puts an empty string
         // in archive.code.
-        String s = activity.introEdit.getText().toString().trim();
-        activity.introText.setText(s);
+        String s = activity.introEditText.getText().toString().trim();
+        activity.introView.setText(s);
         activity.archive.code = s;
     }
 }

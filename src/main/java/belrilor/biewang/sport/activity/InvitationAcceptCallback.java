@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.data.LocalDataStore;
 
 /**
  * Result of accepting an invitation: deletes its message and closes with code 3.
@@ -22,7 +23,7 @@ final class InvitationAcceptCallback extends ActivityApiCallback {
 
     @Override
     public final void onData(final Object obj) {
-        activity.app.database.messageDao.delete(activity.app.database.openDatabase(activity.app), activity.invitation.messageId, true);
+        activity.app.dbHelper.messageDao.delete(LocalDataStore.openDatabase(activity.app), activity.invitation.id, true);
         // 3 marks acceptance; rejection in InvitationRejectListener returns 4.
         activity.setResult(3);
         activity.finish();

@@ -21,10 +21,10 @@ final class InvitationConfirmClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.showLoading(2131362030);
 
-		ActivityApi api = activity.app.apis.activityApi;
-		int activityId = (Integer) activity.invitation.data.get("id");
+		ActivityApi api = activity.app.services.activity;
+		int activityId = (Integer) activity.invitation.extras.get("id");
 		ResponseCallback callback = activity.loadCallback;
-		String url = ActivityApi.getUrl("activity/member/add/");
+		String url = ActivityApi.buildUrl("activity/member/add/");
 		Map params = new HashMap<String, String>();
 		params.put("activity_id", String.valueOf(activityId));
 		new ObjectRequest(api, url, params, callback).execute();

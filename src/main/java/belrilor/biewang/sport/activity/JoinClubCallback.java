@@ -18,7 +18,7 @@ final class JoinClubCallback extends ActivityApiCallback {
         // shows whatever value came back.
         activity.isMember = data;
         activity.showToast("加入俱乐部成功");
-        activity.updateAction();
+        ClubDetailActivity.updateJoinButton(activity);
         super.onData(data);
     }
 }

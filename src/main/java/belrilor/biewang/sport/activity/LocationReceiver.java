@@ -37,8 +37,8 @@ final class LocationReceiver implements BDLocationListener {
 			place.address = addressString;
 
 			place.city = bdlocation.getAddrStr();
-			place.latitude = bdlocation.getLongitude();
-			place.longitude = bdlocation.getLatitude();
+			place.latitude = bdlocation.getLatitude();
+			place.longitude = bdlocation.getLongitude();
 		}
 
 		if (place != null) {
@@ -49,13 +49,13 @@ final class LocationReceiver implements BDLocationListener {
 			if (!place.hasName()) {
 				place.name = "重庆";
 				place.address = "沙坪坝";
-				place.latitude = 106.4617d;
-				place.longitude = 29.5672d;
+				place.latitude = 29.5672d;
+				place.longitude = 106.4617d;
 			}
 
-			activity.app.setLocation(place);
+			activity.app.saveLocation(place);
 
-			activity.saveLocation(place);
+			CommLocationActivity.reportLocation(activity, place);
 
 			activity.locationClient.stop();
 

@@ -36,7 +36,7 @@ public class MatchCenterActivity extends BaseActivity {
 	// 信息回调
 	private ResponseCallback requestCallback  = new MatchCenterCallback(this, this);
 	// 条件选择
-	View.OnClickListener detailListener       = new MatchCenterFilterListener(this);
+	MatchCenterFilterListener detailListener  = new MatchCenterFilterListener(this);
 	// 过滤监听
 	private DialogInterface.OnClickListener dialogListener = new MatchSelectDialogListener(this);
 
@@ -51,6 +51,15 @@ public class MatchCenterActivity extends BaseActivity {
 		}
 	}
 	
+	/**
+	 * Shows the selected group: its name as the title, and the schedule and ranking tiles.
+	 */
+	static void updateMatchView(MatchCenterActivity activity) {
+		updateTitle(activity);
+		activity.teamOneLogo.setText("比赛赛程");
+		activity.teamTwoLogo.setText("排行榜");
+	}
+
 	@Override
 	protected final void onInit() {
 		super.onInit();
@@ -85,7 +94,7 @@ public class MatchCenterActivity extends BaseActivity {
 		
 		// 请求数据
 		showLoading(R.string.msg_loading);
-		app.api.match.getMatchCenter(matchId, requestCallback);
+		app.services.match.getMatchCategory(matchId, requestCallback);
 		
 	}
 	

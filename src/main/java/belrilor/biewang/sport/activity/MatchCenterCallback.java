@@ -32,7 +32,7 @@ final class MatchCenterCallback extends ActivityApiCallback {
 			activity.adapter.addItems(activity.matchList);
 			// The first match becomes the current one by default.
 			activity.match = ((NameValue) activity.matchList.get(0));
-			activity.adapter.addItem(activity.match);
+			activity.adapter.setSelectedItem(activity.match);
 			MatchCenterActivity.updateMatchView(activity);
 			// 0 is View.VISIBLE here, and 8 below is View.GONE.
 			activity.headerView.setVisibility(0);
@@ -40,8 +40,8 @@ final class MatchCenterCallback extends ActivityApiCallback {
 			if (activity.matchList.size() > 1) {
 				// The actions are cleared before adding, so repeated loads do not stack the
 				// selector action.
-				activity.actionBar.removeAllActions();
-				activity.actionBar.addAction(activity.detailListener);
+				activity.actionBar.clearRightItems();
+				activity.actionBar.addRightItem(activity.detailListener);
 			}
 		} else {
 			activity.showToast("暂无数据");

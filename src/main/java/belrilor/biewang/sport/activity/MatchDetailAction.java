@@ -15,6 +15,6 @@ import belrilor.biewang.sport.widget.TextAction;
 		@Override
 		public final void performAction(View view) {
 			// Requests the club of the current match. The result is delivered to likeCallback.
-			activity.app.network.matchApi.getClub(activity.match.clubId, activity.likeCallback);
+			activity.app.services.match.getClub(activity.match.clubId, activity.likeCallback);
 		}
 	}

@@ -109,7 +109,7 @@ public class MatchDetailActivity extends BaseActivity {
 		
 		// The loading indicator is shown before the first comment page is requested.
 		showLoading(R.string.msg_loading);
-		app.api.match.getComments(match.id, page, commentCallback);
+		app.services.match.getMatchFeeds(match.id, page, commentCallback);
 		
 	}
 

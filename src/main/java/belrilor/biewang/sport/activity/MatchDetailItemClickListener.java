@@ -17,6 +17,6 @@ final class MatchDetailItemClickListener implements OnItemClickListener {
 		// The item is read by position from parent's own adapter, not from activity.adapter. The
 		// result goes to shareCallback.
 		Course course = (Course) parent.getAdapter().getItem(position);
-		activity.app.network.matchApi.getPost(course.capacity, activity.shareCallback);
+		activity.app.services.match.getBbsTitle(course.capacity, activity.shareCallback);
 	}
 }

@@ -31,15 +31,15 @@ final class MatchDetailListCallback extends ActivityApiCallback {
 			matchActivity.adapter.addItems(list);
 			// a full page of 20 means more may follow
 			if (list.size() == 20) {
-				matchActivity.listView.setLoadMoreEnabled(true);
+				matchActivity.listView.setHasMore(true);
 				MatchDetailActivity detailActivity = matchActivity;
 				detailActivity.page = (1 + detailActivity.page);
 			} else {
-				matchActivity.listView.setLoadMoreEnabled(false);
+				matchActivity.listView.setHasMore(false);
 			}
 		} else {
 			matchActivity.showToast("暂无数据");
-			matchActivity.listView.setLoadMoreEnabled(false);
+			matchActivity.listView.setHasMore(false);
 		}
 		// The loading indicator is hidden on data, error and exception alike.
 		matchActivity.hideLoading();

@@ -14,11 +14,11 @@ import belrilor.biewang.sport.widget.RefreshListener;
 			// Refresh restarts from page 1. Load more reuses page, which the callbacks advance
 			// after each full page of 20.
 			activity.page = 1;
-			activity.app.network.matchApi.getList(activity.match.id, activity.page, activity.followCallback);
+			activity.app.services.match.getMatchFeeds(activity.match.id, activity.page, activity.followCallback);
 		}
 
 		@Override
 		public final void onLoadMore() {
-			activity.app.network.matchApi.getList(activity.match.id, activity.page, activity.inviteCallback);
+			activity.app.services.match.getMatchFeeds(activity.match.id, activity.page, activity.inviteCallback);
 		}
 	}

@@ -29,14 +29,14 @@ final class MatchDetailLoadMoreCallback extends ActivityApiCallback {
 			// Page advances only after a full page of 20. For example, page 3 with 20 items
 			// becomes 4.
 			if (list.size() == 20) {
-				matchActivity.listView.setLoadMoreEnabled(true);
+				matchActivity.listView.setHasMore(true);
 				MatchDetailActivity detailActivity = matchActivity;
 				detailActivity.page = (1 + detailActivity.page);
 			} else {
-				matchActivity.listView.setLoadMoreEnabled(false);
+				matchActivity.listView.setHasMore(false);
 			}
 		} else {
-			matchActivity.listView.setLoadMoreEnabled(false);
+			matchActivity.listView.setHasMore(false);
 		}
 	}
 }

@@ -29,15 +29,15 @@ final class MatchDetailRefreshCallback extends ActivityApiCallback {
 			// This is the same paging rule as the first load. For example, a full page of 20 on
 			// page 1 sets page to 2 and enables load more.
 			if (list.size() == 20) {
-				matchActivity.listView.setLoadMoreEnabled(true);
+				matchActivity.listView.setHasMore(true);
 				MatchDetailActivity detailActivity = matchActivity;
 				detailActivity.page = (1 + detailActivity.page);
 			} else {
-				matchActivity.listView.setLoadMoreEnabled(false);
+				matchActivity.listView.setHasMore(false);
 			}
 		} else {
 			matchActivity.showToast("暂无数据");
-			matchActivity.listView.setLoadMoreEnabled(false);
+			matchActivity.listView.setHasMore(false);
 		}
 	}
 }

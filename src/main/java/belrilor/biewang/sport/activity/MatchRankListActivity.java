@@ -46,7 +46,7 @@ public class MatchRankListActivity extends BaseActivity {
         listView.setAdapter(adapter);
         
         showLoading(R.string.msg_loading);
-        app.api.match.getRankList(match.id, match.value, requestCallback);
+        app.services.match.getMatchRank(match.id, match.value, requestCallback);
         
 	}
 

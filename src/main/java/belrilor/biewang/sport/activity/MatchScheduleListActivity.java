@@ -45,7 +45,7 @@ public class MatchScheduleListActivity extends BaseActivity {
 		// The indicator is shown before the request so it is visible while getSchedule is in
 		// flight.
 		showLoading(R.string.progress_comment_load);
-		app.api.matchApi.getSchedule(matchId, scheduleCallback);
+		app.services.match.getMatchSchedule(matchId, scheduleCallback);
 
 	}
 }

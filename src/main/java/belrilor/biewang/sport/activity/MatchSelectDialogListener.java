@@ -17,7 +17,7 @@ import belrilor.biewang.sport.model.NameValue;
 			// which is used directly as an index into activity.adapter, and then the view is
 			// refreshed for that match.
 			activity.match = (NameValue) activity.adapter.getItem(which);
-			activity.adapter.addItem(activity.match);
+			activity.adapter.setSelectedItem(activity.match);
 			MatchCenterActivity.updateMatchView(activity);
 		}
 	}

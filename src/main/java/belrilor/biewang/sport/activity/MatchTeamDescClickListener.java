@@ -35,8 +35,8 @@ final class MatchTeamDescClickListener implements View.OnClickListener
         {
             // ids are Integer objects, so compare by value
             if ((this.fragment.team != null) && (this.fragment.team.creatorId == null
-                    ? this.fragment.app.user.userId != null
-                    : !this.fragment.team.creatorId.equals(this.fragment.app.user.userId)))
+                    ? this.fragment.app.userProfile.id != null
+                    : !this.fragment.team.creatorId.equals(this.fragment.app.userProfile.id)))
             {
                 // A chat needs a positive creator id and a non-empty creator name. Anything else
                 // shows a data-error toast.
@@ -58,7 +58,7 @@ final class MatchTeamDescClickListener implements View.OnClickListener
             if (TextUtils.isEmpty(fragment.team.lockerRoomUrl))
             {
                 fragment.getBaseActivity().showLoading(2131362030);
-                TeamApi teamApi = fragment.app.network.teamApi;
+                TeamApi teamApi = fragment.app.services.team;
                 Integer teamId = this.fragment.teamId;
                 ResponseCallback callback = fragment.noticeCallback;
                 String url = TeamApi.buildUrl("team/activate_team_chatgroup/");
@@ -67,7 +67,7 @@ final class MatchTeamDescClickListener implements View.OnClickListener
                 new ArrayRequest(teamApi, url, params, callback).execute3();
                 return;
             }
-            fragment.openLockerRoom(fragment.team.lockerRoomUrl);
+            MatchTeamDescFragment.openChatRoom(fragment, fragment.team.lockerRoomUrl);
 
             return;
         }
@@ -78,15 +78,15 @@ final class MatchTeamDescClickListener implements View.OnClickListener
                 this.fragment.startActivity(new Intent(fragment.getActivity(), MatchTeamRecordActivity.class).putExtra("id", fragment.teamId));
             return;
         }
-        else if (i == fragment.joinView.getId())
+        else if (i == fragment.joinButton.getId())
         {
             // Join sends uid and team_id and requires a positive team id. Both ids are turned into
             // strings, so neither may be null.
             if (fragment.teamId.intValue() > 0)
             {
                 fragment.getBaseActivity().showLoading(2131362030);
-                TeamApi teamApi = fragment.app.network.teamApi;
-                Integer uid = fragment.app.user.userId;
+                TeamApi teamApi = fragment.app.services.team;
+                Integer uid = fragment.app.userProfile.id;
                 Integer teamId = this.fragment.teamId;
                 ResponseCallback callback = fragment.teamCallback;
                 String url = TeamApi.buildUrl("team/join_team/");
@@ -97,13 +97,13 @@ final class MatchTeamDescClickListener implements View.OnClickListener
             }
             return;
         }
-        else if (i == fragment.leaveView.getId() && fragment.teamId.intValue() > 0)
+        else if (i == fragment.leaveButton.getId() && fragment.teamId.intValue() > 0)
         {
             // Leave uses the same uid and team_id parameters as join, but is sent as an
             // ObjectRequest rather than an ArrayRequest.
             fragment.getBaseActivity().showLoading(2131362030);
-            TeamApi teamApi = fragment.app.network.teamApi;
-            Integer uid = fragment.app.user.userId;
+            TeamApi teamApi = fragment.app.services.team;
+            Integer uid = fragment.app.userProfile.id;
             Integer teamId = this.fragment.teamId;
             ResponseCallback callback = fragment.memberCallback;
             String url = TeamApi.buildUrl("team/leave_team/");

@@ -22,7 +22,7 @@ import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.BaseFragment;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.DatedItemAdapter;
-import belrilor.biewang.sport.com.ImageHelper;
+import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.model.TeamInfo;
 import belrilor.biewang.sport.request.ResponseCallback;
 
@@ -51,6 +51,10 @@ public class MatchTeamDescFragment extends BaseFragment {
 	TextView teamTimeView;
 	TextView teamPhoneView;
 	TextView teamIntroView;
+	TextView homeColorView;
+	TextView awayColorView;
+	View strategyBox;
+	View recruitBox;
 	Button joinButton;
 	Button leaveButton;
 	boolean joined = false;
@@ -59,7 +63,7 @@ public class MatchTeamDescFragment extends BaseFragment {
 	private BroadcastReceiver receiver; // 注册广播
 	public TeamInfo team;
 	public Integer teamId;
-	ImageHelper imageHelper;
+	ImageLoader imageHelper;
 
 	private View.OnClickListener clickListener = new MatchTeamDescClickListener(this);
 	ResponseCallback teamCallback = new MatchTeamDescMessageCallback(
@@ -91,7 +95,7 @@ public class MatchTeamDescFragment extends BaseFragment {
 		if (group != null) {
 			List members = group.getMembers();
 			if (members.size() > 0
-					&& members.contains(fragment.app.currentUser.id.toString())) {
+					&& members.contains(fragment.app.userProfile.id.toString())) {
 				// ChatActivity receives chatType 2 and the group id for this room.
 				fragment.startActivity(new Intent(fragment.getActivity(),
 						ChatActivity.class).putExtra("chatType", 2).putExtra(
@@ -125,9 +129,24 @@ public class MatchTeamDescFragment extends BaseFragment {
 	final void loadTeamListeners() {
 		if (teamId > 0) {
 			((BaseActivity) (getActivity())).showLoading(R.string.progress_comment_load);
-			app.api.teamApi.getMatchTeam(teamId, joinCallback);
-			app.api.teamApi.getMatchTeamHonor(teamId, leaveCallback);
+			app.services.team.getMatchTeam(teamId, joinCallback);
+			app.services.team.getMatchTeamHonor(teamId, leaveCallback);
 		}
+	}
+
+	/**
+	 * Clears the texts a team response fills, so no value of an earlier response stays.
+	 */
+	final void resetTeamViews() {
+		teamNameView.setText("");
+		teamIntroView.setText("");
+		teamPhoneView.setText("");
+		teamCountView.setText("");
+		homeColorView.setText("");
+		awayColorView.setText("");
+		teamAreaView.setText("");
+		teamStrategyView.setText("");
+		teamRecruitView.setText("");
 	}
 
 	static void markJoined(MatchTeamDescFragment fragment) {
@@ -140,8 +159,8 @@ public class MatchTeamDescFragment extends BaseFragment {
 	 */
 	public final void refreshTeam() {
 		if (teamId > 0) {
-			app.api.teamApi.getMatchTeam(teamId, joinCallback);
-			app.api.teamApi.getMatchTeamHonor(teamId, leaveCallback);
+			app.services.team.getMatchTeam(teamId, joinCallback);
+			app.services.team.getMatchTeamHonor(teamId, leaveCallback);
 		}
 	}
 
@@ -162,7 +181,7 @@ public class MatchTeamDescFragment extends BaseFragment {
 		View view = inflater.inflate(R.layout.activity_match_team_desc,
 				container, false);
 
-		imageHelper = ImageHelper.getInstance((BaseActivity) getActivity());
+		imageHelper = ImageLoader.getInstance((BaseActivity) getActivity());
 
 		joinButton = (Button) view.findViewById(R.id.btn_join);
 		leaveButton = (Button) view.findViewById(R.id.btn_leave);
@@ -183,6 +202,10 @@ public class MatchTeamDescFragment extends BaseFragment {
 		teamTimeView = (TextView) view.findViewById(R.id.txt_time);
 		teamPhoneView = (TextView) view.findViewById(R.id.txt_manager);
 		teamIntroView = (TextView) view.findViewById(R.id.txt_introduction);
+		homeColorView = (TextView) view.findViewById(R.id.teamHomeColor);
+		awayColorView = (TextView) view.findViewById(R.id.teamAwayColor);
+		strategyBox = view.findViewById(R.id.layout_strategy);
+		recruitBox = view.findViewById(R.id.layout_recruit);
 		memberView = view.findViewById(R.id.layout_team_member);
 		memberList = (ListView) view.findViewById(R.id.list_member);
 

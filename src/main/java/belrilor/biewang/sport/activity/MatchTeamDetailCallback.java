@@ -5,7 +5,7 @@ import android.view.View;
 
 import belrilor.biewang.sport.BaseFragment;
 import belrilor.biewang.sport.FragmentApiCallback;
-import belrilor.biewang.sport.adapter.TeamMemberAdapter;
+import belrilor.biewang.sport.adapter.DatedItemAdapter;
 import belrilor.biewang.sport.model.TeamInfo;
 import belrilor.biewang.sport.request.ApiException;
 
@@ -40,39 +40,39 @@ final class MatchTeamDetailCallback extends FragmentApiCallback {
             fragment.imageHelper.displayImage(fragment.team.logoUrl, fragment.teamFace);
             fragment.teamNameView.setText(fragment.team.name);
 
-            fragment.updateMembership(fragment.team.joined);
+            MatchTeamDescFragment.showJoinState(fragment, fragment.team.joined);
 
             if (!TextUtils.isEmpty(fragment.team.introduction)) {
-                this.fragment.introView.setText(this.fragment.team.introduction);
+                this.fragment.teamIntroView.setText(this.fragment.team.introduction);
             } else {
-                this.fragment.introView.setText("暂无队伍介绍");
+                this.fragment.teamIntroView.setText("暂无队伍介绍");
             }
             // With a creator name, non-creators see noticeView and the other edit background,
             // while the creator gets noticeView hidden. A team without a creator name is shown the
             // same way as for its creator.
             if (!TextUtils.isEmpty(fragment.team.creatorName)) {
-                this.fragment.creatorNameView.setText(fragment.team.creatorName);
+                this.fragment.teamPhoneView.setText(fragment.team.creatorName);
 
                 // ids are Integer objects, so compare by value
                 if (fragment.team.creatorId == null
-                        ? fragment.app.user.userId != null
-                        : !fragment.team.creatorId.equals(fragment.app.user.userId)) {
+                        ? fragment.app.userProfile.id != null
+                        : !fragment.team.creatorId.equals(fragment.app.userProfile.id)) {
                     fragment.noticeView.setVisibility(View.VISIBLE);
                     fragment.editView.setBackgroundResource(2130838196);
                 } else {
                     fragment.noticeView.setVisibility(View.GONE);
-                    fragment.editView.setBackgroundResource(fragment.getResources().getColor(2131165187));
+                    fragment.editView.setBackgroundColor(fragment.getResources().getColor(2131165187));
                 }
             } else {
-                fragment.creatorNameView.setText("暂无");
+                fragment.teamPhoneView.setText("暂无");
                 fragment.noticeView.setVisibility(View.GONE);
-                fragment.editView.setBackgroundResource(fragment.getResources().getColor(2131165187));
+                fragment.editView.setBackgroundColor(fragment.getResources().getColor(2131165187));
             }
             // A negative member count is displayed as "0".
             if (fragment.team.memberCount.intValue() >= 0) {
-                fragment.memberCountView.setText(fragment.team.memberCount.toString());
+                fragment.teamCountView.setText(fragment.team.memberCount.toString());
             } else {
-                fragment.memberCountView.setText("0");
+                fragment.teamCountView.setText("0");
             }
             if (!TextUtils.isEmpty(fragment.team.homeColor)) {
                 fragment.homeColorView.setText(fragment.team.homeColor);
@@ -85,13 +85,13 @@ final class MatchTeamDetailCallback extends FragmentApiCallback {
                 fragment.awayColorView.setText("暂无");
             }
             if (!TextUtils.isEmpty(fragment.team.activeArea)) {
-                fragment.activeAreaView.setText(fragment.team.activeArea);
+                fragment.teamAreaView.setText(fragment.team.activeArea);
             } else {
-                fragment.activeAreaView.setText("暂无");
+                fragment.teamAreaView.setText("暂无");
             }
             // A fresh adapter is made per detail response, so members of a previously shown team
             // are dropped. A member list arriving after this appends into the new adapter.
-            fragment.memberAdapter = new TeamMemberAdapter(fragment.getActivity());
+            fragment.memberAdapter = new DatedItemAdapter(fragment.getActivity());
             fragment.memberList.setAdapter(fragment.memberAdapter);
 
             // Strategy text is shown only when its flag is 1 and the text is non-empty. Otherwise
@@ -99,23 +99,23 @@ final class MatchTeamDetailCallback extends FragmentApiCallback {
             // same rule.
             if ((fragment.team.strategyFlag == 1) && (!TextUtils.isEmpty(fragment.team.strategyText))) {
                 this.fragment.strategyBox.setBackgroundResource(2130838207);
-                this.fragment.strategyTextView.setTextColor(this.fragment.getResources().getColor(2131165245));
-                this.fragment.strategyTextView.setText(this.fragment.team.strategyText);
+                this.fragment.teamStrategyView.setTextColor(this.fragment.getResources().getColor(2131165245));
+                this.fragment.teamStrategyView.setText(this.fragment.team.strategyText);
             } else {
 
                 this.fragment.strategyBox.setBackgroundResource(2130838208);
-                this.fragment.strategyTextView.setTextColor(this.fragment.getResources().getColor(2131165197));
-                this.fragment.strategyTextView.setText("暂无约战信息");
+                this.fragment.teamStrategyView.setTextColor(this.fragment.getResources().getColor(2131165197));
+                this.fragment.teamStrategyView.setText("暂无约战信息");
             }
 
             if ((this.fragment.team.recruitFlag == 1) && (!TextUtils.isEmpty(this.fragment.team.recruitText))) {
                 this.fragment.recruitBox.setBackgroundResource(2130838205);
-                this.fragment.recruitTextView.setTextColor(this.fragment.getResources().getColor(2131165245));
-                this.fragment.recruitTextView.setText(this.fragment.team.recruitText);
+                this.fragment.teamRecruitView.setTextColor(this.fragment.getResources().getColor(2131165245));
+                this.fragment.teamRecruitView.setText(this.fragment.team.recruitText);
             } else {
                 this.fragment.recruitBox.setBackgroundResource(2130838208);
-                this.fragment.recruitTextView.setTextColor(this.fragment.getResources().getColor(2131165197));
-                this.fragment.recruitTextView.setText("暂无招募信息");
+                this.fragment.teamRecruitView.setTextColor(this.fragment.getResources().getColor(2131165197));
+                this.fragment.teamRecruitView.setText("暂无招募信息");
             }
         } else {
             fragment.layoutView.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import java.util.Map;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
-import belrilor.biewang.sport.com.ImageHelper;
+import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.model.TeamInfo;
 import belrilor.biewang.sport.request.ArrayRequest;
 import belrilor.biewang.sport.request.ResponseCallback;
@@ -31,7 +31,7 @@ import belrilor.biewang.sport.utils.BitmapUtil;
 public class MatchTeamEditActivity extends BaseActivity {
 
 	TeamInfo team;
-	private ImageHelper imageHelper;
+	private ImageLoader imageHelper;
 	View nameRow;
 	View faceRow;
 	View introRow;
@@ -127,7 +127,7 @@ public class MatchTeamEditActivity extends BaseActivity {
 					return valid;
 				}
 			} else {
-				activity.team.strategy = strategy;
+				activity.team.strategyText = strategy;
 			}
 			if (TextUtils.isEmpty(recruit)) {
 				if (activity.recruitFlag) {
@@ -150,7 +150,7 @@ public class MatchTeamEditActivity extends BaseActivity {
 		if (team == null) {
 			finish();
 		} else {
-			imageHelper = ImageHelper.getInstance(this);
+			imageHelper = ImageLoader.getInstance(this);
 			setContentView(R.layout.activity_team_edit);
 
 			getActionBarView().setTitle("队伍编辑");
@@ -172,28 +172,28 @@ public class MatchTeamEditActivity extends BaseActivity {
 			strategyInput = (EditText) findViewById(R.id.edit_strategy);
 			recruitTextInput = (EditText) findViewById(R.id.edit_recruit_strategy);
 
-			imageHelper.displayImage(team.faceUrl, faceView);
+			imageHelper.displayImage(team.logoUrl, faceView);
 			nameView.setText(team.name);
 
 			// TextUtils.isEmpty covers both null and "", so either one shows "暂无" instead of a
 			// blank row.
-			if (!TextUtils.isEmpty(team.intro)) {
-				introView.setText(team.intro);
+			if (!TextUtils.isEmpty(team.homeColor)) {
+				introView.setText(team.homeColor);
 			} else {
 				introView.setText("暂无");
 			}
-			if (!TextUtils.isEmpty(team.recruit)) {
-				recruitView.setText(team.recruit);
+			if (!TextUtils.isEmpty(team.awayColor)) {
+				recruitView.setText(team.awayColor);
 			} else {
 				recruitView.setText("暂无");
 			}
-			if (!TextUtils.isEmpty(team.members)) {
-				memberView.setText(team.members);
+			if (!TextUtils.isEmpty(team.activeArea)) {
+				memberView.setText(team.activeArea);
 			} else {
 				memberView.setText("暂无");
 			}
-			if (!TextUtils.isEmpty(team.contact)) {
-				contactView.setText(team.contact);
+			if (!TextUtils.isEmpty(team.introduction)) {
+				contactView.setText(team.introduction);
 			} else {
 				contactView.setText("暂无");
 			}
@@ -210,7 +210,7 @@ public class MatchTeamEditActivity extends BaseActivity {
 			firstToggle
 					.setOnCheckedChangeListener(new ArrangeGameCheckedListener(
 							MatchTeamEditActivity.this));
-			strategyInput.setText(team.strategy);
+			strategyInput.setText(team.strategyText);
 
 			secondToggle = (ToggleButton) findViewById(R.id.toggle_recruit);
 			if (team.recruitFlag == 0) {
@@ -243,12 +243,12 @@ public class MatchTeamEditActivity extends BaseActivity {
 				// The logo is posted as a BitmapUtil string in "data", together with team_id, to
 				// team/edit_team_face/.
 				String url = TeamApi.buildUrl("team/edit_team_face/");
-				String faceData = BitmapUtil.bitmapToString(pendingBitmap);
+				String faceData = BitmapUtil.toBase64(pendingBitmap);
 				Map params = new HashMap();
 				params.put("team_id", team.teamId.toString());
 				params.put("data", faceData);
-				new ArrayRequest(app.api.teamApi, url, params, uploadCallback)
-						.send();
+				new ArrayRequest(app.services.team, url, params, uploadCallback)
+						.execute3();
 			}
 		}
 

@@ -37,7 +37,7 @@ public class MatchTeamInfoActivity extends BaseActivity {
 
 	private ViewPager.OnPageChangeListener pageListener = new MatchTeamInfoPageListener(this);
 
-	private TabHost.OnTabChangeListener tabListener = new MatchTeamInfoTabListener(
+	private TabHost.OnTabChangeListener tabListener = new TeamInfoTabListener(
 			this);
 
 	private View createTabView(String text) {
@@ -59,9 +59,9 @@ public class MatchTeamInfoActivity extends BaseActivity {
 			actionBar.setTitle(team.name);
 			// Only the team owner gets the edit action. intValue() compares the numbers, not the
 			// Integer references.
-			if (team.userId.intValue() == app.currentUser.id.intValue()) {
+			if (team.userId.intValue() == app.userProfile.id.intValue()) {
 				actionBar.addRightItem(
-						new MatchTeamInfoEditAction(this, "编辑"));
+						new EditTeamAction(this, "编辑"));
 			}
 			setupActionBar();
 			fragments = new ArrayList();
@@ -69,7 +69,14 @@ public class MatchTeamInfoActivity extends BaseActivity {
 			// Ids are set on the fragments before they are added, since both fragments read them
 			// when they load.
 			descFragment.teamId = team.teamId;
+			// Each fragment's receiver compares the broadcast page with its section_number.
+			Bundle descArguments = new Bundle();
+			descArguments.putInt("section_number", 0);
+			descFragment.setArguments(descArguments);
 			playerFragment = new MatchTeamPlayerFragment();
+			Bundle playerArguments = new Bundle();
+			playerArguments.putInt("section_number", 1);
+			playerFragment.setArguments(playerArguments);
 			playerFragment.teamId = team.teamId;
 			playerFragment.userId = team.userId;
 			fragments.add(descFragment);

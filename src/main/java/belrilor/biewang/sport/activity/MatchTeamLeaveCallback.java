@@ -44,7 +44,7 @@ final class MatchTeamLeaveCallback extends FragmentApiCallback
             if (localInteger.intValue() == 1)
             {
                 this.fragment.team.joined = false;
-                this.fragment.updateMembership(this.fragment.team.joined);
+                MatchTeamDescFragment.showJoinState(this.fragment, this.fragment.team.joined);
 
                 this.fragment.getBaseActivity().showToast("已离开队伍");
             }else

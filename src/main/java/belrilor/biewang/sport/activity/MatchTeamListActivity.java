@@ -7,7 +7,7 @@ import android.widget.TextView;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.ClubLevelAdapter;
-import belrilor.biewang.sport.com.ImageHelper;
+import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.widget.ProListView;
 
@@ -21,10 +21,10 @@ public class MatchTeamListActivity extends BaseActivity {
 	private int teamId = 0;
 	ClubLevelAdapter listAdapter;
 	TextView emptyView;
-	ImageHelper imageHelper;
-	AbsListView.OnScrollListener scrollListener = new TeamListScrollListener(
+	ImageLoader imageHelper;
+	AbsListView.OnScrollListener scrollListener = new MatchTeamListScrollListener(
 			MatchTeamListActivity.this);
-	private ResponseCallback teamCallback = new TeamListCallback(this, this);
+	private ResponseCallback teamCallback = new TeamListApiCallback(this, this);
 	private AdapterView.OnItemClickListener itemClickListener = new TeamListItemClickListener(
 			MatchTeamListActivity.this);
 
@@ -42,7 +42,7 @@ public class MatchTeamListActivity extends BaseActivity {
 		setupActionBar();
 		getActionBarView().setTitle("参赛队伍");
 
-		imageHelper = ImageHelper.getInstance(MatchTeamListActivity.this);
+		imageHelper = ImageLoader.getInstance(MatchTeamListActivity.this);
 		emptyView = (TextView) findViewById(R.id.txt_empty);
 		proListView = (ProListView) findViewById(R.id.list_match);
 		listAdapter = new ClubLevelAdapter(MatchTeamListActivity.this,
@@ -54,6 +54,6 @@ public class MatchTeamListActivity extends BaseActivity {
 
 		// The indicator is shown before the request so it covers the whole wait for getTeams.
 		showLoading(R.string.progress_comment_load);
-		app.api.matchApi.getTeams(teamId, teamCallback);
+		app.services.match.getMatchTeams(teamId, teamCallback);
 	}
 }

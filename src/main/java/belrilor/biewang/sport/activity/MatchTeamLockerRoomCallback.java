@@ -33,7 +33,7 @@ final class MatchTeamLockerRoomCallback extends FragmentApiCallback {
         // An empty result means the locker room is closed.
         if (!TextUtils.isEmpty(str)) {
             fragment.team.lockerRoomUrl = str;
-            fragment.openLockerRoom(str);
+            MatchTeamDescFragment.openChatRoom(fragment, str);
         } else {
             fragment.getBaseActivity().showToast("该队伍更衣室暂未对外开放！");
         }

@@ -15,7 +15,7 @@ import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.BaseFragment;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.TicketAdapter;
-import belrilor.biewang.sport.com.ImageHelper;
+import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.widget.ProListView;
 import belrilor.biewang.sport.widget.RefreshListener;
@@ -39,39 +39,39 @@ public class MatchTeamPlayerFragment extends BaseFragment {
 	int pageIndex = 1;
 	boolean loading = false;
 	public Integer teamId;
-	ImageHelper imageHelper;
+	ImageLoader imageHelper;
 
-	private View.OnClickListener addClickListener = new PlayerAddClickListener(this);
+	private View.OnClickListener addClickListener = new ApproveMemberClickListener(this);
 
-	private View.OnClickListener removeClickListener = new PlayerRemoveClickListener(
+	private View.OnClickListener removeClickListener = new RefuseMemberClickListener(
 			this);
 
-	private View.OnClickListener toggleClickListener = new PlayerToggleClickListener(
+	private View.OnClickListener toggleClickListener = new MemberOperationClickListener(
 			this);
 
 	AbsListView.OnScrollListener scrollListener = new PlayerScrollListener(this);
 
 	ResponseCallback listCallback = new PlayerListCallback(this, this);
 
-	ResponseCallback addCallback = new PlayerAddCallback(this, this);
+	ResponseCallback addCallback = new ApproveMemberCallback(this, this);
 
-	ResponseCallback removeCallback = new PlayerRemoveCallback(this, this);
+	ResponseCallback removeCallback = new RejectMemberCallback(this, this);
 
-	ResponseCallback toggleCallback = new PlayerToggleCallback(this, this);
+	ResponseCallback toggleCallback = new RemoveMemberCallback(this, this);
 
-	ResponseCallback searchCallback = new PlayerSearchCallback(this, this);
+	ResponseCallback searchCallback = new MessageCallback(this, this);
 
-	private DialogInterface.OnClickListener dialogClickListener = new PlayerDialogClickListener(
+	DialogInterface.OnClickListener dialogClickListener = new AssignNumberClickListener(
 			this);
 
 	private AdapterView.OnItemClickListener itemClickListener = new PlayerItemClickListener(
 			this);
 
-	private RefreshListener pullListener = new PlayerPullListener(this);
+	private RefreshListener pullListener = new PlayerRefreshListener(this);
 
-	ResponseCallback joinCallback = new PlayerJoinCallback(this, this);
+	ResponseCallback joinCallback = new PlayerRefreshCallback(this, this);
 
-	ResponseCallback leaveCallback = new PlayerLeaveCallback(this, this);
+	ResponseCallback leaveCallback = new PlayerLoadMoreCallback(this, this);
 
 	/**
 	 * Marks a page request as in progress.
@@ -81,11 +81,18 @@ public class MatchTeamPlayerFragment extends BaseFragment {
 	}
 
 	/**
+	 * Marks the page request as finished.
+	 */
+	static void resetLoading(MatchTeamPlayerFragment fragment) {
+		fragment.loading = false;
+	}
+
+	/**
 	 * Requests page pageIndex of the team's players on behalf of the current user.
 	 */
 	static void loadPlayers(MatchTeamPlayerFragment fragment) {
 		((BaseActivity) fragment.getActivity()).showLoading(R.string.progress_comment_load);
-		fragment.app.api.teamApi.getPlayers(fragment.app.currentUser.id,
+		fragment.app.services.team.getTeamMember(fragment.app.userProfile.id,
 				fragment.teamId, Integer.valueOf(fragment.pageIndex),
 				fragment.listCallback);
 	}
@@ -97,12 +104,12 @@ public class MatchTeamPlayerFragment extends BaseFragment {
 		View view = inflater.inflate(R.layout.activity_team_player, container,
 				false);
 
-		imageHelper = ImageHelper.getInstance((BaseActivity) getActivity());
+		imageHelper = ImageLoader.getInstance((BaseActivity) getActivity());
 		playerList = (ProListView) view.findViewById(R.id.list_player);
 		// The adapter receives the owner's id, the current user's id, and the add, remove and
 		// toggle listeners.
 		playerAdapter = new TicketAdapter((BaseActivity) getActivity(), userId,
-				app.currentUser.id, addClickListener, removeClickListener,
+				app.userProfile.id, addClickListener, removeClickListener,
 				toggleClickListener, imageHelper);
 
 		playerList.setRefreshListener(pullListener);

@@ -19,12 +19,12 @@ public class MatchTeamRecordActivity extends BaseActivity {
 	MatchAdapter recordAdapter;
 	View emptyView;
 	int pageIndex = 1;
-	private ResponseCallback recordCallback = new MatchTeamRecordCallback(this,
+	private ResponseCallback recordCallback = new RecordRefreshCallback(this,
 			this);
 
-	private RefreshListener loadMoreListener = new MatchTeamRecordLoadMoreListener(
+	private RefreshListener loadMoreListener = new RecordLoadMoreListener(
 			MatchTeamRecordActivity.this);
-	ResponseCallback refreshCallback = new MatchTeamRecordRefreshCallback(
+	ResponseCallback refreshCallback = new RecordLoadMoreCallback(
 			MatchTeamRecordActivity.this, this);
 
 	@Override
@@ -48,7 +48,7 @@ public class MatchTeamRecordActivity extends BaseActivity {
 			showLoading(R.string.progress_comment_load);
 
 			// Fetches the first page, with the loading indicator already shown.
-			app.api.matchApi.getTeamRecords(teamId, pageIndex, recordCallback);
+			app.services.match.getTeamRecord(teamId, pageIndex, recordCallback);
 		}
 	}
 }

@@ -22,9 +22,9 @@ public class MatchVideosActivity extends BaseActivity {
 	ImageLoader userManager;
 	VideoAdapter adapter;
 	AbsListView.OnScrollListener scrollListener=
-            new MatchVideosScrollListener(this);
+            new VideoScrollListener(this);
     private AdapterView.OnItemClickListener itemClickListener=
-            new MatchVideosItemClickListener(this);
+            new VideoItemClickListener(this);
     private ResponseCallback loader=
             new MatchVideosLoadCallback(this,this);
     private RefreshListener refreshListener=
@@ -52,7 +52,7 @@ public class MatchVideosActivity extends BaseActivity {
 		listView.setOnScrollListener(scrollListener);
 		showLoading(R.string.progress_loading);
 		// Loads the first page, since page starts at 1. The response goes to the loader callback.
-		app.api.club.getMatchVideos(activityId,page,loader);
+		app.services.match.listMatchVideos(activityId,page,loader);
 		
 	}
 

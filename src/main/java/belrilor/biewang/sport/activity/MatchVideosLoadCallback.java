@@ -33,15 +33,15 @@ final class MatchVideosLoadCallback extends ActivityApiCallback {
 			this.matchVideosActivity.listView.setAdapter(this.matchVideosActivity.adapter);
 			// a full page of 20 means more may follow
 			if (size == 20) {
-				this.matchVideosActivity.listView.setCanLoadMore(true);
+				this.matchVideosActivity.listView.setHasMore(true);
 				// page advances only after a full page, so the next load-more asks for the
 				// following one.
 				this.matchVideosActivity.page++;
 			} else {
-				this.matchVideosActivity.listView.setCanLoadMore(false);
+				this.matchVideosActivity.listView.setHasMore(false);
 			}
 		} else {
-			this.matchVideosActivity.listView.setCanLoadMore(false);
+			this.matchVideosActivity.listView.setHasMore(false);
 		}
 	}
 

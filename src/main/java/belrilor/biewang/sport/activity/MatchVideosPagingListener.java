@@ -20,8 +20,8 @@ final class MatchVideosPagingListener implements RefreshListener {
 
 	@Override
 	public void onLoadMore() {
-		this.matchVideosActivity.app.services.contentService
-				.getMatchVideos(this.matchVideosActivity.activityId, this.matchVideosActivity.page, this.matchVideosActivity.loadMoreListener);
+		this.matchVideosActivity.app.services.match
+				.listMatchVideos(this.matchVideosActivity.activityId, this.matchVideosActivity.page, this.matchVideosActivity.loadMoreListener);
 	}
 
 }

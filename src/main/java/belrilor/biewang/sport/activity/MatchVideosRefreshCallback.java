@@ -31,13 +31,13 @@ final class MatchVideosRefreshCallback extends ActivityApiCallback {
 			this.matchVideosActivity.adapter.addItems(list);
 			this.matchVideosActivity.listView.setAdapter(this.matchVideosActivity.adapter);
 			if (size == 20) {
-				this.matchVideosActivity.listView.setCanLoadMore(true);
+				this.matchVideosActivity.listView.setHasMore(true);
 				this.matchVideosActivity.page++;
 			} else {
-				this.matchVideosActivity.listView.setCanLoadMore(false);
+				this.matchVideosActivity.listView.setHasMore(false);
 			}
 		} else {
-			this.matchVideosActivity.listView.setCanLoadMore(false);
+			this.matchVideosActivity.listView.setHasMore(false);
 		}
 	}
 

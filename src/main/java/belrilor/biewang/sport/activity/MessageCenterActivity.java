@@ -51,8 +51,8 @@ public class MessageCenterActivity extends BaseActivity {
     }
     
     static void sortConversations(MessageCenterActivity activity,List list){
-    	// Sorts the given list in place with MessageCenterComparator.
-    	Collections.sort(list,new MessageCenterComparator(activity));
+    	// Sorts the given list in place with ConversationTimeComparator.
+    	Collections.sort(list,new ConversationTimeComparator(activity));
     }
     
     private void loadConversations(){
@@ -123,7 +123,8 @@ public class MessageCenterActivity extends BaseActivity {
         showLoading(R.string.progress_loading);
 		// Must run before the request, because it fills the friendIds and groupIds passed to it.
 		loadConversations();
-		app.api.chat.getConversationUsers(friendIds, groupIds, loadCallback);
+		app.services.user.getChatContactList(
+friendIds, groupIds, loadCallback);
 	}
 	
 	/**
@@ -133,7 +134,8 @@ public class MessageCenterActivity extends BaseActivity {
 	public final void reloadConversations(){
 		if(needReload){
 			loadConversations();
-			app.api.chat.getConversationUsers(friendIds, groupIds, refreshCallback);
+			app.services.user.getChatContactList(
+friendIds, groupIds, refreshCallback);
 		}
 	}
 	

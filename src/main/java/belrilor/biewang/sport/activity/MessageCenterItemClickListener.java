@@ -31,7 +31,8 @@ final class MessageCenterItemClickListener implements OnItemClickListener {
 			if (contact != null) {
 				// A contact whose chatId equals the current user's id gets a toast instead of a
 				// chat.
-				if (!contact.chatId.equals(this.messageCenterActivity.app.userProfile.id.toString())) {
+				if (!contact.username
+.equals(this.messageCenterActivity.app.userProfile.id.toString())) {
 					// a known group id opens a group chat, anything else a single chat
 					boolean flag = false;
 					// The scan does not stop at a match. flag can only turn true, so the result is
@@ -40,7 +41,8 @@ final class MessageCenterItemClickListener implements OnItemClickListener {
 					do {
 						if (iterator.hasNext()) {
 							EMGroup emGroup = iterator.next();
-							if (emGroup.getGroupId().equals(contact.chatId)) {
+							if (emGroup.getGroupId().equals(contact.username
+)) {
 								flag = true;
 							}
 						} else {
@@ -53,7 +55,8 @@ final class MessageCenterItemClickListener implements OnItemClickListener {
 						// Group chats pass only the group id, while single chats pass the whole
 						// contact as "instance". Both use request code 3077.
 						this.messageCenterActivity.startActivityForResult(
-								(new Intent(this.messageCenterActivity.getSelf(), localClass)).putExtra("chatType", 2).putExtra("id", contact.chatId),
+								(new Intent(this.messageCenterActivity.getSelf(), localClass)).putExtra("chatType", 2).putExtra("id", contact.username
+),
 								3077);
 					} else {
 						localClass = ChatActivity.class;

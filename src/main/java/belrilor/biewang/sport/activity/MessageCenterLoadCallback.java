@@ -28,9 +28,10 @@ final class MessageCenterLoadCallback extends ActivityApiCallback {
 	public void onData(Object arg0) {
 		List list = (List) arg0;
 		// This runs before the null check, so it happens even when no conversations come back.
-		MessageCenterActivity.onConversationsLoaded(this.messageCenterActivity);
+		MessageCenterActivity.markNeedReload(this.messageCenterActivity);
 		if (list != null && list.size() > 0) {
-			MessageCenterActivity.prepareConversations(this.messageCenterActivity, list);
+			MessageCenterActivity.sortConversations(
+this.messageCenterActivity, list);
 			this.messageCenterActivity.adapter.addItems(list);
 		} else {
 			this.messageCenterActivity.listView.setEmptyView(this.messageCenterActivity.emptyView);

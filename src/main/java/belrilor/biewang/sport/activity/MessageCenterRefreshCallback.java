@@ -30,7 +30,8 @@ final class MessageCenterRefreshCallback extends ActivityApiCallback {
 		// list with the empty view.
 		this.messageCenterActivity.adapter.clear();
 		if (list != null && list.size() > 0) {
-			MessageCenterActivity.prepareConversations(this.messageCenterActivity, list);
+			MessageCenterActivity.sortConversations(
+this.messageCenterActivity, list);
 			this.messageCenterActivity.adapter.addItems(list);
 		} else {
 			this.messageCenterActivity.listView.setEmptyView(this.messageCenterActivity.emptyView);

@@ -160,7 +160,7 @@ public class MessageHelperListActivity extends BaseActivity {
 		SQLiteDatabase db=LocalDataStore.openDatabase(this);
 		Cursor cursor=null;
 		List<Report> localItems=new ArrayList<Report>();
-		int memberId=app.currentUser.id;
+		int memberId=app.userProfile.id;
 		// Rows come newest first (id DESC). With a null projection the columns arrive in table
 		// order, so the reads by index 0–6 assume the order id, status, type, content, created
 		// time, title, rank.
@@ -181,11 +181,12 @@ public class MessageHelperListActivity extends BaseActivity {
     	}
     	cursor.close();
 		//标记所有为已读
-		MessageDao messageDao=app.localDataStore.messageDao;
+		MessageDao messageDao=app.dbHelper.messageDao;
 		// Only the current user's rows (column ta) are marked read, and R01 rows are excluded as
 		// in the query.
 		db.execSQL("UPDATE message SET flag = 1 WHERE ta = ? AND type != 'R01'"
-				,new String[]{String.valueOf(app.currentUser.id.intValue())});
+				,new String[]{String.valueOf(app.userProfile.id.intValue())});
+
 		db.close();
 		adapter.addItems(localItems);
 		db.close();

@@ -26,8 +26,8 @@ final class MultiSportSaveCallback extends ActivityApiCallback {
     public final void onData(final Object obj) {
         // The updated community is stored under "instance" before finishing so the caller can read
         // it back.
-        activity.app.put("instance", activity.community);
-        activity.showToastRes(R.string.toast_v2_school_save_done);
+        activity.app.putTempObject("instance", activity.community);
+        activity.showToast(R.string.toast_v2_school_save_done);
         activity.setResult(CommMultiSportTypeActivity.RESULT_OK);
         activity.finish();
     }

@@ -17,8 +17,8 @@ final class MyActivityClickCallback implements ItemPickListener {
 	public void onItemPicked(UserInfo userInfo) {
 		// A zero or negative level gets an error toast and sends no request.
 		if (userInfo.level.intValue() > 0) {
-			this.myActivityFragment.app.services.contentService
-					.getBbsDetail(userInfo.level, this.myActivityFragment.refreshListener);
+			this.myActivityFragment.app.services.match
+					.getBbsTitle(userInfo.level, this.myActivityFragment.detailCallback);
 		} else {
 			this.myActivityFragment.getBaseActivity().showToast("数据错误:-)");
 		}

@@ -17,7 +17,7 @@ import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.GridSectionAdapter;
 import belrilor.biewang.sport.adapter.ItemPickListener;
 import belrilor.biewang.sport.com.ImageLoader;
-import belrilor.biewang.sport.model.ActivityList;
+import belrilor.biewang.sport.model.ChunkList;
 import belrilor.biewang.sport.model.UserInfo;
 import belrilor.biewang.sport.request.Direction;
 import belrilor.biewang.sport.request.ResponseCallback;
@@ -39,8 +39,8 @@ public class MyActivityFragment extends BaseFragment {
 	String category="所有分类";
 	boolean needReload=false;
 	
-	static ActivityList createActivityList(List list){
-		return new ActivityList(list);
+	static ChunkList createActivityList(List list){
+		return new ChunkList(list);
 	}
 	
 	static void markNeedReload(MyActivityFragment fragment){
@@ -54,7 +54,7 @@ public class MyActivityFragment extends BaseFragment {
 	 */
 	static void reload(MyActivityFragment fragment){
 		((BaseActivity)fragment.getActivity()).showLoading(R.string.progress_loading);
-		fragment.app.api.event.getMyActivities(0,Direction.Before,fragment.category,fragment.loadCallback);
+		fragment.app.services.activity.listUserActivities(0,Direction.Before,fragment.category,fragment.loadCallback);
 	}
 	
 	@Override

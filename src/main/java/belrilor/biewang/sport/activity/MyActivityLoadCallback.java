@@ -26,19 +26,19 @@ final class MyActivityLoadCallback extends FragmentApiCallback {
 	public void onData(Object data) {
 		List list = (List) data;
 		// This runs before the null check, so it also runs for empty results.
-		MyActivityFragment.onActivitiesLoaded(this.myActivityFragment);
+		MyActivityFragment.markNeedReload(this.myActivityFragment);
 		if (list != null && list.size() > 0) {
-			this.myActivityFragment.adapter.add(MyActivityFragment.toAdapterItems(list));
+			this.myActivityFragment.adapter.add(MyActivityFragment.createActivityList(list));
 			// 20 rows is a full page, so more may follow.
 			if (list.size() == 20) {
-				this.myActivityFragment.listView.setCanLoadMore(true);
+				this.myActivityFragment.listView.setHasMore(true);
 			} else {
-				this.myActivityFragment.listView.setCanLoadMore(false);
+				this.myActivityFragment.listView.setHasMore(false);
 			}
 		} else {
 			// An empty result shows the empty view and turns off load-more.
 			this.myActivityFragment.listView.setEmptyView(this.myActivityFragment.emptyView);
-			this.myActivityFragment.listView.setCanLoadMore(false);
+			this.myActivityFragment.listView.setHasMore(false);
 		}
 		this.myActivityFragment.listView.setAdapter(this.myActivityFragment.adapter);
 	}

@@ -26,14 +26,14 @@ final class MyActivityMoreCallback extends FragmentApiCallback {
 	public void onData(Object data) {
 		List list = (List) data;
 		if (list != null && list.size() > 0) {
-			this.myActivityFragment.adapter.add(MyActivityFragment.toAdapterItems(list));
+			this.myActivityFragment.adapter.add(MyActivityFragment.createActivityList(list));
 			if (list.size() == 20) {
-				this.myActivityFragment.listView.setCanLoadMore(true);
+				this.myActivityFragment.listView.setHasMore(true);
 			} else {
-				this.myActivityFragment.listView.setCanLoadMore(false);
+				this.myActivityFragment.listView.setHasMore(false);
 			}
 		} else {
-			this.myActivityFragment.listView.setCanLoadMore(false);
+			this.myActivityFragment.listView.setHasMore(false);
 		}
 	}
 

@@ -16,14 +16,14 @@ final class MyActivityPagingListener implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		this.myActivityFragment.app.services.activityService
-				.getActivities(this.myActivityFragment.adapter.getFirstItemKey(), Direction.After, this.myActivityFragment.category, this.myActivityFragment.loader);
+		this.myActivityFragment.app.services.activity
+				.listUserActivities(this.myActivityFragment.adapter.getFirstItemKey(), Direction.After, this.myActivityFragment.category, this.myActivityFragment.pullListener);
 	}
 
 	@Override
 	public void onLoadMore() {
-		this.myActivityFragment.app.services.activityService
-				.getActivities(this.myActivityFragment.adapter.getLastItemKey(), Direction.Before, this.myActivityFragment.category, this.myActivityFragment.reloader);
+		this.myActivityFragment.app.services.activity
+				.listUserActivities(this.myActivityFragment.adapter.getLastItemKey(), Direction.Before, this.myActivityFragment.category, this.myActivityFragment.loader);
 	}
 
 }

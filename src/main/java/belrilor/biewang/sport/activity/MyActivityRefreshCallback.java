@@ -27,16 +27,16 @@ final class MyActivityRefreshCallback extends FragmentApiCallback {
 		List list = (List) data;
 		this.myActivityFragment.adapter.clear();
 		if (list != null && list.size() > 0) {
-			this.myActivityFragment.adapter.addItems(MyActivityFragment.toAdapterItems(list));
+			this.myActivityFragment.adapter.add(MyActivityFragment.createActivityList(list));
 			// A full page of 20 re-enables load-more. There is no page counter to advance, since
 			// paging uses item keys.
 			if (list.size() == 20) {
-				this.myActivityFragment.listView.setCanLoadMore(true);
+				this.myActivityFragment.listView.setHasMore(true);
 			} else {
-				this.myActivityFragment.listView.setCanLoadMore(false);
+				this.myActivityFragment.listView.setHasMore(false);
 			}
 		} else {
-			this.myActivityFragment.listView.setCanLoadMore(false);
+			this.myActivityFragment.listView.setHasMore(false);
 		}
 	}
 

@@ -9,7 +9,7 @@ import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.NestedGridAdapter;
 import belrilor.biewang.sport.com.ImageLoader;
-import belrilor.biewang.sport.model.ClubList;
+import belrilor.biewang.sport.model.ItemBag;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.widget.ProListView;
 import belrilor.biewang.sport.widget.RefreshListener;
@@ -35,8 +35,8 @@ public class MyConcernedClubActivity extends BaseActivity{
     ResponseCallback reloader=
     		new MyConcernedClubRefreshCallback(this,this);
     
-    static ClubList createClubList(List list){
-    	return new ClubList(list);
+    static ItemBag createClubList(List list){
+    	return new ItemBag(list);
     }
     
 	@Override
@@ -59,8 +59,8 @@ public class MyConcernedClubActivity extends BaseActivity{
 		listView.addFooterView(footerView);
 		listView.setFooterEnabled(false);
 		showLoading(R.string.progress_loading);
-		// Reads currentUser.id, so a logged-in user is required before this screen opens.
-		app.api.club.getConcernedClubs(app.currentUser.id,page,loader);
+		// Reads userProfile.id, so a logged-in user is required before this screen opens.
+		app.services.match.listClubsByUid(app.userProfile.id,page,loader);
 	}
 
 }

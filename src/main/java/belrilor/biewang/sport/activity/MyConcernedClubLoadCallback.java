@@ -27,19 +27,19 @@ final class MyConcernedClubLoadCallback extends ActivityApiCallback {
 	public void onData(Object arg0) {
 		List list = (List) arg0;
 		if (list != null && list.size() > 0) {
-			this.myConcernedClubActivity.adapter.add(MyConcernedClubActivity.toAdapterItems(list));
+			this.myConcernedClubActivity.adapter.add(MyConcernedClubActivity.createClubList(list));
 			// a full page of 24 means more may follow
 			if (list.size() == 24) {
-				this.myConcernedClubActivity.listView.setCanLoadMore(true);
+				this.myConcernedClubActivity.listView.setHasMore(true);
 				// page advances only after a full page, so load-more requests the next one.
 				this.myConcernedClubActivity.page++;
 			} else {
-				this.myConcernedClubActivity.listView.setCanLoadMore(false);
+				this.myConcernedClubActivity.listView.setHasMore(false);
 			}
 		} else {
 			// An empty result shows a toast, not an empty view.
 			this.myConcernedClubActivity.showToast("暂无数据");
-			this.myConcernedClubActivity.listView.setCanLoadMore(false);
+			this.myConcernedClubActivity.listView.setHasMore(false);
 		}
 		// The adapter is attached in both branches.
 		this.myConcernedClubActivity.listView.setAdapter(this.myConcernedClubActivity.adapter);

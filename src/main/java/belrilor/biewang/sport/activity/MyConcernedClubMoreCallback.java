@@ -27,15 +27,15 @@ final class MyConcernedClubMoreCallback extends ActivityApiCallback {
 	public void onData(Object arg0) {
 		List list = (List) arg0;
 		if (list != null && list.size() > 0) {
-			this.myConcernedClubActivity.adapter.add(MyConcernedClubActivity.toAdapterItems(list));
+			this.myConcernedClubActivity.adapter.add(MyConcernedClubActivity.createClubList(list));
 			if (list.size() == 24) {
-				this.myConcernedClubActivity.listView.setCanLoadMore(true);
+				this.myConcernedClubActivity.listView.setHasMore(true);
 				this.myConcernedClubActivity.page++;
 			} else {
-				this.myConcernedClubActivity.listView.setCanLoadMore(false);
+				this.myConcernedClubActivity.listView.setHasMore(false);
 			}
 		} else {
-			this.myConcernedClubActivity.listView.setCanLoadMore(false);
+			this.myConcernedClubActivity.listView.setHasMore(false);
 		}
 	}
 

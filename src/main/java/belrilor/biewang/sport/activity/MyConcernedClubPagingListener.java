@@ -15,16 +15,16 @@ final class MyConcernedClubPagingListener implements RefreshListener {
 		// Refresh restarts from page 1. The refresh callback then advances page if the first page
 		// comes back full.
 		this.myConcernedClubActivity.page = 1;
-		this.myConcernedClubActivity.app.services.contentService
-				.getConcernedClubs(this.myConcernedClubActivity.app.userProfile.id, this.myConcernedClubActivity.page, this.myConcernedClubActivity.reloader);
+		this.myConcernedClubActivity.app.services.match
+				.listClubsByUid(this.myConcernedClubActivity.app.userProfile.id, this.myConcernedClubActivity.page, this.myConcernedClubActivity.reloader);
 	}
 
 	@Override
 	public void onLoadMore() {
 		// Load-more reuses the current page, which the callbacks have already moved past the last
 		// full page.
-		this.myConcernedClubActivity.app.services.contentService
-				.getConcernedClubs(this.myConcernedClubActivity.app.userProfile.id, this.myConcernedClubActivity.page, this.myConcernedClubActivity.loadMoreListener);
+		this.myConcernedClubActivity.app.services.match
+				.listClubsByUid(this.myConcernedClubActivity.app.userProfile.id, this.myConcernedClubActivity.page, this.myConcernedClubActivity.loadMoreListener);
 	}
 
 }

@@ -27,17 +27,17 @@ final class MyConcernedClubRefreshCallback extends ActivityApiCallback {
 		// The adapter is cleared first, so an empty answer leaves an empty list plus a toast.
 		this.myConcernedClubActivity.adapter.clear();
 		if (list != null && list.size() > 0) {
-			this.myConcernedClubActivity.adapter.add(MyConcernedClubActivity.toAdapterItems(list));
+			this.myConcernedClubActivity.adapter.add(MyConcernedClubActivity.createClubList(list));
 			if (list.size() == 24) {
-				this.myConcernedClubActivity.listView.setCanLoadMore(true);
+				this.myConcernedClubActivity.listView.setHasMore(true);
 				// Advancing here means a full refresh page makes the next load-more fetch page 2.
 				this.myConcernedClubActivity.page++;
 			} else {
-				this.myConcernedClubActivity.listView.setCanLoadMore(false);
+				this.myConcernedClubActivity.listView.setHasMore(false);
 			}
 		} else {
 			this.myConcernedClubActivity.showToast("暂无数据");
-			this.myConcernedClubActivity.listView.setCanLoadMore(false);
+			this.myConcernedClubActivity.listView.setHasMore(false);
 		}
 	}
 

@@ -54,8 +54,8 @@ public class MyForumActivity extends BaseActivity {
 		headerTab.setOnClickListener(tabClickListener);
 		showLoading(R.string.progress_loading);
 		
-		// The first page for the current user. It needs currentUser to be set.
-		app.api.club.getConcernedForums(app.currentUser.id,page,loader);
+		// The first page for the current user. It needs userProfile to be set.
+		app.services.match.listBbsTitlesByUid(app.userProfile.id,page,loader);
 	}
 
 }

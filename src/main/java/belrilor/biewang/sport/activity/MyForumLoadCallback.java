@@ -32,15 +32,15 @@ final class MyForumLoadCallback extends ActivityApiCallback {
 			// A full page here is 24 rows, not 20 as in the activity lists. A full page keeps
 			// load-more on and advances page.
 			if (list.size() == 24) {
-				this.myForumActivity.listView.setCanLoadMore(true);
+				this.myForumActivity.listView.setHasMore(true);
 				this.myForumActivity.page++;
 			} else {
-				this.myForumActivity.listView.setCanLoadMore(false);
+				this.myForumActivity.listView.setHasMore(false);
 			}
 		} else {
 			// An empty result uses emptyText as the list's empty view and turns off load-more.
 			this.myForumActivity.listView.setEmptyView(this.myForumActivity.emptyText);
-			this.myForumActivity.listView.setCanLoadMore(false);
+			this.myForumActivity.listView.setHasMore(false);
 		}
 		this.myForumActivity.listView.setAdapter(this.myForumActivity.adapter);
 		this.myForumActivity.hideLoading();

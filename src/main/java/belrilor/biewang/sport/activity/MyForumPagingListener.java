@@ -16,12 +16,12 @@ final class MyForumPagingListener implements RefreshListener {
     public final void onRefresh() {
         // Reset before the request so a refresh always reloads from the first page.
         activity.page = 1;
-        activity.app.api.bbs.getMyTopics(activity.app.currentUser.id, activity.page, activity.loadMoreListener);
+        activity.app.services.match.listBbsTitlesByUid(activity.app.userProfile.id, activity.page, activity.loadMoreListener);
     }
 
     @Override
     public final void onLoadMore() {
         // Uses the page value the data callbacks advanced after the last full page.
-        activity.app.api.bbs.getMyTopics(activity.app.currentUser.id, activity.page, activity.reloader);
+        activity.app.services.match.listBbsTitlesByUid(activity.app.userProfile.id, activity.page, activity.reloader);
     }
 }

@@ -18,8 +18,8 @@ final class NameInputConfirmListener
     {
         // The trimmed text is stored even when empty, so clearing the field puts an empty string
         // in archive.grade.
-        String s = activity.nameEdit.getText().toString().trim();
-        activity.nameText.setText(s);
+        String s = activity.nameEditText.getText().toString().trim();
+        activity.nameView.setText(s);
         activity.archive.grade = s;
     }
 }

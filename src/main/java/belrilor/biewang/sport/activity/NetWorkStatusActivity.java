@@ -46,7 +46,7 @@ public class NetWorkStatusActivity extends BaseActivity{
 			activity.loginButton.setOnClickListener(null);
 		}else{
 			activity.loginButton.setText(R.string.action_login);
-			activity.loginButton.setOnClickListener(new NetWorkStatusLoginClickListener(activity));
+			activity.loginButton.setOnClickListener(new OpenWirelessSettingsListener(activity));
 		}
 		// Ends the loading indicator started in onInit.
 		activity.hideLoading();

@@ -25,7 +25,7 @@ final class NetWorkStatusHandler extends Handler {
         // Only code 5 triggers a status update; every other code is ignored.
         switch (msg.what) {
             case 5:
-                activity.updateNetworkStatus();
+                NetWorkStatusActivity.showNetworkInfo(activity);
                 break;
             default:
                 break;

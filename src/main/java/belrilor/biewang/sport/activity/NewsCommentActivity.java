@@ -30,7 +30,8 @@ public class NewsCommentActivity extends BaseActivity {
 		
 		setContentView(R.layout.activity_forum_comment);
 		setupActionBar();
-		getActionBarView().setRightAction(new NewsCommentSubmitAction(this,getString(R.string.action_send)));
+		getActionBarView().clearRightItems();
+		getActionBarView().addRightItem(new NewsCommentSubmitAction(this,getString(R.string.action_send)));
 		editText=(EditText)findViewById(R.id.forum_comment_text);
 		countText=(TextView)findViewById(R.id.actionBar_loginButton);
 		// The counter starts at 0 of 140 and is updated by NewsCommentCounterWatcher.
@@ -38,7 +39,7 @@ public class NewsCommentActivity extends BaseActivity {
 		editText.addTextChangedListener(new NewsCommentCounterWatcher(this));
         // The reply placeholder is prefilled only for another user with a non-empty name. Replying
         // to yourself leaves the field empty.
-        if(replyUid>0&&replyUid!=app.currentUser.id.intValue()
+        if(replyUid>0&&replyUid!=app.userProfile.id.intValue()
         		&&!TextUtils.isEmpty(replyName)){
         	editText.setText(getString(R.string.placeholder_reply,replyName));
         }

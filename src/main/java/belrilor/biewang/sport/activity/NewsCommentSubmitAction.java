@@ -26,7 +26,7 @@ final class NewsCommentSubmitAction extends TextAction {
         final Schedule comment = new Schedule();
         // Schedule is reused as the reply model: endHour holds the poster's id and startHour the
         // news id.
-        comment.endHour = activity.app.currentUser.id;
+        comment.endHour = activity.app.userProfile.id;
         comment.startHour = activity.newsId;
         comment.notes = activity.editText.getText().toString();
 
@@ -37,8 +37,8 @@ final class NewsCommentSubmitAction extends TextAction {
             view.setEnabled(true);
         } else {
             activity.getActionBarView().showProgress();
-            activity.getActionBarView().setActionText(R.string.message_sending);
-            activity.app.api.news.postComment(comment, new NewsCommentSubmitCallback(this, activity, view));
+            activity.getActionBarView().setTitle(R.string.message_sending);
+            activity.app.services.news.postNewsComment(comment, new NewsCommentSubmitCallback(this, activity, view));
         }
     }
 }

@@ -25,14 +25,14 @@ final class NewsCommentSubmitCallback extends ActivityApiCallback {
         // Empty response: restore the idle bar and send text, and re-enable the button the action
         // disabled.
         parent.activity.getActionBarView().hideProgress();
-        parent.activity.getActionBarView().setActionText(R.string.message_send);
+        parent.activity.getActionBarView().setTitle(R.string.message_send);
         itemView.setEnabled(true);
     }
 
     @Override
     public final void onData(Object data) {
         Integer count = (Integer) data;
-        parent.activity.showToastRes(R.string.message_reply_success);
+        parent.activity.showToast(R.string.message_reply_success);
         // Returns RESULT_OK (-1) with the new comment count under "count", then closes.
         parent.activity.setResult(-1, new Intent().putExtra("count", count));
         parent.activity.finish();

@@ -55,7 +55,7 @@ public class NewsDetailActivity extends BaseActivity {
 	//预填回复对象，uid为0时清空输入框
 	static void prepareReply(NewsDetailActivity activity,int uid,String name){
 		// A uid equal to the current user, or a negative uid, leaves the text unchanged.
-		if(uid>0&&uid!=activity.app.currentUser.id.intValue()&&!TextUtils.isEmpty(name)){
+		if(uid>0&&uid!=activity.app.userProfile.id.intValue()&&!TextUtils.isEmpty(name)){
 			activity.editText.setText(activity.getString(R.string.placeholder_reply,name));
 			activity.editText.requestFocus();
 			// Moves the cursor to the end, so typing continues after the placeholder.
@@ -67,13 +67,14 @@ public class NewsDetailActivity extends BaseActivity {
 	
 	static void showDeleteAction(NewsDetailActivity activity){
 		// Replaces whatever right action the action bar had with a delete action.
-		activity.getActionBarView().setRightAction(
-				new NewsDetailDeleteAction(activity,activity.getString(R.string.action_delete)));
+		activity.getActionBarView().clearRightItems();
+		activity.getActionBarView().addRightItem(
+				new NewsDetailShareAction(activity,activity.getString(R.string.action_delete)));
 	}
 	
 	static void loadComments(NewsDetailActivity activity){
 		// Pages from the adapter's last item id in Direction.Before, and the results go to loader.
-		activity.app.api.news.getComments(activity.newsId,activity.adapter.getLastItemId(),
+		activity.app.services.news.getNewsComments(activity.newsId,activity.adapter.getLastId(),
 				Direction.Before,activity.loader);
 	}
 	
@@ -99,6 +100,6 @@ public class NewsDetailActivity extends BaseActivity {
 		adapter.setCallback(new NewsDetailUserClickListener(this));
 		showLoading(R.string.progress_loading);
 		// The cast fixes the static type of the null argument.
-		app.api.news.getNewsDetail(newsId,(String) null,new NewsDetailLoadCallback(this,this));
+		app.services.news.getNewsDetail(newsId,(String) null,new NewsDetailLoadCallback(this,this));
 	}
 }

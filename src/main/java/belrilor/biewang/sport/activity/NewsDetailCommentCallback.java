@@ -24,7 +24,7 @@ final class NewsDetailCommentCallback extends ActivityApiCallback {
 
     @Override
     public final void onData(Object data) {
-        parent.activity.showToastRes(R.string.message_reply_success);
+        parent.activity.showToast(R.string.message_reply_success);
         parent.activity.editText.setText("");
         // A refresh pulls the new comment into the list and updates the header counts.
         parent.activity.refreshListener.onRefresh();

@@ -24,7 +24,7 @@ final class NewsDetailCommentClickListener implements View.OnClickListener {
         activity.comments = new Schedule();
         // endHour holds the poster's id and startHour the news id, as in the reply model
         // elsewhere.
-        activity.comments.endHour = activity.app.currentUser.id;
+        activity.comments.endHour = activity.app.userProfile.id;
         activity.comments.startHour = activity.news.id;
         activity.comments.notes = activity.editText.getText().toString();
 
@@ -35,7 +35,7 @@ final class NewsDetailCommentClickListener implements View.OnClickListener {
         } else {
             // Kept on activity.comments so the callbacks can reach the comment being sent.
             activity.showLoading(R.string.message_sending);
-            activity.app.api.news.postComment(activity.comments, new NewsDetailCommentCallback(this, activity));
+            activity.app.services.news.postNewsComment(activity.comments, new NewsDetailCommentCallback(this, activity));
         }
     }
 }

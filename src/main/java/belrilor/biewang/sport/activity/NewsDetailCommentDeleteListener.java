@@ -18,6 +18,6 @@ final class NewsDetailCommentDeleteListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int whichButton) {
         activity.showLoading(R.string.message_deleteing);
         // The loading indicator is hidden again only in onEmpty.
-        activity.app.api.news.deleteComment(activity.comments.startHour, new NewsDetailCommentDeleteCallback(this, activity));
+        activity.app.services.news.deleteNewsComment(activity.comments.id, new NewsDetailCommentDeleteCallback(this, activity));
     }
 }

@@ -21,7 +21,7 @@ final class NewsDetailCommentItemClickListener implements AdapterView.OnItemClic
         // adapter because the position counts the header.
         if (id != -1) {
             Schedule comment = (Schedule) activity.adapter.getItem((int) id);
-            activity.showReplyHint(comment.endHour, comment.title);
+            NewsDetailActivity.prepareReply(activity, comment.endHour, comment.title);
         }
     }
 }

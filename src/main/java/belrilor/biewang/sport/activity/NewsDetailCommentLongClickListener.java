@@ -23,7 +23,7 @@ final class NewsDetailCommentLongClickListener implements AdapterView.OnItemLong
         activity.comments = (Schedule) activity.adapter.getItem((int) id);
 
         // Only the comment's author or the news author may delete it.
-        if (activity.comments.endHour == activity.app.currentUser.id.intValue() || activity.news.userId == activity.app.currentUser.id.intValue()) {
+        if (activity.comments.endHour == activity.app.userProfile.id.intValue() || activity.news.userId == activity.app.userProfile.id.intValue()) {
             DialogUtils.showConfirmDialog(activity.getSelf(), activity.getString(R.string.confirm), activity.getString(R.string.message_delete_comment), activity.deleteDialogListener);
         }
 

@@ -22,7 +22,7 @@ final class NewsDetailDeleteCallback extends ActivityApiCallback {
 
     @Override
     public final void onData(Object data) {
-        parent.activity.showToastRes(R.string.message_delete_success);
+        parent.activity.showToast(R.string.message_delete_success);
         // RESULT_OK (-1) lets the caller drop the deleted item before this screen closes.
         parent.activity.setResult(-1);
         parent.activity.finish();

@@ -19,6 +19,6 @@ final class NewsDetailDeleteConfirmListener implements DialogInterface.OnClickLi
         activity.showLoading(R.string.message_deleteing);
         // The loading indicator is hidden again only in onEmpty; on success the screen closes
         // instead.
-        activity.app.api.news.delete(activity.newsId, new NewsDetailDeleteCallback(this, activity));
+        activity.app.services.news.delete(activity.newsId, new NewsDetailDeleteCallback(this, activity));
     }
 }

@@ -71,7 +71,7 @@ final class NewsDetailHeaderView {
         favoriteButton = ((Button) header.findViewById(R.id.news_favorite));
         // An author cannot favorite their own item, so the button is hidden (8 is GONE, 0 is
         // VISIBLE).
-        if (activity.app.currentUser.id.intValue() == activity.news.userId) {
+        if (activity.app.userProfile.id.intValue() == activity.news.userId) {
             favoriteButton.setVisibility(8);
         } else {
             favoriteButton.setVisibility(0);

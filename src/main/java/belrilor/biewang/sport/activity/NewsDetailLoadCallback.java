@@ -20,8 +20,8 @@ final class NewsDetailLoadCallback extends ActivityApiCallback {
         activity.news = (Post) data;
 
         // The action bar is set up only when the current user wrote the item.
-        if (activity.news.userId == activity.app.currentUser.id.intValue()) {
-            activity.initActionBar();
+        if (activity.news.userId == activity.app.userProfile.id.intValue()) {
+            NewsDetailActivity.showDeleteAction(activity);
         }
 
         // Created only after activity.news is set, because inflate reads the author id from it.
@@ -38,6 +38,6 @@ final class NewsDetailLoadCallback extends ActivityApiCallback {
         activity.listView.setOnItemClickListener(activity.itemClickListener);
         activity.listView.setOnItemLongClickListener(activity.itemLongClickListener);
         activity.listView.setOnScrollListener(activity.scrollListener);
-        activity.onNewsLoaded();
+        NewsDetailActivity.loadComments(activity);
     }
 }

@@ -17,13 +17,13 @@ final class NewsDetailPagingListener implements RefreshListener {
     public final void onRefresh() {
         // Refresh asks for comments newer than the first shown one and also refreshes the like and
         // comment counts.
-        activity.app.api.news.getComments(activity.newsId, activity.adapter.getFirstId(), Direction.After, activity.reloader);
-        activity.app.api.news.getNewsFields(activity.newsId, "like_count,comment_count", new NewsDetailLikeCallback(this, activity));
+        activity.app.services.news.getNewsComments(activity.newsId, activity.adapter.getFirstId(), Direction.After, activity.reloader);
+        activity.app.services.news.getNewsDetail(activity.newsId, "like_count,comment_count", new NewsDetailLikeCallback(this, activity));
     }
 
     @Override
     public final void onLoadMore() {
         // Load-more asks for comments older than the last shown one.
-        activity.app.api.news.getComments(activity.newsId, activity.adapter.getLastId(), Direction.Before, activity.deleter);
+        activity.app.services.news.getNewsComments(activity.newsId, activity.adapter.getLastId(), Direction.Before, activity.deleter);
     }
 }

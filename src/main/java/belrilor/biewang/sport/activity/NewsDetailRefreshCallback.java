@@ -31,6 +31,6 @@ final class NewsDetailRefreshCallback extends ActivityApiCallback {
             activity.adapter.clear();
         }
 
-        activity.adapter.insertItems(items);
+        activity.adapter.prependItems(items);
     }
 }

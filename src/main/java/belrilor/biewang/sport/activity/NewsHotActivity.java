@@ -9,7 +9,7 @@ import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.OnIdSelectListener;
 import belrilor.biewang.sport.adapter.SectionAdapter;
 import belrilor.biewang.sport.com.ImageLoader;
-import belrilor.biewang.sport.model.NewsList;
+import belrilor.biewang.sport.model.SeriesList;
 import belrilor.biewang.sport.model.Post;
 import belrilor.biewang.sport.request.Direction;
 import belrilor.biewang.sport.request.ResponseCallback;
@@ -37,8 +37,8 @@ public class NewsHotActivity extends BaseActivity {
     ResponseCallback reloader=
             new HotNewsLoadMoreCallback(this, this);
     
-    static NewsList createNewsList(List list){
-    	return new NewsList(list);
+    static SeriesList createNewsList(List list){
+    	return new SeriesList(list);
     }
     
 	@Override
@@ -59,7 +59,7 @@ public class NewsHotActivity extends BaseActivity {
 		showLoading(R.string.progress_loading);
 		
 		// The first page starts from id 0 in Direction.Before.
-		app.api.news.getHotNews(0,Direction.Before,loader);
+		app.services.news.getHotNews(0,Direction.Before,loader);
 	}
 	@Override
 	protected void onActivityResult(final int requestCode,
@@ -68,7 +68,7 @@ public class NewsHotActivity extends BaseActivity {
 		// returned Post into the adapter without a request, and notifyDataSetChanged redraws it.
 		if(resultCode==RESULT_OK){
 			if(requestCode==NewsHotActivity.requestCode){
-				app.api.news.getHotNews(0,Direction.Before,loadMoreListener);
+				app.services.news.getHotNews(0,Direction.Before,loadMoreListener);
 			}
 		}else if(resultCode==3841){
 			if(requestCode==NewsHotActivity.requestCode){

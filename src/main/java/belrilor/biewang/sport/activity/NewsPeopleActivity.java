@@ -49,7 +49,7 @@ public class NewsPeopleActivity extends BaseActivity {
 		showLoading(R.string.context_loading);
 		
 		// The request is sent only after the loading indicator is shown.
-		app.api.news.loadPeopleLikes(newsId, new PeopleListLoadCallback(this, this));
+		app.services.news.getNewsLikers(newsId, new PeopleListLoadCallback(this, this));
     }
 	
 	private AdapterView.OnItemClickListener itemClickListener = new PeopleListItemClickListener(this);

@@ -26,8 +26,8 @@ import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.data.TypeSelection;
-import belrilor.biewang.sport.model.NewsPost;
 import belrilor.biewang.sport.model.Place2;
+import belrilor.biewang.sport.model.Post;
 import belrilor.biewang.sport.utils.BitmapUtil;
 import belrilor.biewang.sport.utils.DensityUtils;
 import belrilor.biewang.sport.validation.ProductValidator;
@@ -40,7 +40,7 @@ import kankan.wheel.widget.WheelView;
 public class NewsPublishActivity extends BaseActivity {
 	
 	TextView timeView;
-	EditText priceEdit, contentEdit;
+	EditText priceEdit, contentEdit, costInput;
 	Button typeButton, placeButton, dateButton, timeButton;
 	PopupWindow popupWindow;
 	private RadioGroup popupRadioGroup;
@@ -81,11 +81,12 @@ public class NewsPublishActivity extends BaseActivity {
 
 		setupActionBar();
 		
-		placeRepository = app.store.types.get();
+		placeRepository = app.sessionManager.types.getTypes();
 		provinceList = placeRepository.getGroups();
 		areaMap = placeRepository.getItemsByGroup();
 		
-		getActionBarView().setRightAction(new PublishPlaceActionListener(this, getString(R.string.context_post)));
+		getActionBarView().clearRightItems();
+		getActionBarView().addRightItem(new PublishPlaceActionListener(this, getString(R.string.context_post)));
 
 		View view = View.inflate(this, R.layout.popup_pick_type, null);
 		
@@ -146,7 +147,7 @@ public class NewsPublishActivity extends BaseActivity {
 		// Only the presence of the "type" extra is checked. The place itself is read from the
 		// shared "select_place" value.
 		if(getIntent().hasExtra("type")){
-			selectedPlace = (Place2) app.getValue("select_place");
+			selectedPlace = (Place2) app.takeTempObject("select_place");
 			placeButton.setText(selectedPlace.name);
 		}
 		
@@ -181,30 +182,32 @@ public class NewsPublishActivity extends BaseActivity {
   	void publish() {
   		// The image field is non-null exactly when a bitmap is present. The validator can check
   		// for a photo without the encoded data.
-  		NewsPost post = new NewsPost();
+  		// Post fields as NewsApi.postNews sends them: summary the image, tags the text, views the
+  		// place id, likes the privacy, extra the sport, sortOrder the minutes, price the calories.
+  		Post post = new Post();
   		if (photoBitmap == null) {
-  			post.image = null;
+  			post.summary = null;
   		} else {
-  			post.image = "pic";
+  			post.summary = "pic";
   		}
-  		post.content = contentEdit.getText().toString();
+  		post.tags = contentEdit.getText().toString();
   		// 0 means no place. It is replaced only when a place was selected.
-  		post.placeId = 0;
-  		post.type = publishType;
-  		post.label = placeText;
-  		post.labelId = placeId;
-  		post.amount = minPrice;
+  		post.views = 0;
+  		post.likes = publishType;
+  		post.extra = placeText;
+  		post.sortOrder = placeId;
+  		post.price = minPrice;
   		if (selectedPlace != null) {
-  			post.placeId = selectedPlace.id;
-  			post.location.areaCode = selectedPlace.location.areaCode;
-  			post.location.city = selectedPlace.location.city;
-  			post.location.longitude = selectedPlace.location.longitude;
-  			post.location.latitude = selectedPlace.location.latitude;
+  			post.views = selectedPlace.id;
+  			post.place.district = selectedPlace.location.district;
+  			post.place.city = selectedPlace.location.city;
+  			post.place.longitude = selectedPlace.location.longitude;
+  			post.place.latitude = selectedPlace.location.latitude;
   		} else {
-  			post.location.areaCode = app.getLocation().areaCode;
-  			post.location.city = app.getLocation().city;
-  			post.location.longitude = app.getLocation().longitude;
-  			post.location.latitude = app.getLocation().latitude;
+  			post.place.district = app.getLocation().district;
+  			post.place.city = app.getLocation().city;
+  			post.place.longitude = app.getLocation().longitude;
+  			post.place.latitude = app.getLocation().latitude;
   		}
   		publishTask = new ProductValidator(post);
   		// The bitmap is encoded only after validation passes, so a rejected post never pays for
@@ -212,11 +215,11 @@ public class NewsPublishActivity extends BaseActivity {
   		if (publishTask.validate(this)) {
   			showLoading(2131362035);
   			if (photoBitmap != null) {
-  				post.image = BitmapUtil.encode(photoBitmap);
+  				post.summary = BitmapUtil.toBase64(photoBitmap);
   			}
-  			app.api.news.publish(post, publishCallback);
+  			app.services.news.postNews(post, publishCallback);
   		} else {
-  			showMessage(publishTask.getMessage());
+  			showToast(publishTask.getMessage());
   		}
   	}
   	
@@ -286,7 +289,7 @@ public class NewsPublishActivity extends BaseActivity {
 	  			
 	  			hasPhoto = true;
   			}else if(requestCode==3081){  
-	  			selectedPlace = (Place2) app.getValue("select_place");
+	  			selectedPlace = (Place2) app.takeTempObject("select_place");
 	  			placeButton.setText(selectedPlace.name);
   			}
   		}

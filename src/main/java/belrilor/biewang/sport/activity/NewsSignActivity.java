@@ -36,7 +36,7 @@ public class NewsSignActivity extends BaseActivity {
 		adapter = new PlaceAdapter(this);
 
 		// The adapter gets the current coordinates before any results arrive.
-		adapter.setLocation(app.getLocation().longitude, app.getLocation().latitude);
+		adapter.setLocation(app.getLocation().latitude, app.getLocation().longitude);
 		
 		// Header enabled, unlike the other place lists.
 		listView.setHeaderEnabled(true);
@@ -46,7 +46,7 @@ public class NewsSignActivity extends BaseActivity {
 		showLoading(R.string.context_loading);
 		
 		// 加载数据，列表第一页
-		app.api.places.searchPlaces(app.getLocation().areaCode, "所有分类", 2000, app.getLocation().longitude, app.getLocation().latitude, 1, page, loadCallback);
+		app.services.place.searchPlacesByLocation(app.getLocation().city, "所有分类", 2000, app.getLocation().longitude, app.getLocation().latitude, 1, page, loadCallback);
     }
 
 	private ResponseCallback loadCallback = new SignFirstPageCallback(this, this);

@@ -49,16 +49,16 @@ final class OrderCenterHelper {
 	 * which touches both lists.
 	 */
 	static void initViews(OrderCenterHelper holder) {
-		holder.tabGroup = (SegmentedRadioGroup) holder.activity.pageView.findViewById(2131034504);
+		holder.tabGroup = (SegmentedRadioGroup) holder.activity.emptyPanel.findViewById(2131034504);
 		holder.tabGroup.setOnCheckedChangeListener(holder.tabListener);
-		holder.unpayList = (ProListView) holder.activity.pageView.findViewById(2131034505);
-		holder.paidList = (ProListView) holder.activity.pageView.findViewById(2131034506);
+		holder.unpayList = (ProListView) holder.activity.emptyPanel.findViewById(2131034505);
+		holder.paidList = (ProListView) holder.activity.emptyPanel.findViewById(2131034506);
 		// Pull-to-refresh is off, so the load listeners act only on load-more.
-		holder.unpayList.setRefreshEnabled(false);
+		holder.unpayList.setHeaderEnabled(false);
 		holder.unpayList.setRefreshListener(holder.unpayLoadListener);
 		holder.unpayList.setOnItemClickListener(holder.unpayItemListener);
 		holder.unpayList.setOnItemLongClickListener(holder.unpayLongClickListener);
-		holder.paidList.setRefreshEnabled(false);
+		holder.paidList.setHeaderEnabled(false);
 		holder.paidList.setRefreshListener(holder.paidLoadListener);
 		holder.initialized = true;
 		// checking the first tab triggers loading of the unpaid orders
@@ -73,7 +73,7 @@ final class OrderCenterHelper {
 		holder.unpayAdapter.clear();
 		holder.unpayPage = 1;
 		holder.activity.showLoading(2131362029);
-		holder.activity.app.services.network.loadUnpayOrders(holder.unpayPage, holder.unpayCallback);
+		holder.activity.app.services.shop.getUnpaidOrder(holder.unpayPage, holder.unpayCallback);
 	}
 
 	/**
@@ -82,7 +82,7 @@ final class OrderCenterHelper {
 	static void reloadPaidOrders(OrderCenterHelper holder) {
 		holder.paidPage = 1;
 		holder.activity.showLoading(2131362029);
-		holder.activity.app.services.network.loadPaidOrders(holder.paidPage, holder.paidCallback);
+		holder.activity.app.services.shop.getPaidOrder(holder.paidPage, holder.paidCallback);
 	}
 
 	/**

@@ -19,7 +19,7 @@ final class OrderCenterTabListener implements RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup,
             int checkedId) {
         if (radioGroup == activity.tabGroup) {
-            if (checkedId == R.id.list) {
+            if (checkedId == R.id.tab_0) {
                 // The list panel's views are looked up and wired only on the first visit.
                 // viewsBound prevents doing it twice.
                 if (!activity.pendingAdapter.viewsBound) {
@@ -68,11 +68,11 @@ final class OrderCenterTabListener implements RadioGroup.OnCheckedChangeListener
                 }
                 activity.listPanel.setVisibility(View.VISIBLE);
                 activity.emptyPanel.setVisibility(View.GONE);
-            } else if (checkedId == R.id.maps) {
+            } else if (checkedId == R.id.tab_1) {
                 // The finished list is initialised once. After that, only the visible panel
                 // changes.
                 if (!activity.finishedAdapter.initialized) {
-                    activity.finishedAdapter.initFinishedList();
+                    OrderCenterHelper.initViews(activity.finishedAdapter);
                 }
                 activity.listPanel.setVisibility(View.GONE);
                 activity.emptyPanel

@@ -27,8 +27,8 @@ final class OrderListTabListener implements RadioGroup.OnCheckedChangeListener {
                             lists.activity.dataManager);
                     lists.firstPage = 1;
                     lists.activity.showLoading(R.string.loading_title);
-                    lists.activity.app.api.orderApi
-                            .listTrades(lists.firstPage, lists.firstLoader);
+                    lists.activity.app.services.shop
+                            .getUnusedTicket(lists.firstPage, lists.firstLoader);
                 }
                 // Exactly one of the three lists is visible after each switch.
                 lists.firstList.setVisibility(View.VISIBLE);
@@ -41,8 +41,8 @@ final class OrderListTabListener implements RadioGroup.OnCheckedChangeListener {
                             lists.activity.dataManager);
                     lists.secondPage = 1;
                     lists.activity.showLoading(R.string.loading_title);
-                    lists.activity.app.api.orderApi
-                            .listCoupons(lists.secondPage, lists.secondLoader);
+                    lists.activity.app.services.shop
+                            .getUsedTicket(lists.secondPage, lists.secondLoader);
                 }
                 lists.firstList.setVisibility(View.GONE);
                 lists.secondList.setVisibility(View.VISIBLE);
@@ -54,8 +54,8 @@ final class OrderListTabListener implements RadioGroup.OnCheckedChangeListener {
                             lists.activity.dataManager);
                     lists.thirdPage = 1;
                     lists.activity.showLoading(R.string.loading_title);
-                    lists.activity.app.api.orderApi
-                            .listTickets(lists.thirdPage, lists.thirdLoader);
+                    lists.activity.app.services.shop
+                            .getExpiredTicket(lists.thirdPage, lists.thirdLoader);
                 }
                 lists.firstList.setVisibility(View.GONE);
                 lists.secondList.setVisibility(View.GONE);

@@ -8,6 +8,6 @@ final class OrderPaidLoadListener implements RefreshListener {
 	@Override public final void onRefresh() {}
 	@Override public final void onLoadMore() {
 		// Fetches the next paid page. paidPage was already advanced after the last full page.
-		holder.activity.app.services.network.loadPaidOrders(holder.paidPage, holder.paidCallback);
+		holder.activity.app.services.shop.getPaidOrder(holder.paidPage, holder.paidCallback);
 	}
 }

@@ -8,6 +8,6 @@ final class OrderUnpayLoadListener implements RefreshListener {
 	@Override public final void onRefresh() {}
 	@Override public final void onLoadMore() {
 		// Fetches the next unpaid page. unpayPage was already advanced after the last full page.
-		holder.activity.app.services.network.loadUnpayOrders(holder.unpayPage, holder.unpayCallback);
+		holder.activity.app.services.shop.getUnpaidOrder(holder.unpayPage, holder.unpayCallback);
 	}
 }

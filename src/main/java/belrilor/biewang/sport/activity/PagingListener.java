@@ -15,14 +15,15 @@ final class PagingListener implements RefreshListener {
     }
 
     @Override
-    public final void loadNext() {
+    public final void onRefresh() {
         // Newer items: ask for those after the first id shown.
-        activity.app.api.feedApi.fetchPage(activity.userId, activity.adapter.getFirstId(), Direction.After, activity.actionCallback);
+        activity.app.services.user.getAlbum(activity.userId, activity.adapter.getFirstId(), Direction.After, activity.actionCallback);
     }
 
     @Override
-    public final void loadPrevious() {
+    public final void onLoadMore() {
         // Older items: ask for those before the last id shown.
-        activity.app.api.feedApi.fetchPage(activity.userId, activity.adapter.getLastId(), Direction.Before, activity.removeCallback);
+        activity.app.services.user.getAlbum(
+activity.userId, activity.adapter.getLastId(), Direction.Before, activity.removeCallback);
     }
 }

@@ -17,9 +17,9 @@ final class PayClickListener implements View.OnClickListener {
 		// Mode 1 and mode 2 are set by the two payment option listeners. Any other value asks the
 		// user to choose.
 		if (activity.selectedPayMode == 1) {
-			activity.payByAlipay();
+			WeekendPaymentActivity.startAlipay(activity);
 		} else if (activity.selectedPayMode == 2) {
-			activity.payByWallet();
+			WeekendPaymentActivity.startWapPay(activity);
 		} else {
 			activity.showToast("请选择支付方式");
 		}

@@ -15,9 +15,9 @@ final class PaymentSubmitListener implements OnClickListener {
 		// Types 1 and 2 are set by the payment method listeners. Any other value, including unset,
 		// only shows a toast.
 		if (activity.paymentType == 1) {
-			GoodsPaymentActivity.payWithAlipay(activity);
+			GoodsPaymentActivity.startAlipay(activity);
 		} else if (activity.paymentType == 2) {
-			GoodsPaymentActivity.payWithWechat(activity);
+			GoodsPaymentActivity.startWapPay(activity);
 		} else {
 			activity.showToast("请选择支付方式");
 		}

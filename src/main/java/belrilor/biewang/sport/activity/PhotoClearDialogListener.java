@@ -17,9 +17,9 @@ final class PhotoClearDialogListener implements
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// Runs for whichever button is pressed, since which is not checked. It calls access$2600
+		// Runs for whichever button is pressed, since which is not checked. It calls clearPlace
 		// and resets the place button text.
-		NewsPublishActivity.access$2600(holder.activity);
+		holder.activity.clearPlace();
 		holder.activity.placeButton
 				.setText(2131362007);
 	}

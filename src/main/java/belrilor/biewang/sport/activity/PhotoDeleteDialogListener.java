@@ -20,10 +20,10 @@ final class PhotoDeleteDialogListener implements
 		// The image is detached from the view before the bitmap is recycled, so the view never
 		// draws a recycled bitmap.
 		holder.activity.photoView.setImageBitmap(null);
-		NewsPublishActivity.access$3400(holder.activity);
+		holder.activity.resetPhotoFlag();
 		if (holder.activity.photoBitmap != null) {
 			holder.activity.photoBitmap.recycle();
-			NewsPublishActivity.access$3500(holder.activity);
+			holder.activity.clearPhoto();
 		}
 	}
 }

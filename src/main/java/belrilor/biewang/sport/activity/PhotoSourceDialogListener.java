@@ -17,11 +17,11 @@ final class PhotoSourceDialogListener implements DialogInterface.OnClickListener
         if (which == 0) {
             activity.launchCamera();
         } else if (1 == which) {
-            CommPhotoActivity.openGallery(activity);
+            CommPhotoActivity.pickFromGallery(activity);
         }
-        // Any other index only closes the dialog. The dialog is dismissed and onPhotoDialogClosed
+        // Any other index only closes the dialog. The dialog is dismissed and markResultSet
         // runs for every choice.
         dialog.dismiss();
-        CommPhotoActivity.onPhotoDialogClosed(activity);
+        CommPhotoActivity.markResultSet(activity);
     }
 }

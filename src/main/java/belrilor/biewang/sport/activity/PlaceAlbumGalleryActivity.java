@@ -39,7 +39,7 @@ public class PlaceAlbumGalleryActivity  extends BaseActivity {
 		
 		// Images are scaled to the screen width.
 		galleryAdapter = new ScaledImageAdapter(this, metrics.widthPixels);
-		galleryAdapter.setItems(photos);
+		galleryAdapter.addItems(photos);
 		
 		gallery = (CustomGallery) findViewById(R.id.gallery);
 		gallery.setAdapter(galleryAdapter);

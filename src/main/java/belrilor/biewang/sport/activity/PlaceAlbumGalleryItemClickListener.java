@@ -9,6 +9,6 @@ final class PlaceAlbumGalleryItemClickListener implements AdapterView.OnItemClic
 	@Override public final void onItemClick(AdapterView arg0, View arg1,
 			int arg2, long arg3) {
 		// Any tap toggles the gallery controls. The tapped position is not used.
-		PlaceAlbumGalleryActivity.toggleControls(activity);
+		activity.toggleActionBar();
 	}
 }

@@ -71,9 +71,9 @@ public class PlaceDetailActivity extends BaseActivity {
 		// Created after all views are found, then loads the place and its reviews.
 		placeAdapter = new PlaceDetailHelper(this);
 
-		placeAdapter.reloadAll();
+		PlaceDetailHelper.initViews(placeAdapter);
 		
-		placeAdapter.loadReviews();
+		PlaceDetailHelper.loadPlace(placeAdapter);
 	}
 	
 	// tab切换的处理例程

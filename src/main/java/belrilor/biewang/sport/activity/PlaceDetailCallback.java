@@ -24,11 +24,11 @@ final class PlaceDetailCallback extends ActivityApiCallback {
 			// The place is bound before images are requested. The loading indicator is left for
 			// the image callback.
 			PlaceDetailHelper.bindPlace(holder);
-			holder.activity.app.services.placeService.loadPlaceImages(holder.activity.placeId, holder.imageCallback);
+			holder.activity.app.services.place.getPlaceImage(holder.activity.placeId, holder.imageCallback);
 		} else {
 			// A null place keeps the screen open, hides the loading indicator and shows a message.
 			holder.activity.hideLoading();
-			holder.activity.showToastRes(2131362123);
+			holder.activity.showToast(2131362123);
 		}
 	}
 	@Override public final void onApiError(ApiException e) {

@@ -76,6 +76,6 @@ final class PlaceDetailHelper {
 	 */
 	static void loadPlace(PlaceDetailHelper holder) {
 		holder.activity.showLoading(2131362029);
-		holder.activity.app.services.placeService.loadPlaceDetail(holder.activity.placeId, holder.detailCallback);
+		holder.activity.app.services.place.getPlace(holder.activity.placeId, holder.detailCallback);
 	}
 }

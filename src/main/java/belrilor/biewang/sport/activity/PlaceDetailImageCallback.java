@@ -32,7 +32,7 @@ final class PlaceDetailImageCallback extends ActivityApiCallback {
 		List<Credential> cs = (List<Credential>) data;
 		if (cs != null && cs.size() > 0) {
 			// The first entry's password field is what dataManager displays in the header photo.
-			holder.activity.dataManager.display(cs.get(0).password, holder.photoView);
+			holder.activity.dataManager.displayImage(cs.get(0).password, holder.photoView);
 			// This cast needs the service to return an ArrayList. Any other List type throws.
 			holder.albumList = (ArrayList<Credential>) cs;
 		} else {

@@ -13,7 +13,7 @@ public class PlaceEditActivity extends BaseActivity {
 	protected final void onInit() {
 		super.onInit();
 		
-		getActionBarView().setLeftAction(new PlaceEditBackAction(this, getString(R.string.context_back)));
-		getActionBarView().setRightAction(new PlaceEditNoopAction(this, getString(R.string.context_post)));
+		getActionBarView().addLeftItem(new PlaceEditBackAction(this, getString(R.string.context_back)));
+		getActionBarView().addRightItem(new PlaceEditNoopAction(this, getString(R.string.context_post)));
     }
 }

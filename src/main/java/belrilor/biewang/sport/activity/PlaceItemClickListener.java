@@ -20,7 +20,7 @@ final class PlaceItemClickListener implements AdapterView.OnItemClickListener {
         Place2 place = (Place2) activity.adapter.getItem(paramInt - 1);
         // The chosen place is stored under "select_place" for the activity that receives
         // RESULT_OK.
-        activity.app.putData("select_place", place);
+        activity.app.putTempObject("select_place", place);
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

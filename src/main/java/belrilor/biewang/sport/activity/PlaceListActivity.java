@@ -63,7 +63,7 @@ public class PlaceListActivity extends BaseActivity {
 			latitude = app.getLocation().latitude;
 		}
 
-		adapter = new PlaceAdapter(this, dataManager, longitude, latitude);
+		adapter = new PlaceAdapter(this, dataManager, latitude, longitude);
 
 		areaText = (TextView) findViewById(R.id.txt_select_area);
 
@@ -78,7 +78,7 @@ public class PlaceListActivity extends BaseActivity {
 		showLoading(R.string.context_loading);
 
 		// 加载数据，列表第一页
-		app.api.places.searchPlaces(app.getToken(), defaultArea, typeFilter, longitude, latitude, page, sortType,
+		app.services.place.searchPlacesByCity(app.getSelectedCity(), defaultArea, typeFilter, longitude, latitude, sortType, page,
 				loadCallback);
 	}
 

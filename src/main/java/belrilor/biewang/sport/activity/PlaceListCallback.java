@@ -29,7 +29,7 @@ final class PlaceListCallback extends ActivityApiCallback {
 			// A full page of 20 enables load-more. A shorter page hides the footer.
 			if (p2s.size() == 20) {
 				listActivity.listView.setFooterEnabled(true);
-				listActivity.sortType++;
+				listActivity.page++;
 			} else listActivity.listView.setFooterEnabled(false);
 		} else {
 			// With no results, areaText becomes the list's empty view.

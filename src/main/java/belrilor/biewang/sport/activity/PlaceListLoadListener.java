@@ -9,8 +9,8 @@ final class PlaceListLoadListener implements RefreshListener {
 	@Override public final void onLoadMore() {
 		// Load-more repeats the query with the current area, type filter, coordinates, page and
 		// sortType. Results go to placeCallback.
-		activity.app.services.placeService.loadPlaces(activity.app.getContext(), activity.defaultArea,
-				activity.typeFilter, activity.latitude, activity.longitude, activity.page,
-				activity.sortType, activity.placeCallback);
+		activity.app.services.place.searchPlacesByCity(activity.app.getSelectedCity(), activity.defaultArea,
+				activity.typeFilter, activity.longitude, activity.latitude, activity.sortType,
+				activity.page, activity.placeCallback);
 	}
 }

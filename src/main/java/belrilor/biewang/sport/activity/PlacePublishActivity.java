@@ -17,7 +17,7 @@ public class PlacePublishActivity extends BaseActivity {
 	protected final void onInit() {
 		super.onInit();
 		
-		getActionBarView().setLeftAction(new PlacePublishCloseAction(this, getString(R.string.context_back)));
-		getActionBarView().setRightAction(new PlacePublishNoopAction(this, getString(R.string.context_post)));
+		getActionBarView().addLeftItem(new PlacePublishCloseAction(this, getString(R.string.context_back)));
+		getActionBarView().addRightItem(new PlacePublishNoopAction(this, getString(R.string.context_post)));
     }
 }

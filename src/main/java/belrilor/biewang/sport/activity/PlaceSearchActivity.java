@@ -43,7 +43,7 @@ public class PlaceSearchActivity extends BaseActivity {
 		searchButton = (ImageButton) findViewById(R.id.btn_time);
 		
 		// The adapter reads the app location directly when it is created.
-		adapter = new PlaceAdapter(this, dataManager, app.getLocation().longitude, app.getLocation().latitude);
+		adapter = new PlaceAdapter(this, dataManager, app.getLocation().latitude, app.getLocation().longitude);
 		
 		listView = (ProListView) findViewById(R.id.listview);
 		listView.setHeaderEnabled(false);
@@ -58,7 +58,7 @@ public class PlaceSearchActivity extends BaseActivity {
 	 */
 	void search() {
 		showLoading(R.string.context_loading);
-		app.api.places.searchPlaces(app.getToken(), keyword, page, searchCallback);
+		app.services.place.searchPlacesByKeyword(app.getSelectedCity(), keyword, page, searchCallback);
 	}
 
 	private View.OnClickListener searchClickListener = new PlaceSearchClickListener(this);

@@ -36,18 +36,18 @@ final class PlayerListCallback
 			fragment.playerAdapter.addItems(data);
 			if (data.size() == 20)
 			{
-				fragment.playerList.setLoadMoreEnabled(true);
+				fragment.playerList.setHasMore(true);
 				++fragment.pageIndex;
 			}
 			else
 			{
-				fragment.playerList.setLoadMoreEnabled(false);
+				fragment.playerList.setHasMore(false);
 			}
 		}
 		else
 		{
 			fragment.playerList.setEmptyView(fragment.emptyView);
-			fragment.playerList.setLoadMoreEnabled(false);
+			fragment.playerList.setHasMore(false);
 		}
 		fragment.playerList.setAdapter(fragment.playerAdapter);
 	}

@@ -18,7 +18,7 @@ final class PlayerPagingListener implements RefreshListener {
 	@Override
 	public final void onLoadMore() {
 		// Requests fragment.page, which the callbacks advance only after a full page of 20.
-		fragment.app.network.playerApi.listPlayers(fragment.app.getToken(), fragment.sportName, fragment.page, fragment.searchCallback);
+		fragment.app.services.user.getSportsmanList(fragment.app.getSelectedCity(), fragment.sportName, fragment.page, fragment.searchCallback);
 	}
 
 }

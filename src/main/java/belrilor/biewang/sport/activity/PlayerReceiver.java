@@ -22,7 +22,8 @@ final class PlayerReceiver
     	int sec = fragment.getArguments().getInt("section_number");
     	if (msgId == sec && !fragment.loading)
     	{
-    		MatchTeamPlayerFragment.refreshPlayers(fragment);
+    		MatchTeamPlayerFragment.markLoading(fragment);
+    		MatchTeamPlayerFragment.loadPlayers(fragment);
     	}
     }
 }

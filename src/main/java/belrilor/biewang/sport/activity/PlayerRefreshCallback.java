@@ -8,22 +8,43 @@ import belrilor.biewang.sport.BaseFragment;
 import belrilor.biewang.sport.FragmentApiCallback;
 import belrilor.biewang.sport.model.Assessment;
 
+/**
+ * Clears and refills the first page of players, for the sport hub's athlete list or a team's
+ * member list.
+ */
 final class PlayerRefreshCallback extends FragmentApiCallback {
 
 	final SportPlayerFragment fragment;
 
+	final MatchTeamPlayerFragment teamFragment;
+
 	PlayerRefreshCallback(SportPlayerFragment fragment, BaseFragment capsule) {
 		super(capsule);
 		this.fragment = fragment;
+		this.teamFragment = null;
+	}
+
+	PlayerRefreshCallback(MatchTeamPlayerFragment fragment, BaseFragment owner) {
+		super(owner);
+		this.fragment = null;
+		this.teamFragment = fragment;
 	}
 
 	@Override
 	public final void onEmpty() {
+		if (teamFragment != null) {
+			teamFragment.playerList.onRefreshComplete();
+			return;
+		}
 		fragment.playerList.onRefreshComplete();
 	}
 
 	@Override
 	public final void onData(Object data) {
+		if (teamFragment != null) {
+			onTeamData(data);
+			return;
+		}
 		List<Assessment> items = (List<Assessment>) data;
 		// Cleared before the check, so a null or empty result leaves the list empty and shows
 		// emptyView.
@@ -42,6 +63,34 @@ final class PlayerRefreshCallback extends FragmentApiCallback {
 		} else {
 			fragment.emptyView.setVisibility(View.VISIBLE);
 			fragment.playerList.setFooterEnabled(false);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private void onTeamData(Object object)
+	{
+		List<Assessment> data = (List<Assessment>)object;
+
+		// 刷新重置List数据
+		teamFragment.playerAdapter.clear();
+		
+		if (data != null && data.size() > 0)
+		{
+			teamFragment.playerAdapter.addItems(data);
+			if (data.size() == 20)
+			{
+				teamFragment.playerList.setHasMore(true);
+				++teamFragment.pageIndex;
+			}
+			else
+			{
+				teamFragment.playerList.setHasMore(false);
+			}
+		}
+		else
+		{
+			teamFragment.playerList.setEmptyView(teamFragment.emptyView);
+			teamFragment.playerList.setHasMore(false);
 		}
 	}
 

@@ -17,14 +17,14 @@ final class PlayerRefreshListener
 	public final void onRefresh()
 	{
 		fragment.pageIndex = 1;
-		fragment.app.apiManager.teamApi.getTeamMember(fragment.app.currentUser.id, fragment.teamId, 
+		fragment.app.services.team.getTeamMember(fragment.app.userProfile.id, fragment.teamId, 
     			fragment.pageIndex, fragment.joinCallback);
 	}
 	
 	@Override
 	public final void onLoadMore()
 	{
-		fragment.app.apiManager.teamApi.getTeamMember(fragment.app.currentUser.id, fragment.teamId, 
+		fragment.app.services.team.getTeamMember(fragment.app.userProfile.id, fragment.teamId, 
     			fragment.pageIndex, fragment.leaveCallback);
 	}
 }

@@ -29,8 +29,8 @@ final class PoiSearchResultListener implements OnGetPoiSearchResultListener {
     public final void onGetPoiResult(PoiResult poiResult) {
         // Runs before the result check, so the searching state and loading dialog end on failure
         // too.
-        fragment.resetSearching();
-        fragment.getBaseActivity().dismissLoadingDialog();
+        CommunityFragment.markSearched(fragment);
+        fragment.getBaseActivity().hideLoading();
         // A null result or any error code only shows a toast; earlier results stay.
         if (poiResult == null || poiResult.error != SearchResult.ERRORNO.NO_ERROR) {
             fragment.getBaseActivity().showToast("检索不到数据");
@@ -44,7 +44,8 @@ final class PoiSearchResultListener implements OnGetPoiSearchResultListener {
             fragment.results.add(new PoiItem(info.name, info.uid, (int) Math.round(random * 120 + 30), info.address));
         }
         // The adapter is set again so the grid shows the new items.
-        fragment.secondAdapter.setItems(fragment.results);
+        fragment.secondAdapter.clear();
+        fragment.secondAdapter.addItems(fragment.results);
         fragment.secondGrid.setAdapter(fragment.secondAdapter);
     }
 }

@@ -20,23 +20,24 @@ final class ProfileActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (view.getId() == R.id.user_profile_like) {
+        if (view.getId() == R.id.add_follow) {
             // Rapid repeat taps are dropped so only one request goes out.
             if (!StorageUtil.isDoubleClick()) {
-                // relationType -2 means no relationship yet, so the tap follows; any other value
+                // relation -2 means no relationship yet, so the tap follows; any other value
                 // unfollows.
-                if (activity.user.relationType == -2) {
+                if (activity.user.relation == -2) {
                     activity.showLoading(R.string.submitting);
                     // New follows are added with category 0.
-                    activity.app.api.relationshipApi.addRelationship(activity.user.id.intValue(), 0, activity.followCallback);
+                    activity.app.services.relationship.addRelationship(activity.user.id.intValue(), 0, activity.followCallback);
                 } else {
                     activity.showLoading(R.string.submitting);
-                    activity.app.api.relationshipApi.delete(activity.user.id, activity.messageCallback);
+                    activity.app.services.relationship.delete(activity.user.id, activity.messageCallback);
                 }
             }
-        } else if (view.getId() == R.id.user_profile_message) {
+        } else if (view.getId() == R.id.send_msg) {
             // The chat target is built from id, name and avatar of the viewed user.
-            ChatContact chatContact = new ChatContact(activity.user.id.toString(), activity.user.name, activity.user.avatarUrl);
+            ChatContact chatContact = new ChatContact(activity.user.id.toString(), activity.user.name, activity.user.avatar);
+
             activity.startActivity((new Intent(activity.getSelf(), ChatActivity.class)).putExtra("chatType", 1).putExtra("instance", chatContact));
         }
     }

@@ -19,7 +19,7 @@ final class ProfileActionClickListener2 implements View.OnClickListener {
 		if (v.equals(holder.avatarView)) {
 			holder.activity.startActivity(new Intent(holder.activity.getSelf(),
 					UserProfileActivity.class).putExtra("userId",
-					holder.activity.news.id5));
+					holder.activity.news.refId));
 		} else if (v.equals(holder.actionButton)) {
 			holder.activity.startActivity(new Intent(holder.activity.getSelf(),
 					PlaceDetailActivity.class).putExtra("id",
@@ -29,17 +29,17 @@ final class ProfileActionClickListener2 implements View.OnClickListener {
 					NewsPeopleActivity.class).putExtra("id",
 					holder.activity.news.id));
 		} else if (v.equals(holder.commentButton)) {
-			holder.activity.toggleReplyConversation(0, null);
+			NewsDetailActivity.prepareReply(holder.activity, 0, null);
 		} else if (v.equals(holder.favoriteButton)) {
 			// The pinned flag picks the request: unpinned sends praise, pinned sends cancelPraise.
 			// The callbacks flip the flag only after the server answers.
 			if (!holder.activity.news.pinned) {
 				holder.activity.showLoading("鼓励TA，传播运动正能量");
-				holder.activity.app.api.newsApi.praise(holder.activity.newsId,
+				holder.activity.app.services.news.likeNews(holder.activity.newsId,
 						new LikeRequestCallback(this, holder.activity));
 			} else {
 				holder.activity.showLoading("取消鼓励");
-				holder.activity.app.api.newsApi.cancelPraise(holder.activity.newsId,
+				holder.activity.app.services.news.unlikeNews(holder.activity.newsId,
 						new UnlikeRequestCallback(this, holder.activity));
 			}
 		}

@@ -21,7 +21,8 @@ final class ProfileAvatarTask extends ActivityApiCallback {
         // The response is the new avatar URL. The signed-in profile and the shown user are both
         // updated so they match.
         final String url = (String) response;
-        this.host.app.profile.avatar = url;
+        this.host.app.userProfile.avatar = url;
+
         this.host.user.avatar = url;
         // The view shows the bitmap already held locally and does not load the URL.
         this.host.viewHolder.avatarView.setImageBitmap(this.host.avatarBitmap);

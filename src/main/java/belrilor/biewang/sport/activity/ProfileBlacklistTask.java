@@ -20,12 +20,12 @@ final class ProfileBlacklistTask extends ActivityApiCallback {
     @Override
     public final void onData(final Object response) {
         // The blocked user is removed from the cached contacts.
-        if (this.host.app.userCache != null) {
-            this.host.app.userCache.removeContact(this.host.user.id);
+        if (this.host.app.contactList != null) {
+            this.host.app.contactList.removeItem(this.host.user.id);
         }
         // -2 is applied to the shown user and the header is redrawn to match it.
-        this.host.user.followState = -2;
-        this.host.refreshHeaderView(this.host.viewHolder.headerView);
-        this.host.showToastRes(R.string.operation_blocked_ok);
+        this.host.user.relation = -2;
+        UserProfileActivity.setupRelationViews(this.host, this.host.viewHolder.headerView);
+        this.host.showToast(R.string.operation_blocked_ok);
     }
 }

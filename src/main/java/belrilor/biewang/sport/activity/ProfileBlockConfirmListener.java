@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.content.DialogInterface;
 
 import belrilor.biewang.sport.R;
+import belrilor.biewang.sport.model.Category;
 
 final class ProfileBlockConfirmListener implements DialogInterface.OnClickListener {
     final UserProfileActivity activity;
@@ -17,6 +18,7 @@ final class ProfileBlockConfirmListener implements DialogInterface.OnClickListen
         // shareCallback.
         dialog.dismiss();
         this.activity.showLoading(R.string.alert_update_sending);
-        this.activity.app.apis.relationApi.setBlacklist(this.activity.user.id, -1, this.activity.shareCallback);
+        this.activity.app.services.relationship.updateRelationshipCategory(this.activity.user.id, Category.BLACKLIST_GROUP.id, this.activity.shareCallback);
+
     }
 }

@@ -15,7 +15,8 @@ final class ProfileChatClickListener implements View.OnClickListener {
         // Passes both the signed-in id and the viewed user's id, so the conversation screen knows
         // both sides.
         final Intent chat = new Intent(this.activity.getSelf(), UserConversationListActivity.class);
-        chat.putExtra("mine_id", this.activity.app.profile.id);
+        chat.putExtra("mine_id", this.activity.app.userProfile.id);
+
         chat.putExtra("friend_id", this.activity.user.id);
         this.activity.startActivity(chat);
     }

@@ -16,6 +16,7 @@ final class ProfileDeleteClickListener implements View.OnClickListener {
         // The loading indicator appears before the request. The delete result goes to
         // refreshCallback.
         this.activity.showLoading(R.string.alert_update_sending);
-        this.activity.app.apis.relationApi.delete(this.activity.user.id, this.activity.refreshCallback);
+        this.activity.app.services.relationship.delete(
+this.activity.user.id, this.activity.refreshCallback);
     }
 }

@@ -17,6 +17,7 @@ final class ProfileDeleteConfirmListener implements DialogInterface.OnClickListe
         // chatCallback.
         dialog.dismiss();
         this.activity.showLoading(R.string.alert_update_sending);
-        this.activity.app.apis.relationApi.delete(this.activity.user.id, this.activity.chatCallback);
+        this.activity.app.services.relationship.delete(
+this.activity.user.id, this.activity.chatCallback);
     }
 }

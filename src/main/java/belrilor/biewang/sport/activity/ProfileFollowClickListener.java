@@ -15,6 +15,7 @@ final class ProfileFollowClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The loading indicator appears before the request. The result goes to photoCallback.
         this.activity.showLoading(R.string.alert_update_sending);
-        this.activity.app.apis.relationApi.setRelation(this.activity.user.id, 0, this.activity.photoCallback);
+        this.activity.app.services.relationship.addRelationship(this.activity.user.id, 0, this.activity.photoCallback);
+
     }
 }

@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
+import belrilor.biewang.sport.model.Contact;
 
 final class ProfileFollowTask extends ActivityApiCallback {
     final UserProfileActivity host;
@@ -20,13 +21,13 @@ final class ProfileFollowTask extends ActivityApiCallback {
     @Override
     public final void onData(final Object response) {
         // The contact must already be cached.
-        if (this.host.app.userCache != null) {
+        if (this.host.app.contactList != null) {
             // followState -1 is written to both the cached contact and the shown user, then the
             // header is redrawn.
-            this.host.app.userCache.contacts.get(this.host.user.id).followState = -1;
+            ((Contact) this.host.app.contactList.itemsById.get(this.host.user.id)).followState = -1;
         }
-        this.host.user.followState = -1;
-        this.host.refreshHeaderView(this.host.viewHolder.headerView);
-        this.host.showToastRes(R.string.operation_follow_ok);
+        this.host.user.relation = -1;
+        UserProfileActivity.setupRelationViews(this.host, this.host.viewHolder.headerView);
+        this.host.showToast(R.string.operation_follow_ok);
     }
 }

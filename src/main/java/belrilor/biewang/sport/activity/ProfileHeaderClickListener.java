@@ -24,7 +24,7 @@ final class ProfileHeaderClickListener implements View.OnClickListener {
         if (view.equals(holder.locationText)) {
             // The user is handed over through the app's object store under "instance" rather than
             // as an intent extra.
-            holder.activity.app.putObject("instance", holder.activity.user);
+            holder.activity.app.putTempObject("instance", holder.activity.user);
             // Request code 3078 comes back with the result; the current sportType is passed so the
             // picker can start from it.
             holder.activity.startActivityForResult(
@@ -58,7 +58,7 @@ final class ProfileHeaderClickListener implements View.OnClickListener {
             holder.activity.startActivity(new Intent(holder.activity.getSelf(), UserImpressionActivity.class).putExtra("id", holder.activity.userId));
         } else if (view.equals(holder.albumLayout)) {
             //进入相册
-            holder.activity.app.putObject("instance", holder.activity.user);
+            holder.activity.app.putTempObject("instance", holder.activity.user);
             // The album screen reads the user placed under "instance" just above.
             holder.activity.startActivity(new Intent(holder.activity.getSelf(), UserAlbumActivity.class));
         }

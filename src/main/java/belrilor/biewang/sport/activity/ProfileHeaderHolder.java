@@ -77,8 +77,8 @@ final class ProfileHeaderHolder {
         holder.avatarView = (ImageView) view.findViewById(R.id.profile_header_avatar);
         // Name and info views live in this header but are stored on the activity, which fills
         // them.
-        holder.activity.nameText = (TextView) view.findViewById(R.id.profile_header_name);
-        holder.activity.infoText = (TextView) view.findViewById(R.id.profile_header_info);
+        holder.activity.nameView = (TextView) view.findViewById(R.id.profile_header_name);
+        holder.activity.descriptionView = (TextView) view.findViewById(R.id.profile_header_info);
         holder.genderText = (TextView) view.findViewById(R.id.profile_header_gender);
         holder.locationIcon = (TextView) view.findViewById(R.id.profile_header_location_icon);
         holder.locationText = (TextView) view.findViewById(R.id.profile_header_location);
@@ -107,14 +107,15 @@ final class ProfileHeaderHolder {
      */
     static void refreshHeader(ProfileHeaderHolder holder) {
         if (holder.activity.user != null) {
-            if (!TextUtils.isEmpty(holder.activity.user.avatarUrl)) {
+            if (!TextUtils.isEmpty(holder.activity.user.avatar)) {
                 // Shows a placeholder until the loader replaces it; an empty avatar URL leaves the
                 // previous image.
                 holder.avatarView.setImageResource(R.drawable.loading);
-                holder.activity.imageLoader.displayImage(holder.activity.user.avatarUrl, holder.avatarView);
+                holder.activity.imageLoader.displayImage(holder.activity.user.avatar, holder.avatarView);
             }
             
-            UserProfileActivity.refreshProfileInfo(holder.activity);
+            UserProfileActivity.showNames(holder.activity);
+
             
             // Gender codes are "fe" and "ma"; any other value keeps whatever icon is already
             // shown.

@@ -31,10 +31,11 @@ final class ProfileLoadCallback extends ActivityApiCallback {
 		activity.user = userInfo;
 		// A null profile is stored as null and binding is skipped.
 		if (activity.user != null) {
-			activity.bindUser(activity.user);
+			UserProfileActivity2.displayUser(activity, activity.user);
 		}
 		// This request runs even when the profile came back null.
-		activity.app.services.userService.loadByUser(activity.userId, activity.refreshCallback);
+		activity.app.services.user.getSportsmanListWithUser(activity.userId, activity.refreshCallback);
+
 	}
 
 	@Override

@@ -25,16 +25,17 @@ final class ProfileLoadTask extends ActivityApiCallback {
     @Override
     public final void onData(final Object response) {
         final UserProfile user = (UserProfile) response;
-        // Must be set before the header holder is built, because bindData reads this user.
+        // Must be set before the header holder is built, because refreshHeader reads this user.
         this.host.user = user;
-        this.host.viewHolder = new ProfileHeaderHolder(this.host);
-        this.host.viewHolder.initViews();
-        this.host.viewHolder.bindData();
+        this.host.viewHolder = new ProfileHeaderHolder(this.host, (byte) 0);
+        ProfileHeaderHolder.initHeaderView(this.host.viewHolder);
+        ProfileHeaderHolder.refreshHeader(this.host.viewHolder);
         // The header is added before the album loads, so the profile shows first.
         this.host.listView.addHeaderView(this.host.viewHolder.headerView);
 
         // Requests the album from offset 0. The result goes to followCallback.
-        this.host.app.apis.albumApi.getAlbum(this.host.user.id, 0, Direction.Before, this.host.followCallback);
+        this.host.app.services.user.getAlbum(this.host.user.id, 0, Direction.Before, this.host.followCallback);
+
     }
 
     @Override

@@ -22,12 +22,13 @@ final class ProfileUnblockTask extends ActivityApiCallback {
     public final void onData(final Object response) {
         // The server returns the contact, which replaces the cached copy when a cache exists.
         final Contact contact = (Contact) response;
-        if (this.host.app.userCache != null) {
-            this.host.app.userCache.saveContact(contact);
+        if (this.host.app.contactList != null) {
+            this.host.app.contactList.removeItem(contact.userId);
+            this.host.app.contactList.addItem(contact);
         }
         // followState goes back to 0, and the header is redrawn to match it.
-        this.host.user.followState = 0;
-        this.host.refreshHeaderView(this.host.viewHolder.headerView);
-        this.host.showToastRes(R.string.operation_unblock_ok);
+        this.host.user.relation = 0;
+        UserProfileActivity.setupRelationViews(this.host, this.host.viewHolder.headerView);
+        this.host.showToast(R.string.operation_unblock_ok);
     }
 }

@@ -13,9 +13,10 @@ final class ProfileUnfollowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // The loading indicator appears before the request. The relation value -1 is sent, and the
-        // result goes to albumCallback.
+        // The loading indicator appears before the request. Following back adds the user to the
+        // default category, and the result goes to albumCallback.
         this.activity.showLoading(R.string.alert_update_sending);
-        this.activity.app.apis.relationApi.setRelation(this.activity.user.id, -1, this.activity.albumCallback);
+        this.activity.app.services.relationship.addRelationship(this.activity.user.id, 0, this.activity.albumCallback);
+
     }
 }

@@ -22,12 +22,13 @@ final class ProfileUnfollowTask extends ActivityApiCallback {
     public final void onData(final Object response) {
         // The contact returned by the server replaces the cached copy when a cache exists.
         final Contact contact = (Contact) response;
-        if (this.host.app.userCache != null) {
-            this.host.app.userCache.saveContact(contact);
+        if (this.host.app.contactList != null) {
+            this.host.app.contactList.removeItem(contact.userId);
+            this.host.app.contactList.addItem(contact);
         }
         // The shown user is set to -1 and the header is redrawn.
-        this.host.user.followState = -1;
-        this.host.refreshHeaderView(this.host.viewHolder.headerView);
-        this.host.showToastRes(R.string.operation_follow_ok);
+        this.host.user.relation = -1;
+        UserProfileActivity.setupRelationViews(this.host, this.host.viewHolder.headerView);
+        this.host.showToast(R.string.operation_follow_ok);
     }
 }

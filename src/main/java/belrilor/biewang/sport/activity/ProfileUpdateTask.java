@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.model.Contact;
 
 final class ProfileUpdateTask extends ActivityApiCallback {
     final UserProfileActivity host;
@@ -20,12 +21,12 @@ final class ProfileUpdateTask extends ActivityApiCallback {
     public final void onData(final Object response) {
         // The remark is saved only when a cache exists. Without one, nothing changes, including
         // the name on screen.
-        if (this.host.app.userCache != null) {
+        if (this.host.app.contactList != null) {
             // The user must already be in the cached contacts.
-            this.host.app.userCache.contacts.get(this.host.user.id).remark = this.host.displayName;
+            ((Contact) this.host.app.contactList.itemsById.get(this.host.user.id)).remark = this.host.displayName;
             this.host.user.displayName = this.host.displayName;
 
-            this.host.refreshProfile();
+            UserProfileActivity.showNames(this.host);
         }
     }
 }

@@ -52,7 +52,7 @@ final class PublishActionListener extends TextAction
             ui.gender = activity.place.id; //场馆id
         } else {
             ui.location.city = activity.app.getLocation().city; //城市
-            ui.location.district = activity.app.getLocation().district; //区县
+            ui.location.district = activity.app.getLocation().address; //区县 (the app location keeps it in address)
             ui.location.longitude = activity.app.getLocation().longitude; //经度
             ui.location.latitude = activity.app.getLocation().latitude; //纬度
         }
@@ -68,7 +68,7 @@ final class PublishActionListener extends TextAction
 
             //发布活动
             if (activity.editedActivity == null) {
-                ActivityApi api = activity.app.apis.activityApi;
+                ActivityApi api = activity.app.services.activity;
                 ActivityApiCallback cb = activity.callback;
                 String apiUrl = ActivityApi.buildUrl("activity/post/");
                 Map params = new HashMap();
@@ -90,7 +90,7 @@ final class PublishActionListener extends TextAction
                 // activity.uploadCallback.
                 new ObjectRequest(api, apiUrl, params, cb).execute3();
             } else {
-                ActivityApi api = activity.app.apis.activityApi;
+                ActivityApi api = activity.app.services.activity;
                 ResponseCallback responseCallback = activity.uploadCallback;
                 String apiUrl = ActivityApi.buildUrl("activity/update/");
                 Map params = new HashMap();

@@ -5,7 +5,7 @@ import android.view.View;
 import belrilor.biewang.sport.widget.TextAction;
 
 /**
- * Text action whose tap is handed to NewsPublishActivity.access$2300 for the publishing activity.
+ * Text action whose tap is handed to NewsPublishActivity.publish for the publishing activity.
  */
 final class PublishPlaceActionListener extends TextAction {
 	final NewsPublishActivity activity;
@@ -17,6 +17,6 @@ final class PublishPlaceActionListener extends TextAction {
 
 	@Override
 	public final void performAction(View view) {
-		NewsPublishActivity.access$2300(activity);
+		activity.publish();
 	}
 }

@@ -22,7 +22,7 @@ final class QuantityMinusListener implements OnClickListener {
 		if (quantity > 1) {
 			Integer number = Integer.valueOf(quantity - 1);
 			activity.originalPriceText.setText(number.toString());
-			activity.totalText.setText(String.format(activity.getString(2131361952), Double.valueOf(activity.order.price * number)));
+			activity.totalText.setText(String.format(activity.getString(2131361952), Double.valueOf(activity.order.latitude * number)));
 		}
 	}
 }

@@ -18,7 +18,7 @@ import android.view.View.OnClickListener;
 			if (quantity <= 9) {
 				Integer number = Integer.valueOf(quantity + 1);
 				activity.originalPriceText.setText(number.toString());
-				activity.totalText.setText(String.format(activity.getString(2131361952), Double.valueOf(activity.order.price * number)));
+				activity.totalText.setText(String.format(activity.getString(2131361952), Double.valueOf(activity.order.latitude * number)));
 			}
 		}
 	}

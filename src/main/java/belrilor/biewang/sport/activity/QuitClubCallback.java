@@ -14,11 +14,10 @@ final class QuitClubCallback extends ActivityApiCallback {
     @Override
     public void onData(Object dataObj) {
         Boolean data = (Boolean) dataObj;
-        // Membership takes the returned Boolean rather than a fixed false, and the success toast
-        // shows whatever value came back.
-        activity.isMember = data;
+        // A successful quit leaves the user outside the club.
+        activity.isMember = false;
         activity.showToast("退出俱乐部成功");
-        activity.updateAction();
+        ClubDetailActivity.updateJoinButton(activity);
         super.onData(data);
     }
 }

@@ -20,7 +20,7 @@ final class RecordLoadMoreCallback
 	@Override
 	public final void onEmpty()
 	{
-		activity.proListView.loadMoreComplete();
+		activity.proListView.onLoadMoreComplete();
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -33,17 +33,17 @@ final class RecordLoadMoreCallback
 			activity.recordAdapter.addItems(data);
 			if (data.size() == 10)
 			{
-				activity.proListView.setLoadMoreEnabled(true);
+				activity.proListView.setHasMore(true);
 				++activity.pageIndex;
 			}
 			else
 			{
-				activity.proListView.setLoadMoreEnabled(false);
+				activity.proListView.setHasMore(false);
 			}
 		}
 		else
 		{
-			activity.proListView.setLoadMoreEnabled(false);
+			activity.proListView.setHasMore(false);
 		}
 	}
 }

@@ -22,7 +22,7 @@ final class RecordLoadMoreListener
 	public final void onLoadMore()
 	{
 		// 加载更多
-        activity.app.apiManager.recordApi.getTeamRecords(activity.teamId, activity.pageIndex, 
+        activity.app.services.match.getTeamRecord(activity.teamId, activity.pageIndex, 
         		activity.refreshCallback);
 	}
 }

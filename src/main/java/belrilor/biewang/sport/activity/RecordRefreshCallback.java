@@ -35,18 +35,18 @@ final class RecordRefreshCallback
 			activity.recordAdapter.addItems(data);
 			if (data.size() == 10)
 			{
-				activity.proListView.setLoadMoreEnabled(true);
+				activity.proListView.setHasMore(true);
 				++activity.pageIndex;
 			}
 			else
 			{
-				activity.proListView.setLoadMoreEnabled(false);
+				activity.proListView.setHasMore(false);
 			}
 		}
 		else
 		{
 			activity.proListView.setEmptyView(activity.emptyView);
-			activity.proListView.setLoadMoreEnabled(false);
+			activity.proListView.setHasMore(false);
 		}
 		activity.proListView.setAdapter(activity.recordAdapter);
 		activity.hideLoading();

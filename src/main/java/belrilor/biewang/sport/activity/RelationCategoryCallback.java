@@ -25,12 +25,13 @@ final class RelationCategoryCallback extends ActivityApiCallback {
     @Override
     public final void onData(Object data) {
         // keep the cached contact in step with the new category
-        if (activity.app.contactCache != null) {
-            ((Contact) activity.app.contactCache.contacts.get(activity.user.id)).relationType = activity.friendInfo.id;
+        if (activity.app.contactList != null) {
+            ((Contact) activity.app.contactList.itemsById.get(activity.user.id)).categoryId = activity.friendInfo.id;
         }
         // The profile's own copy is updated so the picker compares against the new value next
         // time.
-        activity.user.relationType = activity.friendInfo.id;
+        activity.user.relation = activity.friendInfo.id;
+
         // The toast names the chosen category.
         activity.showToast(String.format(activity.getString(R.string.relation_updated), activity.friendInfo.name));
     }

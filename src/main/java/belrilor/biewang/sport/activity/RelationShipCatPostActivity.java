@@ -71,7 +71,7 @@ public class RelationShipCatPostActivity extends BaseActivity {
 
 		// The default category before any pick has an empty name, the first icon and the current
 		// user as owner.
-		selectedCategory = new Category("", catIconNames[0], app.user.id);
+		selectedCategory = new Category("", catIconNames[0], app.userProfile.id);
 
 		contentEdit.addTextChangedListener(contentWatcher);
 		catGrid.setOnItemClickListener(catItemClickListener);

@@ -37,7 +37,7 @@ public class RelationShipManagerActivity extends BaseActivity {
 		getActionBarView().addRightItem(new RelationShipAddAction(this));
 
 		relationAdapter = new RelationShipAdapter(getBaseContext(), deleteClickListener);
-		relationAdapter.addItems(app.relation.list);
+		relationAdapter.addItems(app.contactList.categories);
 
 		relationList = (ProListView) findViewById(R.id.left_list_view);
 		// A plain list, with the pull header and the load-more footer both turned off.
@@ -53,8 +53,8 @@ public class RelationShipManagerActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		// Runs on every return to this page, including right after onInit, and reads the shared
-		// app.relation.list.
-		relationAdapter.addItems(app.relation.list);
+		// app.contactList.categories.
+		relationAdapter.addItems(app.contactList.categories);
 
 	}
 

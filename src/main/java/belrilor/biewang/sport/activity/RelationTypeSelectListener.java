@@ -23,10 +23,11 @@ final class RelationTypeSelectListener  implements DialogInterface.OnClickListen
         // afterwards.
         activity.friendInfo = (Category)activity.optionsAdapter.getItem(which);
         // Picking the current category sends nothing and shows no loading.
-        if (activity.friendInfo.id.intValue() != activity.user.relationType)
+        if (activity.friendInfo.id.intValue() != activity.user.relation)
         {
             activity.showLoading(R.string.submitting);
-            activity.app.api.relationshipApi.updateRelationshipCategory(activity.user.id.intValue(), activity.friendInfo.id.intValue(), activity.blockCallback);
+            activity.app.services.relationship.updateRelationshipCategory(
+activity.user.id.intValue(), activity.friendInfo.id.intValue(), activity.blockCallback);
         }
     }
 }

@@ -49,7 +49,7 @@ public class RelationshipActivity extends BaseActivity {
 		bar.clearRightItems();
 		bar.addRightItem(managerAction);
 
-		typeSelection = app.data.types.getSelection();
+		typeSelection = app.sessionManager.types.getTypes();
 
 		listView = (ListView) findViewById(R.id.left_list_view);
 		proList = (ProListView) findViewById(R.id.right_list_view);
@@ -71,24 +71,24 @@ public class RelationshipActivity extends BaseActivity {
 		super.onResume();
 		// With no relation data yet, the data is loaded from the server instead of filling the
 		// lists.
-		if (app.relation == null) {
+		if (app.contactList == null) {
 			getActionBarView().showProgress();
-			app.api.relations.load(infoCallback);
+			app.services.relationship.getRelationships(infoCallback);
 		} else {
-			leftAdapter.setItems(app.relation.list);
+			leftAdapter.setItems(app.contactList.categories);
 
 			if (currentRelation == null) {
 				// On first open the first tab is selected by default.
 				currentRelation = (Category) leftAdapter.getItem(0);
 			}
-			// The selection is kept if its id is still in byId or is -1. Otherwise it falls back
-			// to id 0, e.g. a selected id 7 that is no longer in byId selects id 0.
-			if (app.relation.byId.containsKey(currentRelation.id) || currentRelation.id == -1) {
+			// The selection is kept if its id is still in categoriesById or is -1. Otherwise it
+			// falls back to id 0, e.g. a selected id 7 that is no longer there selects id 0.
+			if (app.contactList.categoriesById.containsKey(currentRelation.id) || currentRelation.id == -1) {
 				leftAdapter.setSelectedId(currentRelation.id);
-				rightAdapter.setItems(app.relation.getByIndex(currentRelation.id));
+				rightAdapter.setItems(app.contactList.findItemsByType(currentRelation.id));
 			} else {
 				leftAdapter.setSelectedId(0);
-				rightAdapter.setItems(app.relation.getByIndex(0));
+				rightAdapter.setItems(app.contactList.findItemsByType(0));
 			}
 		}
 	}

@@ -18,22 +18,22 @@ final class RelationshipInfoCallback extends ActivityApiCallback {
 	@Override
 	public final void onData(Object obj) {
 		Registry registry = (Registry) obj;
-		// The registry must be stored on the app before initRegistry runs, and before categories
+		// The registry must be stored on the app before saveContacts runs, and before categories
 		// and findItemsByType read it.
-		this.activity.app.registry = registry;
-		this.activity.app.initRegistry();
+		this.activity.app.contactList = registry;
+		this.activity.app.saveContacts();
 		this.activity.leftAdapter
-				.addItems(this.activity.app.registry.categories);
+				.setItems(this.activity.app.contactList.categories);
 		// The right list starts with type 0 items. The first left item then becomes the selected
 		// category.
 		this.activity.rightAdapter
-				.addItems(this.activity.app.registry.findItemsByType(0));
-		this.activity.selectedCategory = (Category) this.activity.leftAdapter
+				.setItems(this.activity.app.contactList.findItemsByType(0));
+		this.activity.currentRelation = (Category) this.activity.leftAdapter
 				.getItem(0);
 	}
 
 	@Override
 	public final void onEmpty() {
-		this.activity.getSelf().getActionBarView().showEmpty();
+		this.activity.getSelf().getActionBarView().hideProgress();
 	}
 }

@@ -21,9 +21,9 @@ final class RelationshipItemClickListener implements
 	@Override
 	public final void onItemClick(AdapterView adapterview, View view, int i,
 			long l) {
-		activity.selectedCategory = (Category) activity.leftAdapter.getItem(i);
-		activity.leftAdapter.setSelectedId(activity.selectedCategory.id);
-		activity.rightAdapter.addItems(activity.app.registry
-				.findItemsByType(activity.selectedCategory.id));
+		activity.currentRelation = (Category) activity.leftAdapter.getItem(i);
+		activity.leftAdapter.setSelectedId(activity.currentRelation.id);
+		activity.rightAdapter.setItems(activity.app.contactList
+				.findItemsByType(activity.currentRelation.id));
 	}
 }

@@ -1,8 +1,8 @@
 package belrilor.biewang.sport.activity;
 
-import com.taldador.net.d;
-import com.taldador.net.k;
-import com.taldador.net.m;
+import com.taldador.net.AccessToken;
+import com.taldador.net.AuthCallback;
+import com.taldador.net.OAuthException;
 
 import belrilor.biewang.sport.utils.RenrenHelper;
 
@@ -10,7 +10,7 @@ import belrilor.biewang.sport.utils.RenrenHelper;
  * Reacts to the Renren sign-in result. Every outcome except the token path finishes the activity.
  */
 final class RenrenAuthCallback
-  implements k
+  implements AuthCallback
 {
   final UserFromRenrenActivity activity;
 
@@ -20,33 +20,33 @@ final class RenrenAuthCallback
   }
 
   @Override
-  public final void a(m paramOAuthException)
+  public final void onOAuthError(OAuthException paramOAuthException)
   {
-    this.activity.showError(paramOAuthException.b, "Renren error: " + paramOAuthException.a);
+    this.activity.showError(paramOAuthException.errorDescription, "Renren error: " + paramOAuthException.error);
     this.activity.finish();
   }
 
   @Override
-  public final void a()
+  public final void onStart()
   {
-    this.activity.showToastRes(2131362043);
+    this.activity.showToast(2131362043);
     this.activity.finish();
   }
 
   @Override
-  public final void a(d paramAccessToken)
+  public final void onSuccess(AccessToken paramAccessToken)
   {
     this.activity.hideLoading();
-    this.activity.showToastRes(2131362044);
+    this.activity.showToast(2131362044);
     // The token is kept on the activity because the user-info step later writes the Renren uid
     // into it.
-    this.activity.accessToken = paramAccessToken;
-    // The next step, handled by userInfoListener, links the Renren uid and loads friends.
-    RenrenHelper.fetchRenrenUser(this.activity.getSelf(), this.activity.renren, this.activity.userInfoListener);
+    this.activity.token = paramAccessToken;
+    // The next step, handled by authorizeCallback, links the Renren uid and loads friends.
+    RenrenHelper.fetchRenrenUser(this.activity.getSelf(), this.activity.authenticator, this.activity.authorizeCallback);
   }
 
   @Override
-  public final void a(Exception paramException)
+  public final void onException(Exception paramException)
   {
     this.activity.showError(this.activity.getString(2131362039), paramException.getMessage());
     this.activity.finish();

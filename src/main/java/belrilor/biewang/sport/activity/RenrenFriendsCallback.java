@@ -53,7 +53,7 @@ final class RenrenFriendsCallback implements ResultListener {
             e.printStackTrace();
         }
 
-        // A full page may have more after it. With pageSize 50, 50 rows fetch page+1 and 49 rows
+        // A full page may have more after it. With pageSize 500, 500 rows fetch page+1 and 499 rows
         // stop. The length is set before the loop, so a full page that fails partway still
         // requests the next one.
         if (length == this.activity.pageSize) {
@@ -61,7 +61,7 @@ final class RenrenFriendsCallback implements ResultListener {
             this.activity.loadFriends();
         } else if (this.activity.matchedUsers.size() > 0) {
             this.activity.hideLoading();
-            this.activity.matchUsers();
+            this.activity.loadMatchedUsers();
         } else {
             this.activity.hideLoading();
         }

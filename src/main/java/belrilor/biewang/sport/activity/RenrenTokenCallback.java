@@ -1,7 +1,7 @@
 package belrilor.biewang.sport.activity;
 
-import com.taldador.net.l;
-import com.taldador.net.m;
+import com.taldador.net.OAuthException;
+import com.taldador.net.ResultListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import belrilor.biewang.sport.utils.UserInfo;
  * Receives the Renren user info, links the uid to the account, saves the token and loads friends.
  */
 final class RenrenTokenCallback
-  implements l
+  implements ResultListener
 {
   final UserFromRenrenActivity activity;
 
@@ -25,42 +25,42 @@ final class RenrenTokenCallback
   }
 
   @Override
-  public final void a(Exception paramException)
+  public final void onException(Exception paramException)
   {
     this.activity.showError(this.activity.getString(2131362039), paramException.getMessage());
     this.activity.finish();
   }
 
   @Override
-  public final void a(m paramOAuthException)
+  public final void onOAuthError(OAuthException paramOAuthException)
   {
-    this.activity.showError(paramOAuthException.b, "Renren error: " + paramOAuthException.a);
+    this.activity.showError(paramOAuthException.errorDescription, "Renren error: " + paramOAuthException.error);
     this.activity.finish();
   }
 
   @Override
-  public final void a(String paramString)
+  public final void onResult(String paramString)
   {
     UserInfo localUserInfo = RenrenHelper.parseUserInfo(paramString);
     // A null parse shows a toast and closes the screen, with nothing sent or saved.
     if (localUserInfo != null)
     {
       // The uid is written into the token before it is saved, so the stored token includes it.
-      this.activity.accessToken.e = localUserInfo.uid;
-      UserApi localUserApi = this.activity.app.api.userApi;
-      String str1 = this.activity.accessToken.e;
+      this.activity.token.userId = localUserInfo.uid;
+      UserApi localUserApi = this.activity.app.services.user;
+      String str1 = this.activity.token.userId;
       String str2 = UserApi.buildUrl("user/renren/");
       Map localMap = new HashMap();
       localMap.put("value", str1);
       // The uid is posted as "value" to user/renren/ with no callback, so the outcome of this
       // request is not seen here.
       new PlainRequest(localUserApi, str2, localMap, null).execute();
-      RenrenHelper.saveRenrenToken(this.activity.app, this.activity.accessToken);
+      RenrenHelper.saveRenrenToken(this.activity.app, this.activity.token);
       // Friends are loaded right away, without waiting for the link request above.
       this.activity.loadFriends();
       return;
     }
-    this.activity.showToastRes(2131362039);
+    this.activity.showToast(2131362039);
     this.activity.finish();
   }
 }

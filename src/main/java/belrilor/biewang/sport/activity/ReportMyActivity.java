@@ -59,7 +59,7 @@ public class ReportMyActivity extends BaseActivity {
         reportAdapter.clear();
         // Cursor 0 with Direction.Before requests the first page, and the results go to
         // reportCallback.
-        app.api.reports.listReports(0, reportId, Direction.Before, reportCallback);
+        app.services.news.queryPersonalMatchReporters(0, reportId, Direction.Before, reportCallback);
     }
 
 }

@@ -21,7 +21,7 @@ final class ReportMyListCallback extends ActivityApiCallback {
 		// A null or empty result shows a toast and turns load more off.
 		if (list == null || list.size() <= 0) {
 			activity.getSelf().showToast("\u6682\u65E0\u5185\u5BB9");
-			this.activity.reportList.setLoadMoreEnabled(false);
+			this.activity.reportList.setHasMore(false);
 		} else {
 			this.activity.reportAdapter.addItems(list);
 			this.activity.reportList
@@ -29,9 +29,9 @@ final class ReportMyListCallback extends ActivityApiCallback {
 			// A full page is 20 items. Only a full page keeps load more on; a shorter page marks
 			// the end.
 			if (list.size() == 20) {
-				this.activity.reportList.setLoadMoreEnabled(true);
+				this.activity.reportList.setHasMore(true);
 			} else {
-				this.activity.reportList.setLoadMoreEnabled(false);
+				this.activity.reportList.setHasMore(false);
 			}
 		}
 	}

@@ -24,14 +24,14 @@ final class ReportMyLoadMoreCallback extends ActivityApiCallback {
 		// Load more stays on only after a full page of 20. Any shorter page, including an empty
 		// one, turns it off.
 		if (list.size() == 20) {
-			this.activity.reportList.setLoadMoreEnabled(true);
+			this.activity.reportList.setHasMore(true);
 		} else {
-			this.activity.reportList.setLoadMoreEnabled(false);
+			this.activity.reportList.setHasMore(false);
 		}
 	}
 
 	@Override
 	public final void onEmpty() {
-		this.activity.reportList.completeLoadMore();
+		this.activity.reportList.onLoadMoreComplete();
 	}
 }

@@ -16,18 +16,18 @@ final class ReportMyPagingListener implements RefreshListener {
 	 * last id into the load-more callback.
 	 */
 	@Override
-	public final void onLoadAfter() {
-		activity.app.api.service
-				.loadPage(activity.reportId,
-						activity.reportAdapter.getFirstId(), Direction.After,
+	public final void onRefresh() {
+		activity.app.services.news
+				.queryPersonalMatchReporters(activity.reportAdapter.getFirstId(),
+						activity.reportId, Direction.After,
 						activity.refreshCallback);
 	}
 
 	@Override
-	public final void onLoadBefore() {
-		activity.app.api.service
-				.loadPage(activity.reportId,
-						activity.reportAdapter.getLastId(), Direction.Before,
+	public final void onLoadMore() {
+		activity.app.services.news
+				.queryPersonalMatchReporters(activity.reportAdapter.getLastId(),
+						activity.reportId, Direction.Before,
 						activity.loadMoreCallback);
 	}
 }

@@ -28,6 +28,6 @@ final class ReportMyRefreshCallback extends ActivityApiCallback {
 
 	@Override
 	public final void onEmpty() {
-		this.activity.reportList.completeRefresh();
+		this.activity.reportList.onRefreshComplete();
 	}
 }

@@ -22,6 +22,7 @@ import com.umeng.socialize.controller.UMSocialService;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
+import belrilor.biewang.sport.model.Place;
 import belrilor.biewang.sport.model.Post;
 import belrilor.biewang.sport.utils.BitmapUtil;
 import belrilor.biewang.sport.utils.DensityUtils;
@@ -46,31 +47,37 @@ public class ReportPostActivity extends BaseActivity {
 	static void submitReport(ReportPostActivity activity) {
 		Post post = new Post();
 		// This is a placeholder only, replaced by the encoded bitmap once validation passes.
+		// postMatchReport sends summary as the image, tags as the text and likes as the privacy.
 		if (activity.pickedBitmap == null) {
-			post.image = null;
+			post.summary = null;
 		} else {
-			post.image = "pic";
+			post.summary = "pic";
 		}
-		post.content = activity.contentEdit.getText().toString();
-		post.status = 0;
-		// type comes from reportRequestId, which starts at 2. The intent id is passed separately
-		// as reportType.
-		post.type = activity.reportRequestId;
-		post.author.id = activity.app.getAccount().id;
-		post.author.name = activity.app.getAccount().name;
-		post.author.avatar = activity.app.getAccount().avatar;
-		post.author.gender = activity.app.getAccount().gender;
+		post.tags = activity.contentEdit.getText().toString();
+		post.likes = 0;
+		// category comes from reportRequestId, which starts at 2. The intent id is passed
+		// separately as reportType.
+		post.category = String.valueOf(activity.reportRequestId);
+		// The report is placed where the app last located the user (city in name, district in
+		// address), when it has a location.
+		Place location = activity.app.getLocation();
+		if (location != null) {
+			post.place.city = location.name;
+			post.place.district = location.address;
+			post.place.latitude = location.latitude;
+			post.place.longitude = location.longitude;
+		}
 		// The picture is checked before the text, so only one toast shows, naming the first
 		// missing part.
 		if (activity.pickedBitmap == null) {
 			activity.showToast("请先选择图片");
-		} else if (TextUtils.isEmpty(post.content)) {
+		} else if (TextUtils.isEmpty(post.tags)) {
 			activity.showToast("请先输入内容");
 		} else {
 			activity.showLoading(2131362035);
 			// Encoding happens only after both checks pass, so failing submissions skip the work.
-			post.image = BitmapUtil.encode(activity.pickedBitmap);
-			activity.app.api.reports.postReport(post, activity.reportType, activity.shareCallback);
+			post.summary = BitmapUtil.toBase64(activity.pickedBitmap);
+			activity.app.services.news.postMatchReport(post, activity.reportType, activity.shareCallback);
 		}
 	}
 

@@ -18,10 +18,10 @@ final class ReportPostClearPhotoListener implements
 	@Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		owner.activity.picView.setImageBitmap(null);
-		ReportPostActivity.clearPicture(owner.activity);
+		ReportPostActivity.clearPictureFlag(owner.activity);
 		if (owner.activity.pickedBitmap != null) {
 			owner.activity.pickedBitmap.recycle();
-			ReportPostActivity.resetPicture(owner.activity);
+			ReportPostActivity.clearPickedBitmap(owner.activity);
 		}
 	}
 }

@@ -35,7 +35,7 @@ final class ReportPostOauthClickListener implements View.OnClickListener {
 			} else {
 				// Without authorization a tap starts OAuth instead of toggling. On success the
 				// auth listener sets the flag, not this branch.
-				activity.shareService.doOauthVerify(activity.getSelf(),
+				activity.socialService.doOauthVerify(activity.getSelf(),
 						SHARE_MEDIA.SINA,
 						new ReportPostSinaAuthListener(this));
 			}
@@ -51,7 +51,7 @@ final class ReportPostOauthClickListener implements View.OnClickListener {
 							.setImageResource(R.drawable.btn_share_renren_gray);
 				}
 			} else {
-				activity.shareService.doOauthVerify(activity.getSelf(),
+				activity.socialService.doOauthVerify(activity.getSelf(),
 						SHARE_MEDIA.RENREN, new ReportPostRenrenAuthListener(
 								this));
 			}

@@ -26,26 +26,26 @@ final class ReportPostShareCallback extends ActivityApiCallback {
 	public final void onData(Object obj) {
 		if (this.activity.sending) {
 			String s = this.activity.contentEdit.getText().toString();
-			this.activity.shareService.setShareContent(s);
+			this.activity.socialService.setShareContent(s);
 			if (this.activity.hasPicture) {
 				UMImage image = new UMImage(this.activity.getSelf(),
 						BitmapUtil.toJpegBytes(this.activity.pickedBitmap));
-				this.activity.shareService.setShareMedia(image);
+				this.activity.socialService.setShareMedia(image);
 			}
-			this.activity.shareService
+			this.activity.socialService
 					.postShare(this.activity.getSelf(),
 							SHARE_MEDIA.SINA,
 							new ReportPostSinaShareListener(this));
 		}
 		if (this.activity.submitting) {
 			String s1 = this.activity.contentEdit.getText().toString();
-			this.activity.shareService.setShareContent(s1);
+			this.activity.socialService.setShareContent(s1);
 			if (this.activity.hasPicture) {
 				UMImage image1 = new UMImage(this.activity.getSelf(),
 						BitmapUtil.toJpegBytes(this.activity.pickedBitmap));
-				this.activity.shareService.setShareMedia(image1);
+				this.activity.socialService.setShareMedia(image1);
 			}
-			this.activity.shareService
+			this.activity.socialService
 					.postShare(this.activity.getSelf(),
 							SHARE_MEDIA.RENREN,
 							new ReportPostRenrenShareListener(this));

@@ -14,10 +14,10 @@ final class ReportPostSubmitAction extends TextAction {
 	}
 
 	/**
-	 * Delegates to the static ReportPostActivity.submit, passing the activity explicitly.
+	 * Delegates to the static ReportPostActivity.submitReport, passing the activity explicitly.
 	 */
 	@Override
 	public final void performAction(View view) {
-		ReportPostActivity.submit(activity);
+		ReportPostActivity.submitReport(activity);
 	}
 }

@@ -48,15 +48,15 @@ public class ReportRankActivity extends BaseActivity {
         scoreText = (TextView) findViewById(R.id.text_score);
         rankText = (TextView) findViewById(R.id.text_rank);
 
+        imageLoader = ImageLoader.getInstance(this);
         rankAdapter = new RankingAdapter(this, imageLoader);
         rankList.setAdapter(rankAdapter);
-        imageLoader = ImageLoader.getInstance(this);
         rankList.setOnScrollListener(scrollListener);
 
         // The loading indicator is shown once, before both requests.
         showLoading(R.string.prgrossbar_status1);
         // The header info and the list load in parallel, and either callback may arrive first.
-        app.api.ranks.getInfo(rankId, rankInfoCallback);
-        app.api.ranks.getList(rankId, rankListCallback);
+        app.services.match.getReporterRank(rankId, rankInfoCallback);
+        app.services.match.getMatchReporterRank(rankId, rankListCallback);
     }
 }

@@ -19,7 +19,7 @@ final class ReportRankInfoCallback extends ActivityApiCallback {
 		// Message2 carries rank data here. body is the avatar image source, title is the name,
 		// type is the score shown with a fixed suffix, and sender is the rank.
 		Message2 message2 = (Message2) obj;
-		this.activity.imageLoader.display(message2.body,
+		this.activity.imageLoader.displayImage(message2.body,
 				this.activity.avatarView);
 		this.activity.nameText.setText(message2.title);
 		ReportRankActivity rankactivity = this.activity;

@@ -62,7 +62,7 @@ public class ReporterDetailActivity extends BaseActivity {
     static void prepareReply(ReporterDetailActivity activity, int userId, String name) {
         // The box is prefilled only for another user with a positive id and a non-empty name. Id 0
         // clears the box, and any other case leaves the text as it is.
-        if (userId > 0 && userId != activity.app.user.id.intValue() && !TextUtils.isEmpty(name)) {
+        if (userId > 0 && userId != activity.app.userProfile.id.intValue() && !TextUtils.isEmpty(name)) {
             activity.inputEdit.setText(activity.getString(2131361936, name));
             activity.inputEdit.requestFocus();
             // The caret moves to the end so typing continues after the prefilled text.
@@ -74,12 +74,12 @@ public class ReporterDetailActivity extends BaseActivity {
 
     static void addRightAction(ReporterDetailActivity activity) {
         activity.getActionBarView().addRightItem(
-                new ReporterDetailTextAction(activity, activity.getString(2131361873)));
+                new ReporterDetailShareAction(activity, activity.getString(2131361873)));
     }
 
     static void loadComments(ReporterDetailActivity activity) {
         // Pages backward from the adapter's current cursor, with results going to reloadCallback.
-        activity.app.api.reports.listComments(activity.reporterId, activity.commentAdapter.getCursor(),
+        activity.app.services.news.getNewsComments(activity.reporterId, activity.commentAdapter.getLastId(),
                 Direction.Before, activity.reloadCallback);
     }
 
@@ -116,7 +116,7 @@ public class ReporterDetailActivity extends BaseActivity {
         showLoading(R.string.prgrossbar_status1);
         // The detail request is sent with a null second argument, and its results are handled in
         // ReporterDetailInfoCallback.
-        app.api.reports.getDetail(reporterId, null, new ReporterDetailInfoCallback(this, this));
+        app.services.news.getNewsDetail(reporterId, null, new ReporterDetailInfoCallback(this, this));
     }
 
 }

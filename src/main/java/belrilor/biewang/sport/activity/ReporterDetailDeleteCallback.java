@@ -19,7 +19,7 @@ final class ReporterDetailDeleteCallback extends ActivityApiCallback {
 	public final void onData(Object obj) {
 		// Marks app.dataChanged before finishing, so anything reading that flag later sees the
 		// deletion.
-		owner.activity.showToastRes(R.string.msg_report_deleted);
+		owner.activity.showToast(R.string.msg_report_deleted);
 		owner.activity.app.dataChanged = true;
 		owner.activity.finish();
 	}

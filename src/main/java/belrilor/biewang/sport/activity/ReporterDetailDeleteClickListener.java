@@ -20,7 +20,7 @@ final class ReporterDetailDeleteClickListener implements
 	@Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		this.activity.showLoading(R.string.loading_delete);
-		this.activity.app.api.service.delete(this.activity.reporterId,
+		this.activity.app.services.news.delete(this.activity.reporterId,
 				new ReporterDetailDeleteCallback(this, this.activity));
 	}
 }

@@ -31,14 +31,14 @@ final class ReporterDetailHeaderHolder {
 	final ReporterDetailActivity activity;
 	private View.OnClickListener clickListener;
 
-	private ReporterDetailHeaderHolder(ReporterDetailActivity activity) {
+	ReporterDetailHeaderHolder(ReporterDetailActivity activity) {
 		this.activity = activity;
 		this.clickListener = new HeaderClickListener(this);
 	}
 
 	/**
 	 * Must run before bindView, which uses every view found here. The encourage button is hidden
-	 * when the viewer is reportInfo.id5.
+	 * when the viewer is the report's author.
 	 */
 	public final void inflateView() {
 		this.rootView = View.inflate(this.activity.getSelf(), R.layout.list_item_post_header, null);
@@ -51,7 +51,7 @@ final class ReporterDetailHeaderHolder {
 		this.commentCountButton = (Button)rootView.findViewById(R.id.comment_count);
 		this.photoContainer = rootView.findViewById(R.id.photo_container);
 		this.encourageButton = (Button)rootView.findViewById(R.id.encourage);
-		if (this.activity.app.user.id == this.activity.reportInfo.id5) {
+		if (this.activity.app.userProfile.id.intValue() == this.activity.reportInfo.userId) {
 			this.encourageButton.setVisibility(View.GONE);
 		} else {
 			this.encourageButton.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ final class ReporterDetailHeaderHolder {
 		this.commentCountButton.setText(model.shares.toString());
 		if (!TextUtils.isEmpty(model.author)) {
 			String url = model.author;
-			this.activity.imageLoader.display(url,
+			this.activity.imageLoader.displayImage(url,
 					this.avatarView);
 		}
 		// One shared listener serves every header button and tells them apart by view.

@@ -31,22 +31,22 @@ final class ReporterDetailInfoCallback extends ActivityApiCallback {
 		Post post = (Post) obj;
 		this.activity.reportInfo = post;
 		// the author viewing their own report gets the owner menu
-		if (this.activity.reportInfo.userId == this.activity.app.currentUser.id
+		if (this.activity.reportInfo.userId == this.activity.app.userProfile.id
 				.intValue()) {
-			ReporterDetailActivity.showOwnerMenu(activity);
+			ReporterDetailActivity.addRightAction(activity);
 		}
 		// The header is built from the post and added as a non-selectable header before
 		// setAdapter. Older Android versions require that order. Listeners and comment loading
 		// follow, so comments load only once the post is known.
 		this.activity.headerHolder = new ReporterDetailHeaderHolder(
-				activity, (byte) 0);
+				activity);
 		this.activity.headerHolder.inflateView();
 		this.activity.headerHolder.bindView(this.activity.reportInfo);
 		this.activity.commentList.addHeaderView(
 				this.activity.headerHolder.rootView, null, false);
 		this.activity.commentList.setAdapter(this.activity.commentAdapter);
 		this.activity.commentList
-				.setOnLoadMoreListener(this.activity.loadMoreListener);
+				.setRefreshListener(this.activity.pagingListener);
 		this.activity.commentList
 				.setOnItemClickListener(this.activity.itemClickListener);
 		this.activity.commentList

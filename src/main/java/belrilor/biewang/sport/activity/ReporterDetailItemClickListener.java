@@ -19,8 +19,8 @@ final class ReporterDetailItemClickListener implements AdapterView.OnItemClickLi
 		if (id == -1) {
 			return;
 		}
-		Schedule schedule = (Schedule) this.activity.adapter.getItem((int) id);
+		Schedule schedule = (Schedule) this.activity.commentAdapter.getItem((int) id);
 		// endHour holds the comment author's user id.
-		this.activity.onScheduleAction(schedule.endHour, schedule.title);
+		ReporterDetailActivity.prepareReply(this.activity, schedule.endHour, schedule.title);
 	}
 }

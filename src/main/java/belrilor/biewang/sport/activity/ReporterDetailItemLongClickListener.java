@@ -19,11 +19,11 @@ final class ReporterDetailItemLongClickListener implements
 	public final boolean onItemLongClick(AdapterView<?> parent,
 			View view, int position, long id) {
 		// Stored on the activity so the delete listener knows which comment to remove.
-		this.activity.schedule = (Schedule) this.activity.adapter
+		this.activity.schedule = (Schedule) this.activity.commentAdapter
 				.getItem((int) id);
-		// Delete is offered only to the comment's author or to the user in reportInfo.id5.
-		if (this.activity.schedule.endHour == this.activity.app.user.id
-				|| this.activity.reportInfo.id5 == this.activity.app.user.id) {
+		// Delete is offered only to the comment's author or to the report's author.
+		if (this.activity.schedule.endHour == this.activity.app.userProfile.id.intValue()
+				|| this.activity.reportInfo.userId == this.activity.app.userProfile.id.intValue()) {
 			DialogUtils.showConfirmDialog(this.activity.getSelf(),
 					this.activity.getString(R.string.title_message_delete_confirm),
 					this.activity.getString(R.string.button_delete_confirm),

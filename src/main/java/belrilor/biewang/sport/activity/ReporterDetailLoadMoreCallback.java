@@ -27,7 +27,7 @@ final class ReporterDetailLoadMoreCallback extends ActivityApiCallback {
 		List<Schedule> comments = (List<Schedule>) result;
 		// An empty page adds nothing but still clears hasMore below.
 		if (comments.size() > 0) {
-			this.activity.adapter.addItems(comments);
+			this.activity.commentAdapter.addItems(comments);
 		}
 		// A page is 20 items. Only a full page keeps load-more on.
 		if (comments.size() == 20) {

@@ -13,10 +13,10 @@ final class ReporterDetailPagingListener implements RefreshListener {
 	@Override
 	public final void onRefresh() {
 		// Refresh asks for comments after the first id shown and also reloads both header counts.
-		this.activity.app.services.reporterApi.loadComments(
-				this.activity.reporterId, this.activity.adapter.getFirstId(),
+		this.activity.app.services.news.getNewsComments(
+				this.activity.reporterId, this.activity.commentAdapter.getFirstId(),
 				Direction.After, this.activity.refreshCallback);
-		this.activity.app.services.reporterApi.loadCounts(
+		this.activity.app.services.news.getNewsDetail(
 				this.activity.reporterId, "like_count,comment_count",
 				new ReporterDetailCountsCallback(this, this.activity));
 
@@ -25,8 +25,8 @@ final class ReporterDetailPagingListener implements RefreshListener {
 	@Override
 	public final void onLoadMore() {
 		// Load-more pages backwards from the last id shown.
-		this.activity.app.services.reporterApi.loadComments(
-				this.activity.reporterId, this.activity.adapter.getLastId(),
+		this.activity.app.services.news.getNewsComments(
+				this.activity.reporterId, this.activity.commentAdapter.getLastId(),
 				Direction.Before, this.activity.loadMoreCallback);
 	}
 }

@@ -27,8 +27,8 @@ final class ReporterDetailRefreshCallback extends ActivityApiCallback {
 		// Exactly 20 newer comments replace the list instead of joining it. Shorter pages are put
 		// in front of the existing items.
 		if (comments.size() == 20) {
-			this.activity.adapter.clear();
+			this.activity.commentAdapter.clear();
 		}
-		this.activity.adapter.prependItems(comments);
+		this.activity.commentAdapter.prependItems(comments);
 	}
 }

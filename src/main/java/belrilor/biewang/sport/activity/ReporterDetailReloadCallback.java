@@ -25,7 +25,7 @@ final class ReporterDetailReloadCallback extends ActivityApiCallback {
 	public final void onData(Object result) {
 		List<Schedule> list = (List<Schedule>) result;
 		if (list.size() > 0) {
-			this.activity.adapter.addItems(list);
+			this.activity.commentAdapter.addItems(list);
 		}
 		// A page is 20 items. Exactly 20 means more may follow; 7 means the end was reached.
 		if (list.size() == 20) {

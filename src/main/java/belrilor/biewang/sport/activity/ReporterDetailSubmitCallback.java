@@ -25,8 +25,8 @@ final class ReporterDetailSubmitCallback extends ActivityApiCallback {
 	@Override
 	public final void onData(Object result) {
 		// On success the input is cleared and the list refreshed so the new comment shows.
-		this.listener.activity.showToastRes(R.string.prompt_submit_success);
+		this.listener.activity.showToast(R.string.prompt_submit_success);
 		this.listener.activity.inputEdit.setText("");
-		this.listener.activity.refresher.refresh();
+		this.listener.activity.pagingListener.onRefresh();
 	}
 }

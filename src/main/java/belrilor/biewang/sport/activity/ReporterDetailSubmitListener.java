@@ -24,7 +24,7 @@ final class ReporterDetailSubmitListener implements View.OnClickListener {
 		v.setEnabled(false);
 		this.activity.schedule = new Schedule();
 		// The Schedule fields carry the ids: endHour holds the user, startHour the report.
-		this.activity.schedule.endHour = this.activity.app.user.id;
+		this.activity.schedule.endHour = this.activity.app.userProfile.id;
 		this.activity.schedule.startHour = this.activity.reportInfo.id;
 		this.activity.schedule.notes = this.activity.inputEdit.getText()
 				.toString();
@@ -36,7 +36,7 @@ final class ReporterDetailSubmitListener implements View.OnClickListener {
 			v.setEnabled(true);
 		} else {
 			this.activity.showLoading(R.string.message_submiting);
-			this.activity.app.services.reporterApi.submitComment(
+			this.activity.app.services.news.postNewsComment(
 					this.activity.schedule,
 					new ReporterDetailSubmitCallback(this, this.activity));
 		}

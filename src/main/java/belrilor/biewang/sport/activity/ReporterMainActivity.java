@@ -46,11 +46,11 @@ public class ReporterMainActivity extends BaseActivity {
 
 	private AdapterView.OnItemClickListener itemClickListener = new ReporterMainItemClickListener(this);
 
-	private RefreshListener refreshListener = new ReporterMainRefreshCallback(this);
+	private RefreshListener refreshListener = new ReporterMainPagingListener(this);
 
-	ResponseCallback followCallback = new ReporterMainLoadMoreCallback(this, this);
+	ResponseCallback followCallback = new ReporterMainRefreshCallback(this, this);
 
-	ResponseCallback unfollowCallback = new ReporterMainPagingListener(this, this);
+	ResponseCallback unfollowCallback = new ReporterMainLoadMoreCallback(this, this);
 
 	private TextAction titleView;
 
@@ -73,8 +73,8 @@ public class ReporterMainActivity extends BaseActivity {
 
 		titleView = new ReporterMainPopupAction(this, "我是记者");
 		getActionBarView().setTitle("精彩瞬间");
-		getActionBarView().clearActions();
-		getActionBarView().addAction(titleView);
+		getActionBarView().clearRightItems();
+		getActionBarView().addRightItem(titleView);
 		listView = (ProListView) findViewById(R.id.item_list_view);
 
 		adapter = new TeamAdapter(this, dataStore);
@@ -116,7 +116,7 @@ public class ReporterMainActivity extends BaseActivity {
 		// The adapter is cleared before the request, so a reload replaces the list rather than
 		// appending to it.
 		adapter.clear();
-		app.client.postApi.loadPosts(0, reporterId, Direction.Before, reporterLoadCallback);
+		app.services.news.queryMatchReporters(0, reporterId, Direction.Before, reporterLoadCallback);
 	}
 
 	@Override

@@ -14,15 +14,15 @@ final class ReporterMainPagingListener implements RefreshListener {
 	public final void onRefresh() {
 		// Refresh loads posts after the first id and replies to followCallback. Load-more loads
 		// posts before the last id and replies to unfollowCallback.
-		this.activity.app.services.reporterApi.loadReporterList(this.activity.reporterId,
-			this.activity.adapter.getFirstId(), Direction.After,
+		this.activity.app.services.news.queryMatchReporters(this.activity.adapter.getFirstId(),
+			this.activity.reporterId, Direction.After,
 			this.activity.followCallback);
 	}
 
 	@Override
 	public final void onLoadMore() {
-		this.activity.app.services.reporterApi.loadReporterList(this.activity.reporterId,
-				this.activity.adapter.getLastId(), Direction.Before,
+		this.activity.app.services.news.queryMatchReporters(this.activity.adapter.getLastId(),
+				this.activity.reporterId, Direction.Before,
 				this.activity.unfollowCallback);
 	}
 }

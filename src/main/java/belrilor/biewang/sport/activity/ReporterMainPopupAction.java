@@ -20,7 +20,7 @@ final class ReporterMainPopupAction extends TextAction {
 		// Shows the menu at bottom centre of R.id.container, which must exist in the current
 		// layout.
 		this.activity.popupWindow.showAtLocation(
-				this.activity.findViewById(R.id.container),
+				(View) this.activity.findViewById(R.id.container),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
 				0);
 	}

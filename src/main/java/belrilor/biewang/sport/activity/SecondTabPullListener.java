@@ -10,13 +10,13 @@ final class SecondTabPullListener implements RefreshListener {
     }
 
     @Override
-    public final void onRefreshStart() {
+    public final void onRefresh() {
     }
 
     @Override
     public final void onLoadMore() {
         // Requests secondPage. SecondTabDataCallback advances it only after a full page of 20.
-        lists.activity.app.api.orderApi
-                .listCoupons(lists.secondPage, lists.secondLoader);
+        lists.activity.app.services.shop
+                .getUsedTicket(lists.secondPage, lists.secondLoader);
     }
 }

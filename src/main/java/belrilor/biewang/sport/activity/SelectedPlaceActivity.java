@@ -71,7 +71,7 @@ public class SelectedPlaceActivity extends BaseActivity {
 		setContentView(R.layout.activity_selected_places);
 		setupActionBar();
 
-		getActionBarView().addAction(new SearchPlaceAction(this));
+		getActionBarView().addRightItem(new SearchPlaceAction(this));
 
 		imageLoader = ImageLoader.getInstance(this);
 		nearButton = (Button) findViewById(R.id.near_button);
@@ -100,7 +100,7 @@ public class SelectedPlaceActivity extends BaseActivity {
 		loadPlaces(searchType);
 	}
 
-	private void loadPlaces(String type) {
+	void loadPlaces(String type) {
 
 		// Every call restarts at the first page, whatever mode is chosen.
 		pageNo = 1;
@@ -108,33 +108,33 @@ public class SelectedPlaceActivity extends BaseActivity {
 		if ("recommand" == type) {
 
 			showLoading(R.string.data_loading);
-			app.client.placeApi.recommendPlaces(app.getCity(), categoryName, app.getLocation().latitude,
-					app.getLocation().longitude, sortMode, pageNo, recommendCallback);
+			app.services.place.recommendPlaces(app.getSelectedCity(), categoryName, app.getLocation().longitude,
+					app.getLocation().latitude, sortMode, pageNo, recommendCallback);
 
 		} else if ("favorite" == type) {
 
 			showLoading(R.string.data_loading);
-			PlaceApi placeApi = app.client.placeApi;
+			PlaceApi placeApi = app.services.place;
 			// "favorite" sends an empty parameter map and has its own callback. "recommand",
 			// "near" and "district" all share recommendCallback.
 			ResponseCallback callback = this.favoriteCallback;
 			String url = PlaceApi.buildUrl("user/favorite-place/");
 			HashMap map = new HashMap();
-			new PlaceListTask(placeApi, url, map, callback).send();
+			new PlaceListTask(placeApi, url, map, callback).execute3();
 
 		} else if ("near" == type) {
 
 			showLoading(R.string.data_loading);
-			// "near" searches by the location's city code and radius. "district" uses
-			// app.getCity() and districtName instead, with no radius.
-			app.client.placeApi.searchPlacesByLocation(app.getLocation().cityCode, categoryName, radius,
-					app.getLocation().latitude, app.getLocation().longitude, sortMode, pageNo, recommendCallback);
+			// "near" searches by the city and radius. "district" uses the city and districtName
+			// instead, with no radius.
+			app.services.place.searchPlacesByLocation(app.getSelectedCity(), categoryName, radius,
+					app.getLocation().longitude, app.getLocation().latitude, sortMode, pageNo, recommendCallback);
 
 		} else if ("district" == type) {
 
 			showLoading(R.string.data_loading);
-			app.client.placeApi.searchPlacesByCity(app.getCity(), districtName, categoryName,
-					app.getLocation().latitude, app.getLocation().longitude, sortMode, pageNo, recommendCallback);
+			app.services.place.searchPlacesByCity(app.getSelectedCity(), districtName, categoryName,
+					app.getLocation().longitude, app.getLocation().latitude, sortMode, pageNo, recommendCallback);
 
 		}
 	}

@@ -19,7 +19,7 @@ final class SelectedPlaceItemClickListener implements AdapterView.OnItemClickLis
 		Place2 place = (Place2) this.activity.placeAdapter
 				.getItem(position - 1);
 		// The choice is saved under "select_place", then RESULT_OK is set with no data.
-		this.activity.app.saveSelected("select_place", place);
+		this.activity.app.putTempObject("select_place", place);
 		this.activity.setResult(Activity.RESULT_OK);
 		this.activity.finish();
 	}

@@ -23,26 +23,26 @@ final class SelectedPlacePagingListener implements RefreshListener {
 		if (this.activity.searchType == "recommand") {
 			// Every mode sends sortMode and the current pageNo to nearCallback. recommand searches
 			// by city, near by coordinates and radius, district by city and districtName.
-			this.activity.app.services.places.search(
-					this.activity.app.getCity(), this.activity.categoryName,
-					this.activity.app.location().latitude,
-					this.activity.app.location().longitude,
+			this.activity.app.services.place.recommendPlaces(
+					this.activity.app.getSelectedCity(), this.activity.categoryName,
+					this.activity.app.getLocation().longitude,
+					this.activity.app.getLocation().latitude,
 					this.activity.sortMode, this.activity.pageNo,
 					this.activity.nearCallback);
 		} else if ("near" == this.activity.searchType) {
-			this.activity.app.services.places.search(
-					this.activity.app.location().coordinates,
+			this.activity.app.services.place.searchPlacesByLocation(
+					this.activity.app.getSelectedCity(),
 					this.activity.categoryName, this.activity.radius,
-					this.activity.app.location().latitude,
-					this.activity.app.location().longitude,
+					this.activity.app.getLocation().longitude,
+					this.activity.app.getLocation().latitude,
 					this.activity.sortMode, this.activity.pageNo,
 					this.activity.nearCallback);
 		} else if ("district" == this.activity.searchType) {
-			this.activity.app.services.places.search(
-					this.activity.app.getCity(), this.activity.districtName,
+			this.activity.app.services.place.searchPlacesByCity(
+					this.activity.app.getSelectedCity(), this.activity.districtName,
 					this.activity.categoryName,
-					this.activity.app.location().latitude,
-					this.activity.app.location().longitude,
+					this.activity.app.getLocation().longitude,
+					this.activity.app.getLocation().latitude,
 					this.activity.sortMode, this.activity.pageNo,
 					this.activity.nearCallback);
 		}

@@ -11,14 +11,14 @@ import com.umeng.socialize.exception.SocializeException;
 import belrilor.biewang.sport.R;
 
 final class ShareAuthListener implements UMAuthListener {
-	final ShareController controller;
+	final ActivityPublishOauthClickListener controller;
 
-	ShareAuthListener(ShareController controller) {
+	ShareAuthListener(ActivityPublishOauthClickListener controller) {
 		this.controller = controller;
 	}
 
 	/**
-	 * Start, error and cancel are ignored: no toast, and authorized is left unchanged.
+	 * Start, error and cancel are ignored: no toast, and uploading is left unchanged.
 	 */
 	@Override
 	public final void onStart(SHARE_MEDIA media) {
@@ -33,12 +33,12 @@ final class ShareAuthListener implements UMAuthListener {
 	@Override
 	public final void onComplete(Bundle value, SHARE_MEDIA platform) {
 		// Authorization counts as done only when the bundle holds a non-empty "uid". Otherwise
-		// authorized is left as it was.
+		// uploading is left as it was.
 		if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
 			Toast.makeText(this.controller.activity.getSelf(), "授权成功",
 					Toast.LENGTH_SHORT).show();
-			this.controller.activity.authorized = true;
-			this.controller.activity.authIcon.setImageResource(R.drawable.unbind);
+			this.controller.activity.uploading = true;
+			this.controller.activity.rightButton.setImageResource(R.drawable.btn_share_sina);
 		} else {
 			Toast.makeText(this.controller.activity.getSelf(), "授权失败",
 					Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ final class ShareSendAction extends TextAction {
         activity.shareContent = activity.contentEdit.getText().toString();
         // Empty text sends nothing and shows no message.
         if (!TextUtils.isEmpty(activity.shareContent)) {
-            activity.shareHelper.share(activity.shareContent);
+            activity.shareHelper.postStatus(activity.shareContent);
         }
     }
 }

@@ -10,7 +10,7 @@ final class SignPullListener implements RefreshListener {
     }
 
     @Override
-    public final void onRefreshStart() {
+    public final void onRefresh() {
 
     }
 
@@ -18,12 +18,12 @@ final class SignPullListener implements RefreshListener {
     public final void onLoadMore() {
         // Requests activity.page. Only the callbacks advance it, after a non-empty result, so an
         // empty reply leaves the same page to be asked for again.
-        activity.app.api.placeApi.searchPlaces(
+        activity.app.services.place.searchPlacesByLocation(
                 activity.app.getLocation().city,
                 "所有分类",
                 2000,
-                activity.app.getLocation().latitude,
-                activity.app.getLocation().longitude, 1, activity.page,
+                activity.app.getLocation().longitude,
+                activity.app.getLocation().latitude, 1, activity.page,
                 activity.signCallback);
     }
 }

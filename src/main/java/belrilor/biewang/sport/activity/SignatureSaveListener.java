@@ -23,6 +23,6 @@ final class SignatureSaveListener implements DialogInterface.OnClickListener {
         // whole user.
         holder.activity.user.school = signature;
         holder.activity.showLoading(R.string.submission_in_progress);
-        holder.activity.app.api.userApi.updateProfile(holder.activity.user, holder.saveCallback);
+        holder.activity.app.services.user.updateProfile(holder.activity.user, holder.saveCallback);
     }
 }

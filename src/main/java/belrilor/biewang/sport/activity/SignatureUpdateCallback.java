@@ -21,7 +21,7 @@ final class SignatureUpdateCallback extends ActivityApiCallback {
     }
     @Override
     public final void onData(Object data) {
-        holder.activity.showToastRes(R.string.submitted_successfully);
+        holder.activity.showToast(R.string.submitted_successfully);
         // On success the whole header is redrawn so the new school shows.
         ProfileHeaderHolder.refreshHeader(holder);
     }

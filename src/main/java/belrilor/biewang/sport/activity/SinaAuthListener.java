@@ -26,18 +26,18 @@ final class SinaAuthListener implements AuthCallback {
      */
     @Override
     public final void onStart() {
-        this.activity.showToastRes(R.string.binder_sns_cancel);
+        this.activity.showToast(R.string.binder_sns_cancel);
         this.activity.finish();
     }
 
     @Override
     public final void onSuccess(final AccessToken accessToken) {
         this.activity.hideLoading();
-        this.activity.showToastRes(R.string.binder_sns_success);
+        this.activity.showToast(R.string.binder_sns_success);
         // Stored first, because every step below reads the token from the activity.
         this.activity.accessToken = accessToken;
 
-        final UserApi userApi = this.activity.app.apis.userApi;
+        final UserApi userApi = this.activity.app.services.user;
         final String scope = this.activity.accessToken.scope;
         final String url = UserApi.buildUrl("user/sina/");
         final Map<String, String> params = new HashMap<>();
@@ -48,8 +48,8 @@ final class SinaAuthListener implements AuthCallback {
 
         // Saves the Sina account locally under the current profile id, with its scope, token and
         // expiry.
-        this.activity.app.dataStore.snsDao.saveAccount(LocalDataStore.openDatabase(this.activity.getSelf()),
-            Notification.create(this.activity.app.profile.id, "sina", this.activity.accessToken.scope,
+        this.activity.app.dbHelper.snsDao.saveAccount(LocalDataStore.openDatabase(this.activity.getSelf()),
+            Notification.create(this.activity.app.userProfile.id, "sina", this.activity.accessToken.scope,
                 this.activity.accessToken.accessToken, this.activity.accessToken.expiresAt));
 
         // Friends are loaded only after the token has been stored.

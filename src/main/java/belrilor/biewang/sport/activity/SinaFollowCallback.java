@@ -41,7 +41,8 @@ final class SinaFollowCallback implements ResponseCallback {
         this.item.duration = 1;
         this.activity.adapter.notifyDataSetChanged();
         this.activity.selectedIndex = -1;
-        this.activity.app.userCache.saveContact(user);
+        this.activity.app.contactList.removeItem(user.userId);
+        this.activity.app.contactList.addItem(user);
     }
 
     @Override

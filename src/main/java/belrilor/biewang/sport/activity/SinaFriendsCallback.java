@@ -60,7 +60,7 @@ final class SinaFriendsCallback implements ResultListener {
             this.activity.loadFriends();
         } else if (this.activity.matchedUsers.size() > 0) {
             this.activity.hideLoading();
-            this.activity.matchUsers();
+            UserFromSinaWeiboActivity.loadMatchedUsers(this.activity);
         } else {
             this.activity.hideLoading();
         }

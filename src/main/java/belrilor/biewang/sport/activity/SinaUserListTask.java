@@ -31,12 +31,12 @@ final class SinaUserListTask extends ActivityApiCallback {
             for (Audio item : result) {
                 // duration holds the follow state: 1 when the cache reports the user as followed,
                 // otherwise 0. Without a cache, every user starts as not followed.
-                if (this.host.app.userCache != null) {
-                    item.duration = (this.host.app.userCache.isFollowing(item.id)) ? 1 : 0;
+                if (this.host.app.contactList != null) {
+                    item.duration = (this.host.app.contactList.hasItem(item.id)) ? 1 : 0;
                 } else {
                     item.duration = 0;
                 }
-                this.host.adapter.addItem(item);
+                this.host.adapter.addItemIfAbsent(item);
             }
         }
     }

@@ -76,7 +76,7 @@ final class SortPopup
         
         // A null district list falls back to an empty one, so the district adapter always has a
         // backing list.
-        List values = activity.app.localData.districtStore.getDistricts(activity.app.getCity());
+        List values = activity.app.sessionManager.cities.getDistricts(activity.app.getSelectedCity());
         if (values == null) {
             values = new ArrayList();
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.List;
@@ -20,7 +21,8 @@ import belrilor.biewang.sport.adapter.ItemSelectListener;
 import belrilor.biewang.sport.adapter.NestedGridAdapter2;
 import belrilor.biewang.sport.adapter.ThumbnailAdapter;
 import belrilor.biewang.sport.com.ImageLoader;
-import belrilor.biewang.sport.model.ItemRow;
+import belrilor.biewang.sport.model.BatchList;
+import belrilor.biewang.sport.model.TeamInfo;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.widget.CustomListView;
 import belrilor.biewang.sport.widget.ProListView;
@@ -37,6 +39,8 @@ public class SportMatchTeamFragment extends BaseFragment {
     Integer page = 1; public String sportName = "";
     View emptyView;
     ImageLoader apiClient;
+    EditText nameInput;
+    TeamInfo myTeam;
     boolean countLoaded = false, detailLoaded = false;
 
     AbsListView.OnScrollListener scrollFeedListener = new MatchTeamScrollListener(this);
@@ -117,16 +121,16 @@ public class SportMatchTeamFragment extends BaseFragment {
     // Shows the loading message and requests the teams and matches of the current sport
     static void loadData(SportMatchTeamFragment fragment) {
         ((BaseActivity) fragment.getActivity()).showLoading(2131362029);
-        fragment.app.api.teams.getMyTeams(fragment.app.getAccessToken(), fragment.sportName,
+        fragment.app.services.team.getTeamsShowInfo(fragment.app.getSelectedCity(), fragment.sportName,
                 fragment.myTeamsCallback);
-        fragment.app.api.matches.getMatches(fragment.app.getAccessToken(), fragment.sportName,
+        fragment.app.services.match.listMatches(fragment.app.getSelectedCity(), fragment.sportName,
                 fragment.matchesCallback);
-        fragment.app.api.teams.getTeams(fragment.app.getAccessToken(), fragment.sportName, fragment.page,
+        fragment.app.services.team.getTeamListBySport(fragment.app.getSelectedCity(), fragment.sportName, fragment.page,
                 fragment.teamsCallback);
     }
 
-    static ItemRow createRow(List list) {
-        return new ItemRow(list);
+    static BatchList createRow(List list) {
+        return new BatchList(list);
     }
 
     static void setTeamLoaded(SportMatchTeamFragment fragment) {

@@ -60,7 +60,7 @@ public class SportPlayerFragment extends BaseFragment {
         headerView = View.inflate(getActivity(), 2130903321, null);
         headerText = (TextView) headerView.findViewById(2131034840);
         headerText.setText("搜索" + sportName + "运动员");
-        headerText.setOnClickListener(new PlayerSearchClickListener(this));
+        headerText.setOnClickListener(new ComingSoonClickListener(this));
         playerList.addHeaderView(headerView, null, false);
 
         return root;
@@ -130,34 +130,34 @@ public class SportPlayerFragment extends BaseFragment {
         }
     }
 
-    private RefreshListener loadMoreListener = new PlayerLoadMoreListener(this);
+    private RefreshListener loadMoreListener = new PlayerPagingListener(this);
 
-    ResponseCallback searchCallback = new PlayerSearchCallback(this, this);
+    ResponseCallback searchCallback = new PlayerLoadMoreCallback(this, this);
 
     // Performs load for current events
     final void loadPlayers() {
         ((BaseActivity) getActivity()).showLoading(2131362029);
-        app.api.players.getPlayers(app.getAccessToken(), sportName, Integer.valueOf(page), reloadCallback);
+        app.services.user.getSportsmanList(app.getSelectedCity(), sportName, Integer.valueOf(page), reloadCallback);
         // Load current user
-        app.api.players.getPlayer(app.user.id, sportName, loadCallback);
+        app.services.user.checkSportsman(app.userProfile.id, sportName, loadCallback);
     }
 
     // Reloads the current user and the first page of players
     final void reloadPlayers() {
         page = 1;
         // Load current users
-        app.api.players.getPlayer(app.user.id, sportName, loadCallback);
-        app.api.players.getPlayers(app.getAccessToken(), sportName, Integer.valueOf(page), pageCallback);
+        app.services.user.checkSportsman(app.userProfile.id, sportName, loadCallback);
+        app.services.user.getSportsmanList(app.getSelectedCity(), sportName, Integer.valueOf(page), pageCallback);
     }
 
     private ResponseCallback reloadCallback = new PlayerReloadCallback(this, this);
 
-    private ResponseCallback pageCallback = new PlayerPageCallback(this, this);
+    private ResponseCallback pageCallback = new PlayerRefreshCallback(this, this);
 
     AbsListView.OnScrollListener scrollListener = new PlayerScrollListener(this);
 
     private AdapterView.OnItemClickListener itemClickListener = new PlayerItemClickListener(this);
 
-    private View.OnClickListener createClickListener = new PlayerCreateClickListener(this);
+    private View.OnClickListener createClickListener = new PlayerEditClickListener(this);
 
 }

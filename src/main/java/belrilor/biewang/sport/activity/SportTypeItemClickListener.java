@@ -19,7 +19,7 @@ final class SportTypeItemClickListener implements AdapterView.OnItemClickListene
         // List position is one ahead of the adapter index: position 1 maps to adapter index 0.
         // Disabled rows are ignored.
         if (activity.adapter.isEnabled(position - 1)) {
-            activity.setResult(CommSportTypeActivity.RESULT_OK, new Intent().putExtra("type", activity.adapter.getType(position - 1)));
+            activity.setResult(CommSportTypeActivity.RESULT_OK, new Intent().putExtra("type", activity.adapter.getItemText(position - 1)));
             activity.finish();
         }
     }

@@ -2,6 +2,8 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
+import java.util.List;
+
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.DialogUtils;
 import kankan.wheel.widget.WheelView;
@@ -23,12 +25,12 @@ final class SportTypePickClickListener implements View.OnClickListener {
 		activity.cityWheel.a(5);
 		// The second wheel is filled with areaMap's entry for provinceList index 1, so
 		// provinceList needs at least two entries.
-		NewsPublishActivity.access$4400(activity, activity.cityWheel,
-				activity.areaMap.get(activity.provinceList.get(1)));
+		activity.setupProvinceWheel(activity.cityWheel,
+				(List) activity.areaMap.get(activity.provinceList.get(1)));
 		activity.provinceWheel = (WheelView) cityView
 				.findViewById(R.id.wheel_select_province);
 		activity.provinceWheel.a(3);
-		NewsPublishActivity.access$4500(activity, activity.provinceWheel, activity.provinceList,
+		activity.setupWheel(activity.provinceWheel, activity.provinceList,
 				activity.wheelScrollListener, activity.wheelChangedListener);
 		DialogUtils.showDismissableViewDialog(activity.getSelf(), cityView,
 				"请选择运动类型", activity.photoDialogListener);

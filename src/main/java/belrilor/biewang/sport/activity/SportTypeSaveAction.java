@@ -18,16 +18,19 @@ final class SportTypeSaveAction extends IconAction {
 
     @Override
     public final void performAction(final View view) {
-        final String value = activity.adapter.getSelectedTypes().toString();
-        // Unchanged selection: no request is sent, yet the caller still gets RESULT_OK.
-        if (activity.community.sportTypes.equals(value)) {
+        final String value = activity.adapter.getData().toString();
+        // Unchanged selection: no request is sent, yet the caller still gets RESULT_OK and reads
+        // the profile back from the store.
+        if (activity.community.sportType.equals(value)) {
+            activity.app.putTempObject("instance", activity.community);
             activity.setResult(CommMultiSportTypeActivity.RESULT_OK);
             activity.finish();
             return;
         }
         // Set before the update call so the request carries the new value.
-        activity.community.sportTypes = value;
+        activity.community.sportType = value;
+        activity.community.hobbies = value;
         activity.showLoading(R.string.loading_v1_circleMsg_greate_start);
-        activity.app.api.communityApi.update(activity.community, activity.callback);
+        activity.app.services.user.updateProfile(activity.community, activity.callback);
     }
 }

@@ -3,6 +3,8 @@ package belrilor.biewang.sport.activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TabHost;
@@ -66,6 +68,12 @@ public class SportWeekendActivity extends BaseActivity {
         fragments.add(new WeekActivityFragment());
         fragments.add(new MyActivityFragment());
         fragments.add(new TipFragment());
+        // Each page knows its index; the page-change broadcast receivers read it.
+        for (int i = 0; i < fragments.size(); i++) {
+            Bundle args = new Bundle();
+            args.putInt("section_number", i);
+            ((Fragment) fragments.get(i)).setArguments(args);
+        }
         viewPager = (ViewPager) findViewById(2131034375);
         viewPager.setOffscreenPageLimit(2);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);

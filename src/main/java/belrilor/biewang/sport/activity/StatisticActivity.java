@@ -13,7 +13,7 @@ public class StatisticActivity extends BaseActivity {
     private TextView nameText;
     View chartView;
 
-    private ResponseCallback statCallback = new StatisticCallback(this, this);
+    private ResponseCallback statCallback = new StatisticLoadCallback(this, this);
 
     // Rates the given count
     static String getGradeText(int count) {
@@ -40,12 +40,12 @@ public class StatisticActivity extends BaseActivity {
         levelText = (TextView) findViewById(2131034440);
         chartView = findViewById(2131034586);
         // Set the text
-        if (!TextUtils.isEmpty(app.user.name)) {
-            nameText.setText(String.format("%s的运动统计", app.user.name));
+        if (!TextUtils.isEmpty(app.userProfile.name)) {
+            nameText.setText(String.format("%s的运动统计", app.userProfile.name));
         }
         // Show a loading screen now
         showLoading(2131362029);
         // Request the statistics of the current user
-        app.api.players.getStatistics(app.user.id.intValue(), statCallback);
+        app.services.user.querySportAchievement(app.userProfile.id.intValue(), statCallback);
     }
 }

@@ -43,11 +43,11 @@ final class StatisticLoadCallback extends ActivityApiCallback {
         // Same split for the daily average. The description is computed from the full minute
         // count, not the remainder.
         if (userAchievements.dailyMinutes / 60 > 0) {
-            this.owner.scoreText.setText(String.format("平均每天运动%s小时%s分钟（%s）", new Object[]{String.valueOf(userAchievements.dailyMinutes / 60), String.valueOf(userAchievements.dailyMinutes % 60), StatisticActivity.describeDailyMinutes(userAchievements.dailyMinutes)}));
+            this.owner.scoreText.setText(String.format("平均每天运动%s小时%s分钟（%s）", new Object[]{String.valueOf(userAchievements.dailyMinutes / 60), String.valueOf(userAchievements.dailyMinutes % 60), StatisticActivity.getGradeText(userAchievements.dailyMinutes)}));
         } else {
-            this.owner.scoreText.setText(String.format("平均每天运动%s分钟（%s）", new Object[]{String.valueOf(userAchievements.dailyMinutes % 60), StatisticActivity.describeDailyMinutes(userAchievements.dailyMinutes)}));
+            this.owner.scoreText.setText(String.format("平均每天运动%s分钟（%s）", new Object[]{String.valueOf(userAchievements.dailyMinutes % 60), StatisticActivity.getGradeText(userAchievements.dailyMinutes)}));
         }
-        this.owner.rankText.setText(String.format("平均每天消耗%s大卡（%s）", new Object[]{String.valueOf(userAchievements.dailyCalories), StatisticActivity.describeDailyCalories(userAchievements.dailyCalories)}));
+        this.owner.rankText.setText(String.format("平均每天消耗%s大卡（%s）", new Object[]{String.valueOf(userAchievements.dailyCalories), StatisticActivity.getAmountText(userAchievements.dailyCalories)}));
         // beatPercent is inserted as it is; no percent sign is added here.
         this.owner.levelText.setText(String.format("击败了全国%s的运动爱好者", new Object[]{userAchievements.beatPercent}));
         this.owner.chartView.setVisibility(0);

@@ -17,7 +17,7 @@ final class SubCategoryItemClickListener implements AdapterView.OnItemClickListe
         String type = (String)popup.subCategoryAdapter.getItem(position);
         // The chosen key becomes the category. searchType is left as it is, so the reload keeps
         // the current sort or distance mode.
-        popup.activity.setCategory(type);
+        SelectedPlaceActivity.applyCategory(popup.activity, type);
         popup.popupWindow.dismiss();
         //刷新列表页面
         popup.activity.loadPlaces(popup.activity.searchType);

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -28,12 +29,12 @@ public class SubjectMainActivity extends BaseActivity {
     protected final void onInit() {
         super.onInit();
         subjectItem = (Banner) getIntent().getSerializableExtra("instance");
-        if (subjectItem == null || TextUtils.isEmpty(subjectItem.UrlContent)) {
+        if (subjectItem == null || TextUtils.isEmpty(subjectItem.content)) {
             finish();
             return;
         }
         setContentView(2130903237);
-        getActionBarView().setTitle(subjectItem.TitleName);
+        getActionBarView().setTitle(subjectItem.title);
         backButton = (ImageButton) findViewById(2131034591);
         forwardButton = (ImageButton) findViewById(2131034592);
         refreshButton = (ImageButton) findViewById(2131034593);
@@ -65,8 +66,8 @@ public class SubjectMainActivity extends BaseActivity {
         });
 
         // Start loading the webpage with the user id and access token
-        String idPart = "&uid=" + app.user.id + "&access_token=" + app.api.getAccessToken();
-        String request = "https://app.example/" + subjectItem.UrlContent + idPart;
+        String idPart = "&uid=" + app.userProfile.id + "&access_token=" + app.services.getAccessToken();
+        String request = "https://app.example/" + subjectItem.content + idPart;
         webView.loadUrl(request);
         // Initialize the action bar
         setupActionBar();
@@ -104,6 +105,7 @@ public class SubjectMainActivity extends BaseActivity {
             this.handler = handler;
         }
 
+        @JavascriptInterface
         public void jumpPlace(final int id) {
             handler.post(new Runnable() {
                 public void run() {

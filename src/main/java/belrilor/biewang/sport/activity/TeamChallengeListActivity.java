@@ -14,11 +14,11 @@ public class TeamChallengeListActivity extends BaseActivity {
     String type = ""; int page = 1; ProListView list; MatchTeamAdapter adapter; TextView emptyText;
 
     // Load the recent team
-    private ResponseCallback loadCallback = new ChallengeLoadCallback(this, this);
+    private ResponseCallback loadCallback = new TeamChallengeListCallback(this, this);
 
-    private RefreshListener loadMoreListener = new ChallengeLoadMoreListener(this);
+    private RefreshListener loadMoreListener = new TeamChallengeRefreshListener(this);
 
-    ResponseCallback refreshCallback = new ChallengeRefreshCallback(this, this);
+    ResponseCallback refreshCallback = new TeamChallengeMoreCallback(this, this);
 
     @Override
     protected final void onInit() {
@@ -32,7 +32,7 @@ public class TeamChallengeListActivity extends BaseActivity {
         setupActionBar();
         getActionBarView().setTitle("约战");
 
-        adapter = new MatchTeamAdapter(this, app.user.id);
+        adapter = new MatchTeamAdapter(this, app.userProfile.id);
         emptyText = (TextView) findViewById(2131034289);
         // Add list view
         list = (ProListView)findViewById(2131034240);
@@ -41,6 +41,6 @@ public class TeamChallengeListActivity extends BaseActivity {
         list.setRefreshListener(loadMoreListener);
         showLoading(2131362029);
         // Load the recent team
-        app.api.teams.getChallenges(app.getAccessToken(), type, Integer.valueOf(page), loadCallback);
+        app.services.team.getArrangeGameTeamList(app.getSelectedCity(), type, Integer.valueOf(page), loadCallback);
     }
 }

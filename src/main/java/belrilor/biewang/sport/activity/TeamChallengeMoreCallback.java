@@ -19,7 +19,7 @@ final class TeamChallengeMoreCallback extends ActivityApiCallback {
     @Override
     public final void onEmpty() {
         // An empty response only ends the loading state; hasMore keeps its value.
-        this.owner.list.finishLoading();
+        this.owner.list.onLoadMoreComplete();
     }
 
     @Override

@@ -19,6 +19,6 @@ final class TeamChallengeRefreshListener implements RefreshListener {
     @Override
     public final void onLoadMore() {
         // Requests the current page, which the callbacks advance only after a full page of 20.
-        this.owner.app.network.teamApi.listChallenges(this.owner.app.getCity(), this.owner.type, Integer.valueOf(this.owner.page), this.owner.refreshCallback);
+        this.owner.app.services.team.getArrangeGameTeamList(this.owner.app.getSelectedCity(), this.owner.type, Integer.valueOf(this.owner.page), this.owner.refreshCallback);
     }
 }

@@ -27,12 +27,12 @@ final class TeamEditSaveAction extends TextAction {
     @Override
     public final void performAction(View paramView) {
         // Nothing is sent or shown unless the form validates.
-        if (activity.validateForm()) {
+        if (MatchTeamEditActivity.validateInput(activity)) {
             activity.showLoading(2131362030);
-            TeamApi teamApi= activity.app.network.teamApi;
+            TeamApi teamApi= activity.app.services.team;
             ActivityApiCallback callback = activity.teamCallback;
 
-            Integer uid = activity.app.user.userId;
+            Integer uid = activity.app.userProfile.id;
             TeamInfo team = activity.team;
             String url = TeamApi.buildUrl("team/edit_team/");
             Map<String, String> params = new HashMap<String, String>();

@@ -20,13 +20,13 @@ public class TeamListActivity extends BaseActivity {
     AbsListView.OnScrollListener scrollListener = new TeamListScrollListener(this);
 
     // Load the recent team
-    private ResponseCallback loadCallback = new TeamListLoadCallback(this, this);
+    private ResponseCallback loadCallback = new TeamListCallback(this, this);
 
-    private AdapterView.OnItemClickListener clickListener = new TeamListItemClickListener(this);
+    private AdapterView.OnItemClickListener clickListener = new TeamItemClickListener(this);
 
-    private RefreshListener loadMoreListener = new TeamListLoadMoreListener(this);
+    private RefreshListener loadMoreListener = new TeamListRefreshListener(this);
 
-    ResponseCallback refreshCallback = new TeamListRefreshCallback(this, this);
+    ResponseCallback refreshCallback = new TeamListMoreCallback(this, this);
 
     @Override
     protected final void onInit() {
@@ -52,6 +52,6 @@ public class TeamListActivity extends BaseActivity {
         list.setOnScrollListener(scrollListener);
         showLoading(2131362029);
         // Load the recent team
-        app.api.teams.getTeams(app.getAccessToken(), type, Integer.valueOf(page), loadCallback);
+        app.services.team.getTeamListBySport(app.getSelectedCity(), type, Integer.valueOf(page), loadCallback);
     }
 }

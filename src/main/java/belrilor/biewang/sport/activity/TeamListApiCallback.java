@@ -37,17 +37,17 @@ final class TeamListApiCallback
 			activity.proListView.setAdapter(activity.listAdapter);
 			if (data.size() == 20)
 			{
-				activity.proListView.setLoadMoreEnabled(true);
+				activity.proListView.setHasMore(true);
 			}
 			else
 			{
-				activity.proListView.setLoadMoreEnabled(false);
+				activity.proListView.setHasMore(false);
 			}
 		}
 		else
 		{
 			activity.proListView.setEmptyView(activity.emptyView);
-			activity.proListView.setLoadMoreEnabled(false);
+			activity.proListView.setHasMore(false);
 		}
     	activity.hideLoading();
 	}

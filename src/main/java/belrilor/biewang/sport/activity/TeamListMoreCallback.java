@@ -19,7 +19,7 @@ final class TeamListMoreCallback extends ActivityApiCallback {
     @Override
     public final void onEmpty() {
         // An empty response just ends the loading indicator and leaves hasMore unchanged.
-        this.owner.list.finishLoading();
+        this.owner.list.onLoadMoreComplete();
     }
 
     @Override

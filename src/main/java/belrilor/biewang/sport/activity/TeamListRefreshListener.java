@@ -19,6 +19,6 @@ final class TeamListRefreshListener implements RefreshListener {
     @Override
     public final void onLoadMore() {
         // Sends the current page number, which the callbacks advance only after a full page of 20.
-        this.owner.app.network.teamApi.listTeams(this.owner.app.getCity(), this.owner.type, Integer.valueOf(this.owner.page), this.owner.refreshCallback);
+        this.owner.app.services.team.getTeamListBySport(this.owner.app.getSelectedCity(), this.owner.type, Integer.valueOf(this.owner.page), this.owner.refreshCallback);
     }
 }

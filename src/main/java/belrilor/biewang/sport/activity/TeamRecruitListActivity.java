@@ -40,7 +40,7 @@ public class TeamRecruitListActivity extends BaseActivity
         getActionBarView().setTitle("队员招募");
 
         // view
-        recruitAdapter = new TeamMemberAdapter(this, app.currentUser.id);
+        recruitAdapter = new TeamMemberAdapter(this, app.userProfile.id);
         emptyView = (TextView) findViewById(R.id.pro_list_item_empty);
         recruitList = (ProListView) findViewById(R.id.pro_list);
         // Header and footer are disabled; further loading goes through refreshListener.
@@ -51,6 +51,6 @@ public class TeamRecruitListActivity extends BaseActivity
         // request
         showLoading(R.string.loading);
         // The first request uses page 1, and its results arrive in recruitCallback.
-        app.api.team.getRecruits(app.getSession(), recruitType, page, recruitCallback);
+        app.services.team.getRecruitPlayerTeamList(app.getSelectedCity(), recruitType, page, recruitCallback);
     }
 }

@@ -19,7 +19,7 @@ final class TeamRecruitMoreCallback extends ActivityApiCallback {
     @Override
     public final void onEmpty() {
         // An empty response ends the loading indicator only; hasMore keeps its value.
-        this.owner.recruitList.finishLoading();
+        this.owner.recruitList.onLoadMoreComplete();
     }
 
     @Override

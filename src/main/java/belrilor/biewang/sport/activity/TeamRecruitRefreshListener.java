@@ -20,6 +20,6 @@ final class TeamRecruitRefreshListener implements RefreshListener {
     public final void onLoadMore() {
         // Filters by recruitType and sends the current page, which advances only after a full
         // page.
-        this.owner.app.network.teamApi.listRecruits(this.owner.app.getCity(), this.owner.recruitType, Integer.valueOf(this.owner.page), this.owner.loadCallback);
+        this.owner.app.services.team.getRecruitPlayerTeamList(this.owner.app.getSelectedCity(), this.owner.recruitType, Integer.valueOf(this.owner.page), this.owner.loadCallback);
     }
 }

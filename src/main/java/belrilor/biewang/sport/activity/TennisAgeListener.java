@@ -15,7 +15,7 @@ final class TennisAgeListener implements DialogInterface.OnClickListener {
 		String text = activity.wheelAdapter.a(activity.wheelView.d()).toString();
 		if (!TextUtils.isEmpty(text)) {
 			activity.weightText.setText(text);
-			activity.tennisRecord.weight = Integer.parseInt(text.split("")[0]);
+			activity.tennisRecord.correct = Integer.parseInt(text);
 		}
 	}
 }

@@ -38,11 +38,11 @@ final class TennisEditListener implements View.OnClickListener {
 			List<String> wheelData = new ArrayList<String>();
 			// the wheel runs from 1 up to the age, 35 when no age is known
 			int age = 35;
-			if (DateUtil.age(activity.tennisRecord.birthday) > 0) {
-				age = DateUtil.age(activity.tennisRecord.birthday);
+			if (DateUtil.age(activity.tennisRecord.date) > 0) {
+				age = DateUtil.age(activity.tennisRecord.date);
 			}
 			for (int i = 1; i <= age; i++) {
-				if (activity.tennisRecord.playingYears.intValue() == i) {
+				if (activity.tennisRecord.bestScore.intValue() == i) {
 					tmpPri = y;
 				}
 				wheelData.add(i + "");
@@ -50,41 +50,41 @@ final class TennisEditListener implements View.OnClickListener {
 			}
 			View wheelParent;
 			wheelParent = View.inflate(activity.getSelf(),
-					R.layout.wheel_layout, null);
+					R.layout.dialog_wheel_choice, null);
 			activity.wheelView = (WheelView) wheelParent
-					.findViewById(R.id.wheel_view);
+					.findViewById(R.id.wheelView1);
 			activity.wheelView.a(3);
-			ArchiveTennisEditActivity.setWheelItems(activity, activity.wheelView, wheelData, tmpPri);
+			activity.showWheel(activity.wheelView, wheelData, tmpPri);
 			DialogUtils.showDismissableViewDialog(activity.getSelf(),
 					wheelParent,"", activity.cancelListener);
 			
 		} else if (vid == activity.ageRow.getId()) {
 			List<String> wheelData = new ArrayList<String>();
 			int code = 0;
-			for (int i = 0; i < SportInfo.SCORES.length; i++) {
-				if (SportInfo.SCORES[i] == activity.tennisRecord.score) {
+			for (int i = 0; i < SportInfo.ratingScales.length; i++) {
+				if (SportInfo.ratingScales[i].equals(activity.tennisRecord.weight)) {
 					code = y;
 				}
-				wheelData.add(SportInfo.SCORES[i].toString());
+				wheelData.add(SportInfo.ratingScales[i].toString());
 				y++;
 			}
 			View wheelParent;
 			wheelParent = View.inflate(activity.getSelf(),
-					R.layout.wheel_layout, null);
+					R.layout.dialog_wheel_choice, null);
 			activity.wheelView = (WheelView) wheelParent
-					.findViewById(R.id.wheel_view);
+					.findViewById(R.id.wheelView1);
 			activity.wheelView.a(3);
-			ArchiveTennisEditActivity.setWheelItems(activity, activity.wheelView, wheelData, code);
+			activity.showWheel(activity.wheelView, wheelData, code);
 			DialogUtils.showDismissableViewDialog(activity.getSelf(),
 					wheelParent,"", activity.confirmListener);
 			
 		} else if (vid == activity.birthdayRow.getId()) {
 			View modifyPasswordDialog = View.inflate(activity.getSelf(),
-					R.layout.modify_dialog, null);
+					R.layout.dialog_edit_intro, null);
 			activity.remarkInput = (EditText) modifyPasswordDialog
 					.findViewById(R.id.edit);
-			if (!TextUtils.isEmpty(activity.tennisRecord.remark)) {
-				activity.remarkInput.setText(activity.tennisRecord.remark);
+			if (!TextUtils.isEmpty(activity.tennisRecord.code)) {
+				activity.remarkInput.setText(activity.tennisRecord.code);
 			} else {
 				activity.remarkInput.setText("");
 			}
@@ -92,20 +92,20 @@ final class TennisEditListener implements View.OnClickListener {
 					modifyPasswordDialog, "", activity.levelListener);
 		} else if (vid == activity.scoreRow.getId()) {
 			View modifyPasswordDialog = View.inflate(activity.getSelf(),
-					R.layout.modify_name_dialog, null);
+					R.layout.dialog_edit, null);
 			activity.nameInput = (EditText) modifyPasswordDialog
 					.findViewById(R.id.edit);
-			if (!TextUtils.isEmpty(activity.tennisRecord.name)) {
-				activity.nameInput.setText(activity.tennisRecord.name);
+			if (!TextUtils.isEmpty(activity.tennisRecord.grade)) {
+				activity.nameInput.setText(activity.tennisRecord.grade);
 			} else {
 				activity.nameInput.setText("");
 			}
 			DialogUtils.showViewDialog(activity.getSelf(),
 					modifyPasswordDialog, "", activity.ageListener);
 		} else if (vid == activity.skillRow.getId()) {
-			if (activity.tennisRecord.birthday != null) {
+			if (activity.tennisRecord.date != null) {
 				DialogUtils.showDatePickerAt(activity.getSelf(),
-						activity.tennisRecord.birthday, activity.dateSetListener)
+						activity.tennisRecord.date, activity.dateSetListener)
 						.show();
 			} else {
 				DialogUtils
@@ -116,18 +116,18 @@ final class TennisEditListener implements View.OnClickListener {
 			List<String> wheelData = new ArrayList<String>();
 			int num = 0;
 			for (int i = 160; i <= 230; i++) {
-				if (activity.tennisRecord.height.intValue() == i) {
+				if (activity.tennisRecord.attempts.intValue() == i) {
 					num = y;
 				}
 				wheelData.add(i + "");
 				++y;
 			}
 			View wheelParent = View.inflate(activity.getSelf(),
-					R.layout.wheel_layout, null);
+					R.layout.dialog_wheel_choice, null);
 			activity.wheelView = (WheelView) wheelParent
-					.findViewById(R.id.wheel_view);
+					.findViewById(R.id.wheelView1);
 			activity.wheelView.a(3);
-			ArchiveTennisEditActivity.setWheelItems(activity, activity.wheelView, wheelData, num);
+			activity.showWheel(activity.wheelView, wheelData, num);
 			DialogUtils.showDismissableViewDialog(activity.getSelf(),
 					wheelParent,"", activity.dateListener);
 			
@@ -135,39 +135,40 @@ final class TennisEditListener implements View.OnClickListener {
 			List<String> wheelData = new ArrayList<String>();
 			int num = 0;
 			for (int i = 40; i <= 150; i++) {
-				if (activity.tennisRecord.weight.intValue() == i) {
+				if (activity.tennisRecord.correct.intValue() == i) {
 					num = y;
 				}
 				wheelData.add(i + "");
 				++y;
 			}
 			View wheelParent = View.inflate(activity.getSelf(),
-					R.layout.wheel_layout, null);
+					R.layout.dialog_wheel_choice, null);
 			activity.wheelView = (WheelView) wheelParent
-					.findViewById(R.id.wheel_view);
+					.findViewById(R.id.wheelView1);
 			activity.wheelView.a(3);
-			ArchiveTennisEditActivity.setWheelItems(activity, activity.wheelView, wheelData, num);
+			activity.showWheel(activity.wheelView, wheelData, num);
 			DialogUtils.showDismissableViewDialog(activity.getSelf(),
 					wheelParent,"", activity.heightListener);
 
 		} else if (vid == activity.clubRow.getId()) {
 			CityList localCityList = CityList.getInstance(activity.getSelf());
 			List<String> location = localCityList.getDistricts(activity.app
-					.getCityName());
-			int size = location.size();
+					.getSelectedCity());
+			// An unknown city has no district list and takes the else-branch.
+			int size = location == null ? 0 : location.size();
 			if (size > 0) {
 				int pos = 0;
 				for (int i = y; i < size; i++) {
-					if (location.get(i).equals(activity.tennisRecord.district)) {
+					if (location.get(i).equals(activity.tennisRecord.room)) {
 						pos = i;
 					}
 				}
 				View wheelParent = View.inflate(activity.getSelf(),
-						R.layout.wheel_layout, null);
+						R.layout.dialog_wheel_choice, null);
 				activity.wheelView = (WheelView) wheelParent
-						.findViewById(R.id.wheel_view);
+						.findViewById(R.id.wheelView1);
 				activity.wheelView.a(3);
-				ArchiveTennisEditActivity.setWheelItems(activity, activity.wheelView, location, pos);
+				activity.showWheel(activity.wheelView, location, pos);
 				DialogUtils.showDismissableViewDialog(activity.getSelf(),
 						wheelParent,"", activity.weightListener);
 				
@@ -177,9 +178,9 @@ final class TennisEditListener implements View.OnClickListener {
 		} else if (vid == activity.heightRow.getId()) {
 			activity.tag = ((TextView) activity.findViewById(R.id.arrow_hand))
 					.getText().toString();
-			activity.adapter.setItems(SportInfo.HAND_OPTIONS);
-			activity.adapter.setSelectedIndex(activity.tennisRecord.hand.intValue());
-			activity.adapter.setCheckable(true);
+			activity.adapter.setItems(SportInfo.purposeOptions);
+			activity.adapter.setSelectedPosition(activity.tennisRecord.wrong.intValue());
+			activity.adapter.setZeroBased(true);
 			DialogUtils.showSingleChoiceDialog(activity.getSelf(),
 					activity.tag, activity.adapter, activity.handListener).show();
 		}

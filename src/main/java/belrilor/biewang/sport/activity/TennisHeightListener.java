@@ -15,7 +15,7 @@ final class TennisHeightListener implements DialogInterface.OnClickListener {
 		Double height = Double.parseDouble(text);
 		if (height > 0.0) {
 			activity.scoreText.setText(height.toString());
-			activity.tennisRecord.score = height;
+			activity.tennisRecord.weight = height;
 		}
 	}
 }

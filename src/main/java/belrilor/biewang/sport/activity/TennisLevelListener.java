@@ -15,7 +15,7 @@ final class TennisLevelListener implements DialogInterface.OnClickListener {
 		String text = activity.wheelAdapter.a(activity.wheelView.d()).toString();
 		if (!TextUtils.isEmpty(text)) {
 			activity.locationText.setText(text);
-			activity.tennisRecord.district = text;
+			activity.tennisRecord.room = text;
 		}
 	}
 }

@@ -15,7 +15,7 @@ final class TennisSaveListener implements DialogInterface.OnClickListener {
 		String text = activity.wheelAdapter.a(activity.wheelView.d()).toString();
 		if (!TextUtils.isEmpty(text)) {
 			activity.ageText.setText(text);
-			activity.tennisRecord.playingYears = Integer.parseInt(text.split("")[0]);
+			activity.tennisRecord.bestScore = Integer.parseInt(text);
 		}
 	}
 }

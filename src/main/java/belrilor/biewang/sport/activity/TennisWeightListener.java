@@ -15,7 +15,7 @@ final class TennisWeightListener implements DialogInterface.OnClickListener {
 		String text = activity.wheelAdapter.a(activity.wheelView.d()).toString();
 		if (!TextUtils.isEmpty(text)) {
 			activity.heightText.setText(text);
-			activity.tennisRecord.height = Integer.parseInt(text.split("")[0]);
+			activity.tennisRecord.attempts = Integer.parseInt(text);
 		}
 	}
 }

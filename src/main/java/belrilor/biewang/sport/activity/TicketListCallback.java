@@ -29,6 +29,6 @@ final class TicketListCallback extends ActivityApiCallback {
 			owner.activity.getSelf().showToast("暂无数据");
 			owner.thirdList.setFooterEnabled(false);
 		}
-		OrderListsHolder.finishThirdLoad(owner);
+		owner.thirdLoaded = true;
 	}
 }

@@ -10,6 +10,6 @@ final class TicketLoadListener implements RefreshListener {
 	 * Requests thirdPage; TicketListCallback advances it only after a full page.
 	 */
 	@Override public final void onLoadMore() {
-		owner.activity.app.services.network.loadTickets(owner.thirdPage, owner.thirdLoader);
+		owner.activity.app.services.shop.getExpiredTicket(owner.thirdPage, owner.thirdLoader);
 	}
 }

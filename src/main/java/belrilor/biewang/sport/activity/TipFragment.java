@@ -41,7 +41,16 @@ public class TipFragment extends BaseFragment
     void loadTips()
     {
         ((BaseActivity) getActivity()).showLoading(R.string.loading);
-        app.api.tip.getTips(loadCallback);
+        app.services.activity.getActivityTips(loadCallback);
+    }
+
+    /**
+     * Marks the tips as loaded, so later broadcasts do not reload them, and hides the empty view.
+     */
+    static void clearEmptyState(TipFragment owner)
+    {
+        owner.refreshed = true;
+        owner.emptyView.setVisibility(View.GONE);
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState)

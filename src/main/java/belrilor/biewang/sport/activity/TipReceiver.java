@@ -20,7 +20,7 @@ final class TipReceiver extends BroadcastReceiver {
         if (intent.getIntExtra("msg", -1) == this.owner.getArguments().getInt("section_number") && !this.owner.refreshed) {
             // A true refreshed flag blocks the reload, and so does a missing msg extra, which is
             // read as -1.
-            TipFragment.reloadTips(this.owner);
+            this.owner.loadTips();
         }
     }
 }

@@ -80,7 +80,7 @@ public class TrainingCollectionActivity extends BaseActivity
         remarkInput = (EditText) findViewById(R.id.et_remark);
         phoneInput = (EditText) findViewById(R.id.et_contact_way);
 
-        getActionBarView().addAction(submitAction);
+        getActionBarView().addRightItem(submitAction);
         // The selection dialog opens as soon as the screen starts, and its outcome comes back
         // through dialogCallback.
         dialog = new SelectDialog(this, dialogCallback);

@@ -48,9 +48,9 @@ final class TrainingSubmitAction extends TextAction {
         } else {
             // Loading is shown and the request is sent only once every value is non-empty.
             this.owner.showLoading(2131362029);
-            CoachApi coachApi = this.owner.app.network.coachApi;
+            CoachApi coachApi = this.owner.app.services.coach;
             // "name" is the signed-in user's name, separate from the typed contact.
-            String userName = this.owner.app.user.name;
+            String userName = this.owner.app.userProfile.name;
             String ages = this.owner.typeValue;
             String kind = this.owner.levelValue;
             String level = this.owner.timeValue;
@@ -58,7 +58,7 @@ final class TrainingSubmitAction extends TextAction {
             String phone = this.owner.countValue;
             String email = this.owner.distanceValue;
             String sportType = this.owner.selectedType;
-            String city = this.owner.app.getCity();
+            String city = this.owner.app.getSelectedCity();
             ResponseCallback callback = this.owner.loadCallback;
             String url = CoachApi.buildUrl("train/collect_lessons_require/");
             Map params = new HashMap<>();

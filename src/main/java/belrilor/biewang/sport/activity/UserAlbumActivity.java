@@ -35,7 +35,7 @@ public class UserAlbumActivity extends BaseActivity
         super.onInit();
 
         // check existance and initial instance
-        album = (UserProfile) app.getData("instance");
+        album = (UserProfile) app.takeTempObject("instance");
         if (album == null) finish();
 
         // view
@@ -45,7 +45,7 @@ public class UserAlbumActivity extends BaseActivity
 
         // views
         imageLoader = ImageLoader.getInstance(this);
-        header = new UserAlbumViewHolder(this);
+        header = new UserAlbumViewHolder(this, (byte) 0);
         header.inflateView();
         header.bind(album);
         listView = (ProListView) findViewById(R.id.pro_list);
@@ -60,6 +60,7 @@ public class UserAlbumActivity extends BaseActivity
         // request
         showLoading(R.string.loading);
         // The first load starts at 0 in Direction.Before. Results go to albumCallback.
-        app.api.user.getUserAlbum(album.id, 0, Direction.Before, albumCallback);
+        app.services.user.getAlbum(album.id, 0, Direction.Before, albumCallback);
+
     }
 }

@@ -16,7 +16,8 @@ final class UserAlbumMoreCallback extends ActivityApiCallback {
     @Override
     public final void onEmpty() {
         // An empty result resets the list's loading state.
-        this.owner.listView.resetLoading();
+        this.owner.listView.onRefreshComplete();
+
     }
 
     @Override

@@ -13,12 +13,13 @@ final class UserAlbumPagingListener implements RefreshListener {
     @Override
     public final void onRefresh() {
         // Refresh asks for entries after the first shown id.
-        this.owner.app.network.albumApi.listAlbum(this.owner.album.userId.intValue(), this.owner.adapter.getFirstId(), Direction.After, this.owner.refreshCallback);
+        this.owner.app.services.user.getAlbum(this.owner.album.id.intValue(), this.owner.adapter.getFirstId(), Direction.After, this.owner.loadCallback);
     }
 
     @Override
     public final void onLoadMore() {
         // Load-more asks for entries before the last shown id and reports to likeCallback.
-        this.owner.app.network.albumApi.listAlbum(this.owner.album.userId.intValue(), this.owner.adapter.getLastId(), Direction.Before, this.owner.likeCallback);
+        this.owner.app.services.user.getAlbum(this.owner.album.id.intValue(),
+ this.owner.adapter.getLastId(), Direction.Before, this.owner.likeCallback);
     }
 }

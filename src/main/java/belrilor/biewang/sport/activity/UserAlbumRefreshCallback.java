@@ -16,7 +16,8 @@ final class UserAlbumRefreshCallback extends ActivityApiCallback {
     @Override
     public final void onEmpty() {
         // An empty result ends loading and leaves hasMore as it is.
-        this.owner.listView.finishLoading();
+        this.owner.listView.onLoadMoreComplete();
+
     }
 
     @Override

@@ -36,8 +36,9 @@ final class UserAlbumViewHolder {
 
     public final void bind(UserProfile userProfile) {
         // An empty avatar url skips loading and leaves the icon as it was.
-        if (!TextUtils.isEmpty(userProfile.avatarUrl)) {
-            this.owner.imageLoader.displayImage(userProfile.avatarUrl, this.icon);
+        if (!TextUtils.isEmpty(userProfile.avatar)) {
+            this.owner.imageLoader.displayImage(userProfile.avatar, this.icon);
+
         }
         // The title is set whether or not an avatar was loaded.
         this.title.setText(userProfile.name);

@@ -26,6 +26,8 @@ import belrilor.biewang.sport.adapter.OnItemSelectListener;
 import belrilor.biewang.sport.data.LocalDataStore;
 import belrilor.biewang.sport.model.NamedBase;
 import belrilor.biewang.sport.model.Report;
+import belrilor.biewang.sport.model.UserProfile;
+
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.utils.DateUtil;
 
@@ -46,7 +48,9 @@ public class UserConversationListActivity extends BaseActivity
     private TextView subtitleView;
 
     int unreadCount;
+    int selectedPosition = -1;
     NamedBase friend;
+    UserProfile conversationInfo;
     BitmapItemAdapter adapter;
     
     private View.OnClickListener sendClickListener = new ConversationListClickListener(this);
@@ -101,9 +105,9 @@ public class UserConversationListActivity extends BaseActivity
         {
             getActionBarView().setTitle(friend.name);
             // The description values are passed to the adapter as image URLs.
-            adapter.setImageUrls(app.currentUser.description, friend.description);
+            adapter.setImageUrls(app.userProfile.description, friend.description);
         }
-        else app.api.user.getUser(friendId, friendCallback);
+        else app.services.user.getUser(friendId, friendCallback);
 
         listView = (ListView) findViewById(R.id.pro_list);
         listView.setAdapter(adapter);
@@ -178,7 +182,16 @@ public class UserConversationListActivity extends BaseActivity
     }
 
     /**
-     * Appends a message to the list and stores it. Only count 0 or 1 is saved; other counts are
+     * The new-message check of the polling task. No source of new messages exists, so there is
+     * nothing to check.
+     */
+    static void checkNewMessages()
+    {
+    }
+
+    /**
+     * Appends a message to the list and stores it.
+ Only count 0 or 1 is saved; other counts are
      * only displayed.
      */
     public final void addMessage(Report msg)

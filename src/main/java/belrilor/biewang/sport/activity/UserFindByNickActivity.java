@@ -31,7 +31,7 @@ public class UserFindByNickActivity extends BaseActivity
     String keyword;
 
     AbsListView.OnScrollListener scrollListener = new FindByNickScrollListener(this);
-    private RefreshListener refreshListener = new FindByNickLoadMoreListener(this);
+    private RefreshListener refreshListener = new FindByNickRefreshListener(this);
     ResponseCallback searchCallback = new FindByNickSearchCallback(this, this);
     private View.OnClickListener searchClickListener = new FindByNickSearchClickListener(this);
     ResponseCallback resultCallback = new FindByNickFirstPageCallback(this, this);
@@ -44,7 +44,7 @@ public class UserFindByNickActivity extends BaseActivity
     void searchUsers()
     {
         showLoading(R.string.loading);
-        app.api.user.searchByNick(keyword, page, resultCallback);
+        app.services.user.searchByKeyword(keyword, page, resultCallback);
     }
 
     @Override protected final void onInit()
@@ -58,7 +58,7 @@ public class UserFindByNickActivity extends BaseActivity
         // initial views
         imageLoader = ImageLoader.getInstance(this);
         // The type-selection store is handed to the adapter.
-        userDao = app.store.typeSelections.get();
+        userDao = app.sessionManager.types.getTypes();
         searchButton = (ImageButton) findViewById(R.id.input_button);
         searchInput = (EditText) findViewById(R.id.input_edit);
         listView = (ProListView) findViewById(R.id.pro_list);

@@ -20,17 +20,12 @@ final class UserFollowCallback extends ActivityApiCallback {
 		activity.hideLoading();
 	}
 
-	/**
-	 * The listener is optional; when it is set it is told about the change before the local state
-	 * and button are updated.
-	 */
 	@Override
 	public void onData(Object data) {
-		if (activity.app.followListener != null) {
-			activity.app.followListener.onFollowChanged(activity.user.id);
-		}
-		activity.user.followStatus = -2;
+		activity.user.relation = -2;
+
 		activity.followButton.setText("关注TA");
-		activity.showToastRes(R.string.toast_follow_user);
+		activity.showToast(R.string.toast_follow_user);
+
 	}
 }

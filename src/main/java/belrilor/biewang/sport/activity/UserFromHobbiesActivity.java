@@ -48,7 +48,7 @@ public class UserFromHobbiesActivity extends BaseActivity
 
         // initial views
         imageLoader = ImageLoader.getInstance(app);
-        dao = app.store.typeSelections.get();
+        dao = app.sessionManager.types.getTypes();
         listView = (ProListView) findViewById(R.id.pro_list);
         adapter = new ArticleAdapter(this, imageLoader, dao);
         listView.setHeaderEnabled(false);
@@ -62,9 +62,9 @@ public class UserFromHobbiesActivity extends BaseActivity
         // other id is sent as it is.
         if ("其他".equals(hobbyId)) hobbyName = "排球|冰壶|击剑|门球|棒球|橄榄球|飞镖|冰球|手球|游艇|帆船|皮划艇";
         else hobbyName = hobbyId;
-        // The search sends the session, the current location and the page, which is 1 on the first
-        // load.
-        app.api.user.searchByHobby(hobbyName, app.getSession(), app.getLocation().latitude,
-                app.getLocation().longitude, page, hobbyCallback);
+        // The search sends the selected city, the current location and the page, which is 1 on the
+        // first load.
+        app.services.user.searchByHobbies(hobbyName, app.getSelectedCity(), app.getLocation().longitude,
+                app.getLocation().latitude, page, hobbyCallback);
     }
 }

@@ -35,6 +35,10 @@ public class UserFromRenrenActivity extends BaseActivity
     AccessToken token;
     ArrayList matchedUsers;
     int lastPage = -1;
+    /**
+     * Row of the follow in flight; -1 when none.
+     */
+    int selectedPosition = -1;
     int page = 1;
     /**
      * Up to 500 friends are requested per page.
@@ -105,7 +109,7 @@ public class UserFromRenrenActivity extends BaseActivity
         request.addParam("page", String.valueOf(page));
         request.addParam("count", String.valueOf(pageSize));
         request.addParam("fields", "id,name");
-        authenticator.request(this, request, friendsResultCallback);
+        authenticator.execute(this, request, friendsResultCallback);
     }
 
     /**
@@ -115,6 +119,6 @@ public class UserFromRenrenActivity extends BaseActivity
     {
         Log.d(getLocalClassName(), "load matched users");
         showLoading(R.string.loading_renren_match);
-        app.api.user.matchUsers(matchedUsers, friendsCallback);
+        app.services.user.renrenQuery(matchedUsers, friendsCallback);
     }
 }

@@ -22,7 +22,7 @@ import belrilor.biewang.sport.widget.ProListView;
 
 /**
  * Lists the user's mutual Sina Weibo friends and collects them in matchedUsers to send to
- * userApi.matchSinaUsers. No friend request is made until the client holds a valid access token.
+ * services.user.sinaQuery. No friend request is made until the client holds a valid access token.
  */
 public class UserFromSinaWeiboActivity extends BaseActivity {
     ProListView listView;
@@ -73,19 +73,19 @@ public class UserFromSinaWeiboActivity extends BaseActivity {
         weiboApi.authorize(this, authListener);
     }
 
-    AbsListView.OnScrollListener scrollListener = new SinaFriendsScrollListener(this);
+    AbsListView.OnScrollListener scrollListener = new SinaListScrollListener(this);
 
-    private View.OnClickListener clickListener = new SinaUserClickListener(this);
+    private View.OnClickListener clickListener = new SinaItemClickListener(this);
     ResponseCallback matchedCallback = new SinaUserListTask(this, this);
     private AuthCallback authListener = new SinaAuthListener(this);
-    private ResultListener friendsListener = new SinaFriendsListener(this);
+    private ResultListener friendsListener = new SinaFriendsCallback(this);
 
     final void loadFriends() {
         Log.d(this.getLocalClassName(), "load friends: page = " + this.page);
         showLoading(R.string.info_waiting_load_sina);
         Request request = new Request("friendships/friends/bilateral.json", HttpMethod.GET);
         // Needs a token already on the client, from setToken or from a completed authorization.
-        request.addParam("uid", weiboApi.getToken().uid);
+        request.addParam("uid", weiboApi.getToken().scope);
         request.addParam("page", String.valueOf(this.page));
         request.addParam("count", String.valueOf(this.pageSize));
         weiboApi.execute(this, request, friendsListener);
@@ -95,7 +95,7 @@ public class UserFromSinaWeiboActivity extends BaseActivity {
         Log.d(activity.getLocalClassName(), "load matched users");
         activity.showLoading(R.string.info_waiting_match_sina);
         // Sends the whole matchedUsers list as it stands. The reply arrives in matchedCallback.
-        activity.app.services.userApi.matchSinaUsers(activity.matchedUsers, activity.matchedCallback);
+        activity.app.services.user.sinaQuery(activity.matchedUsers, activity.matchedCallback);
     }
 
     ResponseCallback friendsCallback = new SinaFollowCallback(this);

@@ -40,8 +40,8 @@ public class UserImpressionActivity extends BaseActivity {
         listView = (ProListView) findViewById(R.id.list_view);
         // Item clicks are enabled only on the current user's own list. Any other user's page gets
         // the submit action instead.
-        if (userId != app.currentUser.id) {
-            getActionBarView().addAction(
+        if (userId != app.userProfile.id) {
+            getActionBarView().addRightItem(
                     new ImpressionPostClickAction(this,
                             getString(R.string.action_submit)));
         }else {
@@ -61,7 +61,7 @@ public class UserImpressionActivity extends BaseActivity {
         // The adapter is cleared before fetching so that a reload replaces the rows rather than
         // appending to them.
         adapter.clear();
-        app.services.userApi.getImpression(userId, 0, Direction.Before, loadCallback);
+        app.services.user.getImpression(userId, 0, Direction.Before, loadCallback);
     }
 
     @Override
@@ -79,6 +79,7 @@ public class UserImpressionActivity extends BaseActivity {
     ResponseCallback clearCallback = new ImpressionRefreshTask(this,this);
     ResponseCallback deleteCallback = new ImpressionLoadMoreTask(this,this);
     private AdapterView.OnItemClickListener itemClickListener = new ImpressionItemClickListener(this);
-    DialogInterface.OnClickListener dialogListener = new ImpressionDeleteDialogListener(this);
+    DialogInterface.OnClickListener dialogListener = new ImpressionDeleteConfirmListener(this);
+
     ResponseCallback postCallback = new ImpressionDeleteTask(this,this);
 }

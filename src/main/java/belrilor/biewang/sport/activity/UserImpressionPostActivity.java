@@ -25,7 +25,7 @@ public class UserImpressionPostActivity extends BaseActivity {
         setContentView(R.layout.impression_edit);
         setupActionBar();
         imageLoader = ImageLoader.getInstance(this);
-        getActionBarView().addAction(
+        getActionBarView().addRightItem(
                 new ImpressionPostSubmitAction(this, getString(R.string.action_submit)));
         nameView = (TextView) findViewById(R.id.name);
         faceView = (ImageView) findViewById(R.id.face_img);

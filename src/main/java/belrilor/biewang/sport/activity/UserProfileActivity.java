@@ -25,7 +25,7 @@ import belrilor.biewang.sport.com.DialogUtils;
 import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.model.Category;
 import belrilor.biewang.sport.model.UserProfile;
-import belrilor.biewang.sport.request.PostRequest;
+import belrilor.biewang.sport.request.ArrayRequest;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.request.UserApi;
 import belrilor.biewang.sport.utils.BitmapUtil;
@@ -59,18 +59,18 @@ public class UserProfileActivity extends BaseActivity {
     @Override
     protected final void onInit() {
         super.onInit();
-        // optionsAdapter is created only when app.chunkList is loaded and stays null otherwise. It
+        // optionsAdapter is created only when app.contactList is loaded and stays null otherwise. It
         // backs the relation-type chooser.
-        if (app.chunkList != null) {
+        if (app.contactList != null) {
             optionsAdapter = new ProfileOptionsAdapter(this);
-            optionsAdapter.addItems(app.chunkList.items);
+            optionsAdapter.addItems(app.contactList.categories);
         }
         setContentView(R.layout.list_view);
         setupActionBar();
         imageLoader = ImageLoader.getInstance(this);
         getActionBarView().setTitle(R.string.title_profile);
         listView = (ProListView) findViewById(R.id.list_view);
-        adapter = new RecordAdapter(this, imageLoader, app.currentUser);
+        adapter = new RecordAdapter(this, imageLoader, app.userProfile);
         listView.setRefreshListener(itemListener);
 
         // showPopup is true only when the intent asks for it. It decides whether
@@ -79,7 +79,7 @@ public class UserProfileActivity extends BaseActivity {
         userId = getIntent().getIntExtra("userId", 0);
         showLoading(R.string.progress_load);
         // The rest of the screen is filled from infoCallback once the user loads.
-        app.services.userApi.getUser(userId, infoCallback);
+        app.services.user.getUser(userId, infoCallback);
     }
 
     private ResponseCallback faceCallback = new ProfileAvatarTask(this,this);
@@ -96,8 +96,8 @@ public class UserProfileActivity extends BaseActivity {
             // Request 3078 reloads the profile from the app's "instance" value and redraws the
             // header. Any type other than UserProfile under that key fails the cast.
             if(requestCode==3078){
-                user = (UserProfile) app.getValue("instance");
-                ProfileHeaderHolder.displayProfile(viewHolder);
+                user = (UserProfile) app.takeTempObject("instance");
+                ProfileHeaderHolder.refreshHeader(viewHolder);
             }
             else if (requestCode == 3089) {
                 // The picked bitmap arrives as the "data" parcelable. When there are no extras,
@@ -106,24 +106,35 @@ public class UserProfileActivity extends BaseActivity {
                 if (extra != null) {
                     avatarBitmap = (Bitmap) extra.getParcelable("data");
                     showLoading(R.string.progress_saving);
-                    UserApi userApi = app.services.userApi;
+                    UserApi userApi = app.services.user;
                     String url = UserApi.buildUrl("user/face/");
                     // The avatar is sent to user/face/ as an encoded string in the form field
                     // "data", and the reply goes to faceCallback.
-                    String encoded = BitmapUtil.encode(avatarBitmap);
-                    Map map = new HashMap<>();
+                    String encoded = BitmapUtil.toBase64(avatarBitmap);
+                    Map<String, String> map = new HashMap<>();
                     map.put("data", encoded);
-                    new PostRequest(userApi, url, map, faceCallback).execute();
+                    new ArrayRequest(userApi, url, map, faceCallback).execute();
+
                 }
             }
         }
     }
 
     /**
-     * Applies user.relation to the header. At 0 or above, the friend button and the relation and
-     * remark rows are active. At -1, the follower button unfollows. At -2, the stranger layout
-     * offers follow and chat. At -3, the face, name, gender and signature rows become clickable.
-     * Any other value changes nothing.
+     * Called by the header holder once the header views are bound: wires the impression row and
+     * applies user.relation to the header.
+     */
+    static void setHeaderView(UserProfileActivity activity, View view) {
+        activity.viewHolder.impressionLayout.setOnClickListener(activity.viewHolder.photoClickListener);
+        setupRelationViews(activity, view);
+    }
+
+    /**
+     * Applies user.relation to the header. At 0 or above, the friend button is active. At -1, the
+     * follower button follows back. At -2, the stranger layout offers follow and chat. At -3, the
+     * avatar, sport type, gender and school views become clickable. Any other value changes
+     * nothing.
+
      */
     static void setupRelationViews(UserProfileActivity activity, View view) {
         if (activity.showPopup) {
@@ -137,20 +148,20 @@ public class UserProfileActivity extends BaseActivity {
                 // an outside touch.
                 activity.popupWindow = new PopupWindow(popupView, -2, -2, true);
                 activity.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                activity.actionMenu = new ProfileMoreAction(activity);
-                activity.getActionBarView().addAction(activity.actionMenu);
+                activity.actionMenu = new PopupMenuAction(activity);
+                activity.getActionBarView().addRightItem(activity.actionMenu);
                 // the relation option is only offered when relation types are loaded
-                if (activity.app.chunkList != null && activity.app.chunkList.items.size() > 0) {
+                if (activity.app.contactList != null && activity.app.contactList.categories.size() > 0) {
                     Button relationButton = (Button) popupView.findViewById(2131034237);
                     relationButton.setVisibility(View.VISIBLE);
                     popupView.findViewById(2131034228).setVisibility(View.VISIBLE);
-                    relationButton.setOnClickListener(new RelationButtonClickListener(activity));
+                    relationButton.setOnClickListener(new ShowDialogListener(activity));
                 }
-                aliasButton.setOnClickListener(new AliasButtonClickListener(activity));
-                blockButton.setOnClickListener(new BlockButtonClickListener(activity));
-                reportButton.setOnClickListener(new ReportButtonClickListener(activity));
+                aliasButton.setOnClickListener(new AliasEditListener(activity));
+                blockButton.setOnClickListener(new ConfirmDialogListener(activity));
+                reportButton.setOnClickListener(new SecondConfirmDialogListener(activity));
             } else if (activity.actionMenu != null) {
-                activity.getActionBarView().removeAction(activity.actionMenu);
+                activity.getActionBarView().removeRightItem(activity.actionMenu);
             }
         }
         Button friendButton = (Button) view.findViewById(2131034571);
@@ -162,8 +173,6 @@ public class UserProfileActivity extends BaseActivity {
             friendButton.setVisibility(View.VISIBLE);
             followerButton.setVisibility(View.GONE);
             strangerLayout.setVisibility(View.GONE);
-            activity.viewHolder.relationRow.setOnClickListener(activity.viewHolder.rowClickListener);
-            activity.viewHolder.remarkRow.setOnClickListener(activity.viewHolder.rowClickListener);
             friendButton.setOnClickListener(activity.friendClickListener);
         } else if (activity.user.relation == -1) {
             friendButton.setVisibility(View.GONE);
@@ -174,17 +183,16 @@ public class UserProfileActivity extends BaseActivity {
             friendButton.setVisibility(View.GONE);
             followerButton.setVisibility(View.GONE);
             strangerLayout.setVisibility(View.VISIBLE);
-            activity.viewHolder.remarkRow.setOnClickListener(activity.viewHolder.rowClickListener);
             ((TextView) view.findViewById(2131034569)).setOnClickListener(activity.followClickListener);
             ((TextView) view.findViewById(2131034570)).setOnClickListener(activity.chatClickListener);
         } else if (activity.user.relation == -3) {
             friendButton.setVisibility(View.GONE);
             followerButton.setVisibility(View.GONE);
             strangerLayout.setVisibility(View.GONE);
-            activity.viewHolder.faceRow.setOnClickListener(activity.viewHolder.rowClickListener);
-            activity.viewHolder.nameRow.setOnClickListener(activity.viewHolder.rowClickListener);
-            activity.viewHolder.genderRow.setOnClickListener(activity.viewHolder.rowClickListener);
-            activity.viewHolder.signatureRow.setOnClickListener(activity.viewHolder.rowClickListener);
+            activity.viewHolder.avatarView.setOnClickListener(activity.viewHolder.photoClickListener);
+            activity.viewHolder.locationText.setOnClickListener(activity.viewHolder.photoClickListener);
+            activity.viewHolder.genderText.setOnClickListener(activity.viewHolder.photoClickListener);
+            activity.viewHolder.schoolText.setOnClickListener(activity.viewHolder.photoClickListener);
         }
     }
 
@@ -196,30 +204,30 @@ public class UserProfileActivity extends BaseActivity {
     static void showNames(UserProfileActivity activity) {
         if (!TextUtils.isEmpty(activity.user.alias)) {
             activity.nameView.setText(activity.displayName);
-            activity.descriptionView.setText(String.format(activity.getString(2131361987), activity.user.nickName));
+            activity.descriptionView.setText(String.format(activity.getString(2131361987), activity.user.nickname));
         } else {
-            activity.nameView.setText(activity.user.nickName);
+            activity.nameView.setText(activity.user.nickname);
             activity.descriptionView.setText("");
         }
     }
 
-    private DialogInterface.OnClickListener relationDialogListener = new RelationDialogListener(this);
-    ResponseCallback relationCallback = new RelationUpdateCallback(this,this);
-    DialogInterface.OnClickListener blockDialogListener = new BlockDialogListener(this);
-    ResponseCallback blockCallback = new ProfileBlacklistTask(this,this);
-    DialogInterface.OnClickListener reportDialogListener = new ReportDialogListener(this);
+    private DialogInterface.OnClickListener relationDialogListener = new RelationTypeSelectListener(this);
+    ResponseCallback blockCallback = new RelationCategoryCallback(this,this);
+    DialogInterface.OnClickListener blockDialogListener = new AliasSaveListener(this);
+    ResponseCallback shareCallback = new ProfileBlacklistTask(this,this);
+    DialogInterface.OnClickListener reportDialogListener = new ProfileBlockConfirmListener(this);
     ResponseCallback reportCallback = new ProfileUpdateTask(this,this);
-    DialogInterface.OnClickListener shareDialogListener = new ShareDialogListener(this);
-    ResponseCallback shareCallback = new ProfileFollowTask(this,this);
+    DialogInterface.OnClickListener shareDialogListener = new ProfileDeleteConfirmListener(this);
+    ResponseCallback photoCallback = new ProfileFollowTask(this,this);
     View.OnClickListener followClickListener = new ProfileFollowClickListener(this);
-    ResponseCallback followResultCallback = new ProfileFollowResultTask(this,this);
+    ResponseCallback refreshCallback = new ProfileBlockTask(this,this);
     View.OnClickListener chatClickListener = new ProfileChatClickListener(this);
-    ResponseCallback chatCallback = new ProfileChatTask(this,this);
-    View.OnClickListener friendClickListener = new ProfileFriendClickListener(this);
+    ResponseCallback chatCallback = new ProfileBlockTask(this,this);
+    View.OnClickListener friendClickListener = new ProfileDeleteClickListener(this);
     View.OnClickListener unfollowClickListener = new ProfileUnfollowClickListener(this);
-    ResponseCallback unfollowCallback = new ProfileUnfollowTask(this,this);
-    View.OnClickListener photoClickListener = new ProfilePhotoClickListener(this);
-    View.OnClickListener saveClickListener = new ProfileSaveClickListener(this);
+    ResponseCallback albumCallback = new ProfileUnfollowTask(this,this);
+    View.OnClickListener editClickListener = new WeiboLinkListener(this);
+    View.OnClickListener saveClickListener = new RenrenLinkListener(this);
 
     @Override
     protected Dialog onCreateDialog(int id) {
@@ -227,7 +235,8 @@ public class UserProfileActivity extends BaseActivity {
         // This id builds the relation-type chooser, with the user's current relation preselected.
         if (id == -268369917) {
             optionsAdapter.setSelected(user.relation);
-            dialog = DialogUtils.createSingleChoiceDialog(this,
+            dialog = DialogUtils.showSingleChoiceDialog(this,
+
                     getString(R.string.lbl_profile_relation_type), optionsAdapter, relationDialogListener);
         }
         else {

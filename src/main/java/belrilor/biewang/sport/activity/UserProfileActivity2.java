@@ -41,15 +41,15 @@ public class UserProfileActivity2 extends BaseActivity {
 
 
 
-    private AbsListView.OnScrollListener scrollListener = new ProfileScrollListener(this);
+    private AbsListView.OnScrollListener scrollListener = new ProfileListScrollListener(this);
 
     /**
      * Relation -3 hides the follow bar. Relation -2 gets one follow label, and every other value
      * gets the other label. infoView becomes visible only once a profile has been displayed.
      */
     static void displayUser(UserProfileActivity2 activity, UserProfile profile) {
-        activity.imageLoader.displayImage(profile.faceUrl, activity.avatarView);
-        activity.nameView.setText(profile.nickName);
+        activity.imageLoader.displayImage(profile.avatar, activity.avatarView);
+        activity.nameView.setText(profile.nickname);
         if (profile.relation == -3) {
             activity.followBar.setVisibility(View.GONE);
         } else {
@@ -112,11 +112,12 @@ public class UserProfileActivity2 extends BaseActivity {
             adapter = new SportRatingAdapter(this);
 
             showLoading(R.string.progress_load);
-            app.services.userApi.getUser(userId, loadCallback);
+            app.services.user.getUser(userId, loadCallback);
         }
     }
 
-    View.OnClickListener followClickListener = new FollowButtonClickListener(this);
+    View.OnClickListener followClickListener = new ProfileActionClickListener(this);
+
     ResponseCallback followCallback = new FollowCallback(this,this);
     ResponseCallback messageCallback = new UserFollowCallback(this,this);
 

@@ -27,9 +27,9 @@ final class VerifyCodeHandler extends Handler {
 				// again from maxSeconds.
 				activity.remainingSeconds = activity.maxSeconds;
 				activity.sendCodeButton.setText(2131361837);
-				GoodsOrderBindPhoneActivity.sendCode(activity, activity.phoneEdit);
+				GoodsOrderBindPhoneActivity.enableInput(activity, activity.phoneEdit);
 				activity.countDownTimer.cancel();
-				GoodsOrderBindPhoneActivity.resetSendCodeButton(activity);
+				GoodsOrderBindPhoneActivity.resetSending(activity);
 				activity.getSelf().showToast("获取验证码超时， 请重新获取");
 			}
 			break;

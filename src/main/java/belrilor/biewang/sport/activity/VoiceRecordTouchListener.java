@@ -38,7 +38,7 @@ final class VoiceRecordTouchListener implements View.OnTouchListener {
                     // If recording fails to start, the pressed state and overlay are undone.
                     view.setPressed(false);
                     chatActivity.recordOverlay.setVisibility(View.INVISIBLE);
-                    chatActivity.showToastRes(R.string.recoding_fail);
+                    chatActivity.showToast(R.string.recoding_fail);
                     return false;
                 }
 

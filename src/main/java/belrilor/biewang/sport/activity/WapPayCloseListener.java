@@ -14,8 +14,8 @@ final class WapPayCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // 0xFFFFFFFF is the int -1, the same value as RESULT_OK.
-        activity.setResult(0xFFFFFFFF);
+        // Closing the pay page is not paying.
+        activity.setResult(android.app.Activity.RESULT_CANCELED);
         activity.finish();
     }
 }

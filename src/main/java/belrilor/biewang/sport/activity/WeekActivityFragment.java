@@ -17,7 +17,7 @@ import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.GridSectionAdapter;
 import belrilor.biewang.sport.adapter.ItemPickListener;
 import belrilor.biewang.sport.com.ImageLoader;
-import belrilor.biewang.sport.model.ActivitySection;
+import belrilor.biewang.sport.model.ChunkList;
 import belrilor.biewang.sport.model.UserInfo;
 import belrilor.biewang.sport.request.Direction;
 import belrilor.biewang.sport.request.ResponseCallback;
@@ -37,8 +37,8 @@ public class WeekActivityFragment extends BaseFragment {
     private ItemPickListener adapterListener = new WeekItemPickListener(this);
     ResponseCallback detailCallback = new WeekDetailCallback(this,this);
 
-    static ActivitySection createSection(List list) {
-        return new ActivitySection(list);
+    static ChunkList createSection(List list) {
+        return new ChunkList(list);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class WeekActivityFragment extends BaseFragment {
         ((BaseActivity) getActivity()).showLoading(R.string.progress_load);
         // Loading starts here rather than in onCreateView, which has already built listView and
         // adapter for the callback to fill.
-        app.services.activityApi.getActivities(app.getCurrentUser(), 0, Direction.Before, activityCallback);
+        app.services.activity.listCityActivities(app.getSelectedCity(), 0, Direction.Before, activityCallback);
     }
 
     private ResponseCallback activityCallback = new WeekPagingCallback(this,this);

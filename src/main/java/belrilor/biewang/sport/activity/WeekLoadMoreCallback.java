@@ -19,14 +19,14 @@ final class WeekLoadMoreCallback extends FragmentApiCallback {
 	@Override
 	public void onEmpty() {
 		// An empty response has to stop the load-more indicator.
-		fragment.listView.stopLoadMore();
+		fragment.listView.onLoadMoreComplete();
 	}
 
 	@Override
 	public void onData(Object data) {
 		List activities = (List) data;
 		if (activities != null && activities.size() > 0) {
-			fragment.adapter.add(WeekActivityFragment.toGridItems(activities));
+			fragment.adapter.add(WeekActivityFragment.createSection(activities));
 			// 20 is the page size: a full page keeps load-more enabled.
 			if (activities.size() == 20) {
 				fragment.listView.setHasMore(true);

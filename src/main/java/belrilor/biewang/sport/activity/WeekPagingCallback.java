@@ -25,7 +25,7 @@ final class WeekPagingCallback extends FragmentApiCallback {
 	public void onData(Object data) {
 		List activities = (List) data;
 		if (activities != null && activities.size() > 0) {
-			fragment.adapter.add(WeekActivityFragment.toGridItems(activities));
+			fragment.adapter.add(WeekActivityFragment.createSection(activities));
 			// 20 is the page size. A full page means more may exist: 20 rows allows another load,
 			// 13 rows ends paging.
 			if (activities.size() == 20) {

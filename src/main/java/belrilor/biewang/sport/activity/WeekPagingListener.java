@@ -20,7 +20,7 @@ final class WeekPagingListener implements RefreshListener {
 	@Override
 	public void onRefresh() {
 		// Refresh starts from cursor 0 and asks for entries before it.
-		fragment.app.services.weekendService.loadActivities(fragment.app.getContext(), 0, Direction.Before,
+		fragment.app.services.activity.listCityActivities(fragment.app.getSelectedCity(), 0, Direction.Before,
 				fragment.itemCallback);
 	}
 
@@ -34,7 +34,7 @@ final class WeekPagingListener implements RefreshListener {
 
 		// The id of the last shown activity is the cursor, and entries older than it are
 		// requested.
-		fragment.app.services.weekendService.loadActivities(fragment.app.getContext(), lastActivity.id.intValue(),
+		fragment.app.services.activity.listCityActivities(fragment.app.getSelectedCity(), lastActivity.id.intValue(),
 				Direction.Before, fragment.errorCallback);
 	}
 }

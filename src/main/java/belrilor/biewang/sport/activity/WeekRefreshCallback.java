@@ -19,7 +19,7 @@ final class WeekRefreshCallback extends FragmentApiCallback {
 	@Override
 	public void onEmpty() {
 		// An empty response has to stop the refresh indicator here, or it keeps spinning.
-		fragment.listView.stopRefresh();
+		fragment.listView.onRefreshComplete();
 	}
 
 	@Override
@@ -29,7 +29,7 @@ final class WeekRefreshCallback extends FragmentApiCallback {
 		// them. This applies even when the new result is empty.
 		fragment.adapter.clear();
 		if (activities != null && activities.size() > 0) {
-			fragment.adapter.addItems(WeekActivityFragment.toGridItems(activities));
+			fragment.adapter.add(WeekActivityFragment.createSection(activities));
 			if (activities.size() == 20) {
 				fragment.listView.setHasMore(true);
 			} else {

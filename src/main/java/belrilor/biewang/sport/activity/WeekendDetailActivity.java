@@ -17,7 +17,7 @@ import android.widget.TextView;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.PhotoAdapter;
-import belrilor.biewang.sport.adapter.TagController;
+import belrilor.biewang.sport.adapter.ImageListAdapter;
 import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.model.UserInfo;
 import belrilor.biewang.sport.request.Direction;
@@ -59,7 +59,7 @@ public class WeekendDetailActivity extends BaseActivity {
 	ViewGroup listContainer;
 	ProListView memberList;
 	ListView commentList;
-	TagController memberAdapter;
+	ImageListAdapter memberAdapter;
 
 	boolean needsReload = false;
 	
@@ -144,22 +144,22 @@ public class WeekendDetailActivity extends BaseActivity {
 	}
 
 	/**
-	 * Requests a page through listComments, keyed by memberAdapter's cursor and paging with
+	 * Requests a page through listComments, keyed by memberAdapter's last id and paging with
 	 * Direction.Before. Results arrive in loadCallback. onActivityResult clears the adapter before
 	 * calling this.
 	 */
 	final void loadMembers() {
 		showLoading(R.string.message_loading);
-		app.network.activityApi.listComments(activityData.id, memberAdapter.getCursor(), Direction.Before, loadCallback);
+		app.services.activity.listComments(activityData.id, memberAdapter.getLastId(), Direction.Before, loadCallback);
 	}
 
 	/**
 	 * These static helpers let the listener and callback classes in this package act on the
 	 * activity.
 	 */
-	static void requestJoin(WeekendDetailActivity activity) {
+	static void reloadMembers(WeekendDetailActivity activity) {
 		activity.showLoading(R.string.message_loading);
-		activity.app.network.activityApi.joinActivity(activity.activityData.id, new JoinCallback(activity, activity));
+		activity.app.services.activity.listMembers(activity.activityData.id, new DetailResultCallback(activity, activity));
 	}
 
 	static void markMemberChanged(WeekendDetailActivity activity) {
@@ -217,7 +217,7 @@ public class WeekendDetailActivity extends BaseActivity {
 		timeText = (TextView) findViewById(R.id.text_activity_time);
 		addressText = (TextView) findViewById(R.id.text_activity_phone);
 
-		memberAdapter = new TagController(this, imageLoader);
+		memberAdapter = new ImageListAdapter(this, imageLoader);
 		memberList.setOnScrollListener(scrollListener);
 		memberList.setAdapter(memberAdapter);
 		memberList.setRefreshListener(listListener);
@@ -245,7 +245,7 @@ public class WeekendDetailActivity extends BaseActivity {
 				loadMembers();
 			} else if (requestCode == 3106) {
 				showLoading(R.string.message_loading);
-				app.network.activityApi.getActivity(activityData.id, payCallback);
+				app.services.activity.getActivity(activityData.id, payCallback);
 			}
 		}
 	}

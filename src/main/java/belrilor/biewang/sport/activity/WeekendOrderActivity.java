@@ -83,13 +83,13 @@ public class WeekendOrderActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (TextUtils.isEmpty(app.model.mobile)) {
+		if (TextUtils.isEmpty(app.userProfile.phone)) {
 			phoneText.setVisibility(View.GONE);
 			bindPhoneText.setText("点击绑定手机");
 		} else {
 			phoneText.setVisibility(View.VISIBLE);
 			// The number is shown through TextUtil.maskMiddle, not in full.
-			bindPhoneText.setText(TextUtil.maskMiddle(app.model.mobile));
+			bindPhoneText.setText(TextUtil.maskMiddle(app.userProfile.phone));
 		}
 	}
 

@@ -83,7 +83,7 @@ public class WeekendPaymentActivity extends BaseActivity {
 				order = order + "&";
 				orderString = order + "notify_url=\"http://pay.example/rest/alipay/notify_client/\"";
 				// The server signs the string, and the reply goes to payCallback.
-				activity.app.network.payApi.signOrder(orderString, activity.payCallback);
+				activity.app.services.shop.getAlipaySign(orderString, activity.payCallback);
 			}
 		}
 	}

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.List;
 
-import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+import kankan.wheel.widget.a.b_2;
 
 /**
  * Wheel text adapter over a list of item strings.
  */
-final class WheelListAdapter extends AbstractWheelTextAdapter
+final class WheelListAdapter extends b_2
 {
     final ArchiveBadmintonEditActivity activity;
     private List items;
@@ -23,13 +23,13 @@ final class WheelListAdapter extends AbstractWheelTextAdapter
     }
 
     @Override
-    public final int getItemsCount()
+    public final int a()
     {
         return items.size();
     }
 
     @Override
-    protected final CharSequence getItemText(int i)
+    protected final CharSequence a(int i)
     {
         // The position must be within 0 to size minus 1.
         return (CharSequence)items.get(i);

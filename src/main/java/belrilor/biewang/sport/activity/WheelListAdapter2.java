@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+import kankan.wheel.widget.a.b_2;
 
 /**
- * Wheel adapter over a list of labels. Every element must be a CharSequence, since getItemText
+ * Wheel adapter over a list of labels. Every element must be a CharSequence, since a(int)
  * casts each one.
  */
-final class WheelListAdapter2 extends AbstractWheelTextAdapter {
+final class WheelListAdapter2 extends b_2 {
 	private List items;
     final ArchiveBasketballEditActivity activity;
 
@@ -21,12 +21,12 @@ final class WheelListAdapter2 extends AbstractWheelTextAdapter {
     }
 
     @Override
-    protected final CharSequence getItemText(int i) {
+    protected final CharSequence a(int i) {
         return (CharSequence)this.items.get(i);
     }
 
     @Override
-    public final int getItemsCount() {
+    public final int a() {
         return this.items.size();
     }
 }

@@ -17,15 +17,15 @@ final class WheelScrollStateListener implements c_2 {
     @Override
     public final void a() {
         // While this flag is true, CascadeWheelListener does not refill the city wheel.
-        activity.isSharing = true;
+        activity.selecting = true;
     }
 
     @Override
     public final void b() {
-        activity.isSharing = false;
+        activity.selecting = false;
         // Refills once from the province index provinceWheel.d() holds now, because changes made
         // while the flag was set were skipped.
-        NewsPublishActivity.fillCityWheel(activity, activity.cityWheel,
+        activity.setupProvinceWheel(activity.cityWheel,
                 (List) activity.areaMap.get(activity.provinceList.get(activity.provinceWheel.d())));
     }
 }

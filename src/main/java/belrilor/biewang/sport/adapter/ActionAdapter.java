@@ -57,7 +57,7 @@ public final class ActionAdapter extends BaseListAdapter {
 		holder.actionButton.setText(String.valueOf(item.shares));
 		// thumbnail
 		holder.avatarView.setOnClickListener(clickListener);
-		holder.avatarView.setTag(Integer.valueOf(item.id5));
+		holder.avatarView.setTag(Integer.valueOf(item.userId));
 		// An empty author falls back to the default avatar.
 		if (!TextUtils.isEmpty(item.author)) {
 			imageLoader.displayImage(item.author, holder.avatarView);

@@ -13,7 +13,7 @@ import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.data.TypeSelection;
 import belrilor.biewang.sport.model.Contact;
-import belrilor.biewang.sport.utils.HtmlUtil;
+import belrilor.biewang.sport.utils.TextUtil;
 
 /**
  * Lists Contact items as articles: cover, bold title, tag badge, picture and video markers,
@@ -103,14 +103,14 @@ public final class ArticleAdapter extends BaseListAdapter {
         if (!TextUtils.isEmpty(item.quantity) && !TextUtils.isEmpty(item.typeCode)) {
             viewHolder.quantityView.setText(String.format(
                     getContext().getString(R.string.article_quantity_money), item.quantity));
-            viewHolder.typeView.setText(HtmlUtil.toHtml(formatter, item.typeCode));
+            viewHolder.typeView.setText(TextUtil.toHtml(formatter, item.typeCode));
         } else if (!TextUtils.isEmpty(item.quantity) && TextUtils.isEmpty(item.typeCode)) {
             viewHolder.quantityView.setText(String.format(
                     getContext().getString(R.string.article_quantity), item.quantity));
             viewHolder.typeView.setText("");
         } else if (TextUtils.isEmpty(item.quantity) && !TextUtils.isEmpty(item.typeCode)) {
             viewHolder.quantityView.setText("");
-            viewHolder.typeView.setText(HtmlUtil.toHtml(formatter, item.typeCode));
+            viewHolder.typeView.setText(TextUtil.toHtml(formatter, item.typeCode));
         }
 
         if (!TextUtils.isEmpty(item.summary)) {

@@ -92,7 +92,7 @@ public final class BindAccountAdapter extends ArrayAdapter {
 		// the current row.
 		holder.actionButton.setTag(position);
 		holder.icon.setImageResource(R.drawable.defaultavatar);
-		imageLoader.displayImage(audio.avatar, holder.icon);
+		imageLoader.displayImage(audio.description, holder.icon);
 		// duration 0 and 2 have their own images. Any other value shows state 1.
 		if (audio.duration == 0) {
 			holder.actionButton.setImageResource(R.drawable.bind_state0);

@@ -79,7 +79,7 @@ public final class BitmapItemAdapter extends BaseListAdapter {
 		}
 		
 		titleText.setText((String) report.extras.get("text"));
-		subtitleText.setText(DateUtil.formatDateTime(report.time));
+		subtitleText.setText(DateUtil.formatDateTime(report.createdAt));
 
 		return view;
 	}

@@ -53,8 +53,8 @@ public final class CommentListAdapter extends BaseListAdapter {
         holder.image.setImageResource(R.drawable.ic_user);
         imageLoader.displayImage(item.title, holder.image);
         holder.nameText.setText(item.code);
-        // validUntil is passed through DateUtil.parseDate to produce the date line.
-        holder.subtitle.setText(DateUtil.parseDate(item.validUntil));
+        // validUntil is passed through DateUtil.formatPretty to produce the date line.
+        holder.subtitle.setText(DateUtil.formatPretty(item.validUntil));
         // Content is hidden with GONE when empty or null, so the row collapses instead of showing
         // a blank line.
         if(!TextUtils.isEmpty(item.gate)){

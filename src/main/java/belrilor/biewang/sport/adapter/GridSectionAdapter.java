@@ -49,8 +49,31 @@ public final class GridSectionAdapter extends BaseListAdapter {
 		}
 	}
 
+	/**
+	 * Id of the first item of the first section, 0 when empty (the sections' own ids are 0).
+	 */
+	public final int getFirstItemKey() {
+		if (getCount() == 0) {
+			return 0;
+		}
+		ChunkList first = (ChunkList) getItem(0);
+		return first.items.isEmpty() ? 0 : ((UserInfo) first.items.get(0)).id;
+	}
+
+	/**
+	 * Id of the last item of the last section, 0 when empty.
+	 */
+	public final int getLastItemKey() {
+		if (getCount() == 0) {
+			return 0;
+		}
+		ChunkList last = (ChunkList) getItem(getCount() - 1);
+		return last.items.isEmpty() ? 0 : ((UserInfo) last.items.get(last.items.size() - 1)).id;
+	}
+
 	@Override
-	public final View getView(int position, View convertView, ViewGroup parent) {
+	public final View getView(
+int position, View convertView, ViewGroup parent) {
 		// Each recycled row may have shown another section, so its grid is rebuilt on every bind.
 		currentSection = (ChunkList) getItem(position);
 		if (convertView == null) {

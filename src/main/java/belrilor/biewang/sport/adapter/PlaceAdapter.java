@@ -92,8 +92,8 @@ public final class PlaceAdapter extends BaseListAdapter {
                 // distanceBetween writes metres into results[0]. Dividing by 1000 and formatting
                 // to two decimals turns 1534 m into "1.53".
                 float[] results = new float[2];
-                Location.distanceBetween(longitude, latitude, item.location.longitude,
-                        item.location.latitude, results);
+                Location.distanceBetween(latitude, longitude, item.location.latitude,
+                        item.location.longitude, results);
                 // distance in kilometres
                 item.distance = new DecimalFormat("0.00").format(results[0] / 1000.0F);
                 holder.distanceView.setText(String.format(

@@ -54,10 +54,10 @@ public final class RecordAdapter extends BaseListAdapter {
 
         // With no member, the icon and status text keep whatever the recycled row last showed.
         if (this.member != null) {
-            // If id5 is not positive or differs from the member's id, the icon is visible and the
+            // If userId is not positive or differs from the member's id, the icon is visible and the
             // status is formatted with the title. Otherwise the icon is hidden and the fixed
             // status string is shown.
-            if ((item.id5 <= 0) || (item.id5 != member.id)) {
+            if ((item.userId <= 0) || (item.userId != member.id)) {
                 holder.iconView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(item.author)) {
                     imageLoader.displayImage(item.author, holder.iconView);

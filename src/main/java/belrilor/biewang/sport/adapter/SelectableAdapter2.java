@@ -89,8 +89,8 @@ public final class SelectableAdapter2 extends BaseListAdapter {
 		} else {
 			// not blocked
 			holder.thumbnail.setOnClickListener(clickListener);
-			// The value later passed to onSelected is the item's id6, not the row position.
-			holder.thumbnail.setTag(Integer.valueOf(info.id6));
+			// The value later passed to onSelected is the item's userId, not the row position.
+			holder.thumbnail.setTag(Integer.valueOf(info.userId));
 			// An empty phone falls back to the default avatar.
 			if (TextUtils.isEmpty(info.phone)) {
 				holder.thumbnail.setImageResource(R.drawable.ic_avatar);

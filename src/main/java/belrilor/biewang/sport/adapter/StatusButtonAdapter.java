@@ -61,7 +61,7 @@ public final class StatusButtonAdapter extends ArrayAdapter {
         // Reset to the default avatar before loading, so a recycled row doesn't keep another
         // lesson's thumbnail.
         holder.thumbnail.setImageResource(R.drawable.ic_avatar_default);
-        imageLoader.displayImage(item.thumbnailUrl, holder.thumbnail);
+        imageLoader.displayImage(item.description, holder.thumbnail);
         // duration 0 shows the schedule icon and 2 shows add-person. Any other value, 1 included,
         // shows the accept icon.
         if(item.duration==0){

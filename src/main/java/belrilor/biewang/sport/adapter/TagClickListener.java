@@ -7,12 +7,12 @@ import android.view.View;
   */
  final class TagClickListener implements View.OnClickListener {
 
-		TagClickListener(TagController c) {
+		TagClickListener(ImageListAdapter c) {
 			
 			owner = c;
 		}
 		
-		final TagController owner;
+		final ImageListAdapter owner;
 		
 		@Override
 		public final void onClick(View v) {
@@ -20,7 +20,7 @@ import android.view.View;
 	        String tag = (String) v.getTag();
 	        if (tag != null) {
 	        	
-	    		if (owner.selectListener != null) {
+	    		if (owner.callback != null) {
 
 					// A leading "@" is removed, so "@run" and "run" look up the same key.
 					if (tag.startsWith("@")) {
@@ -28,9 +28,9 @@ import android.view.View;
 						tag = tag.substring(1);
 					}
 					
-		    		((Integer) owner.tagIds.get(tag)).intValue();
+		    		((Integer) owner.idToPosition.get(tag)).intValue();
 
-		    		TagSelectListener listener = owner.selectListener;
+		    		OnItemClickListener listener = owner.callback;
 				}
 	    	}
 		}

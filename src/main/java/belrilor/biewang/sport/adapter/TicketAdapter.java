@@ -26,6 +26,10 @@ public final class TicketAdapter extends BaseListAdapter {
      * bound most recently.
      */
     public Assessment       currentItem;
+    /**
+     * The row whose button was tapped last; set before the screen's listener runs.
+     */
+    public Assessment       selectedItem;
     private ImageLoader     imageLoader;
     private TicketViewHolder holder ;
 
@@ -58,11 +62,11 @@ public final class TicketAdapter extends BaseListAdapter {
             holder.deleteButton = (Button) view.findViewById(R.id.button_refund);
             holder.useButton = (Button) view.findViewById(R.id.button_use);
 
-            // Listeners are attached only when a row is inflated and carry no item. A recycled row
-            // keeps the same listeners.
-            holder.payButton.setOnClickListener(payListener);
-            holder.deleteButton.setOnClickListener(deleteListener);
-            holder.useButton.setOnClickListener(useListener);
+            // Listeners are attached only when a row is inflated; each button is tagged with its
+            // row's item on every bind, so a recycled row selects its current item.
+            holder.payButton.setOnClickListener(new TicketButtonListener(this, payListener));
+            holder.deleteButton.setOnClickListener(new TicketButtonListener(this, deleteListener));
+            holder.useButton.setOnClickListener(new TicketButtonListener(this, useListener));
 
             view.setTag(holder);
         } else {
@@ -77,6 +81,10 @@ public final class TicketAdapter extends BaseListAdapter {
             holder.badgeRow.setVisibility(View.GONE);
         }
         
+        holder.payButton.setTag(currentItem);
+        holder.deleteButton.setTag(currentItem);
+        holder.useButton.setTag(currentItem);
+
         holder.icon.setImageResource(R.drawable.icon_default_ticket);
         // The remarks URL takes priority for the icon. category is used when remarks is null or
         // empty.

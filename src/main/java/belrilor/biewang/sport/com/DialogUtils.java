@@ -11,6 +11,8 @@ import android.widget.BaseAdapter;
 import java.util.Calendar;
 import java.util.Date;
 
+import belrilor.biewang.sport.R;
+
 /**
  * Helpers that build AlertDialogs. All are already shown when returned, except the two date
  * pickers and showSingleChoiceDialog.

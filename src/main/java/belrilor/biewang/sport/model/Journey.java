@@ -19,4 +19,5 @@ public final class Journey extends BaseEntity {
     public double distanceKm;
     public double durationHours;
     public Date endTime;
+    public int shopId;
 }

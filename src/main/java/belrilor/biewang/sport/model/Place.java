@@ -11,6 +11,7 @@ public final class Place implements Serializable {
     public String name;
     public String address;
     public String city;
+    public String district;
 
     /**
      * False for both a null and an empty name.

@@ -24,6 +24,7 @@ public final class Post extends BaseEntity {
     public String link;
     public int refId;
     public Date publishedAt;
+    public int userId;
     public String category;
     public Integer sortOrder = 0;
     public int views;

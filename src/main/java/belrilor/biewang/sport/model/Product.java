@@ -11,4 +11,5 @@ public final class Product extends BaseEntity {
     public String image;
     public int quantity;
     public double weight;
+    public String tradeNo;
 }

@@ -23,4 +23,5 @@ public final class Session extends BaseEntity {
     public String channel;
     public int pageSize;
     public String referrer;
+    public int clubId;
 }

@@ -13,6 +13,11 @@ public final class UserInfo extends BaseEntity {
     public int weight;
     public int status;
     /**
+     * An activity whose time is over (an invitation to it can no longer be answered).
+     */
+    public boolean expired;
+
+    /**
      * level is boxed and may be null, unlike the other numeric fields.
      */
     public Integer level;

@@ -15,4 +15,6 @@ public final class Venue extends BaseEntity {
     public int capacity;
     public String address;
     public Integer rating;
+    public String tradeNo;
+    public String body;
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import belrilor.biewang.sport.utils.ResponseParsers;
 
 /**
- * Success bodies are parsed by parseBoolean, with true passed as its second argument, then given
+ * Success bodies are parsed by parseBbsTitles, with true passed as its second argument, then given
  * to onData.
  */
 final class BooleanParseTask extends RequestTask {
@@ -18,6 +18,6 @@ final class BooleanParseTask extends RequestTask {
 
     @Override
     protected final Object parseResponse(String result) {
-        return ResponseParsers.parseBoolean(result, true);
+        return ResponseParsers.parseBbsTitles(result, true);
     }
 }

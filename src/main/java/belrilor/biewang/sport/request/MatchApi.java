@@ -34,7 +34,7 @@ public final class MatchApi extends BaseApi {
         String url = this.buildUrl("match/get_match_teams/");
         HashMap params = new HashMap();
         params.put("match_id", String.valueOf(matchId));
-        (new MatchTeamsParseTask(this, this, url, params, callback)).execute3();
+        (new AbParseTask(this, this, url, params, callback)).execute3();
     }
 
     /**
@@ -46,7 +46,7 @@ public final class MatchApi extends BaseApi {
         HashMap params = new HashMap();
         params.put("team_id", teamId.toString());
         params.put("page_index", pageIndex.toString());
-        (new TeamRecordListParseTask(this, this, url, params, callback)).execute3();
+        (new SParseTask(this, this, url, params, callback)).execute3();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class MatchApi extends BaseApi {
         HashMap params = new HashMap();
         params.put("game_id", matchId.toString());
         params.put("sport_type", sportType);
-        (new MatchRankParseTask(this, this, url, params, callback)).execute3();
+        (new RParseTask(this, this, url, params, callback)).execute3();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class MatchApi extends BaseApi {
         HashMap params = new HashMap();
         params.put("city", date);
         params.put("type", sportType);
-        (new MatchListParseTask(this, this, url, params, callback)).execute3();
+        (new XParseTask(this, this, url, params, callback)).execute3();
     }
 
     public final void searchClubs(String name, ResponseCallback callback) {
@@ -160,7 +160,7 @@ public final class MatchApi extends BaseApi {
         String url = this.buildUrl("match/get_match_category/");
         HashMap params = new HashMap();
         params.put("match_id", matchId.toString());
-        (new MatchCategoryParseTask(this, this, url, params, callback)).execute3();
+        (new KParseTask(this, this, url, params, callback)).execute3();
     }
 
     public final void quitClub(Integer groupId, Integer uid, ResponseCallback callback) {
@@ -178,7 +178,7 @@ public final class MatchApi extends BaseApi {
         String url = this.buildUrl("match/get_match_schedule/");
         HashMap params = new HashMap();
         params.put("game_id", gameId.toString());
-        (new MatchScheduleParseTask(this, this, url, params, callback)).execute3();
+        (new ZParseTask(this, this, url, params, callback)).execute3();
     }
 
     public final void listClubMembers(Integer groupId, Integer pageIndex, ResponseCallback callback) {

@@ -132,6 +132,7 @@ public final class NewsApi extends BaseApi {
         params.put("status", post.tags);
         params.put("match", String.valueOf(matchId));
         params.put("privacy", String.valueOf(post.likes));
+        params.put("type", post.category);
         params.put("city", post.place.city);
         params.put("district", post.place.district);
         params.put("longitude", String.valueOf(post.place.longitude));

@@ -161,7 +161,8 @@ public final class UserApi extends BaseApi {
         args.put("city", city);
         args.put("sport", sportType);
         args.put("page_index", pageIndex.toString());
-        new IdResponseHandler(this, this, url, args, callback).execute3();
+        // The reply is a sportsman list (parseMemberList); parseId reads one int.
+        new SportsmanListRequest(this, this, url, args, callback).execute3();
     }
 
     public void getChatContactList(List uids, List tids, ResponseCallback callback) {

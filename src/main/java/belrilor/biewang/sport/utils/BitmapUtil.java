@@ -36,7 +36,7 @@ public final class BitmapUtil {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
 		byte[] bytes = out.toByteArray();
-		bytes = android.a.a_2.a(bytes, bytes.length);
+		bytes = android.util.Base64.encode(bytes, 0, bytes.length, android.util.Base64.DEFAULT);
 
 		return new String(bytes);
 	}

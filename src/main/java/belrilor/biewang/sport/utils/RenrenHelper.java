@@ -20,7 +20,7 @@ public final class RenrenHelper {
 	public static AccessToken getRenrenToken(Applicationc application) {
 		SnsDao snsDao = application.dbHelper.snsDao;
 		Notification note = snsDao.findAccount(application.dbHelper.openDatabase(application),
-				application.currentUser.userId, "renren");
+				application.userProfile.id, "renren");
 		if (note != null) {
 			AccessToken token = new AccessToken("renren_token");
 			token.accessToken = note.body;
@@ -62,7 +62,7 @@ public final class RenrenHelper {
 		if (token != null) {
 			// The uid goes into the link column and the access token into the body, matching what
 			// getRenrenToken reads back.
-			Notification note = Notification.create(context.currentUser.userId, "renren", token.scope, token.accessToken, token.expiresAt);
+			Notification note = Notification.create(context.userProfile.id, "renren", token.scope, token.accessToken, token.expiresAt);
 			SnsDao snsDao = context.dbHelper.snsDao;
 			snsDao.saveAccount(context.dbHelper.openDatabase(context), note);
 		}
@@ -77,6 +77,6 @@ public final class RenrenHelper {
 		r.addParam("v", "1.0");
 		r.addParam("format", "JSON");
 		r.addParam("fields", "uid,name,headurl");
-		client.execute2(activity, r, listener);
+		client.execute(activity, r, listener);
 	}
 }

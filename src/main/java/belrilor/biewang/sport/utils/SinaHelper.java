@@ -16,7 +16,7 @@ public final class SinaHelper {
 	public static AccessToken getSinaToken(Applicationc application) {
 		SnsDao snsDao = application.dbHelper.snsDao;
 		Notification note = snsDao.findAccount(application.dbHelper.openDatabase(application),
-				application.currentUser.userId, "sina");
+				application.userProfile.id, "sina");
 		if (note != null) {
 			AccessToken token = new AccessToken("sina_weibo_token");
 			token.accessToken = note.body;
@@ -56,7 +56,7 @@ public final class SinaHelper {
 		if (token != null) {
 			// The uid goes into the link column and the access token into the body, matching what
 			// getSinaToken reads back.
-			Notification note = Notification.create(context.currentUser.userId, "sina", token.scope, token.accessToken, token.expiresAt);
+			Notification note = Notification.create(context.userProfile.id, "sina", token.scope, token.accessToken, token.expiresAt);
 			SnsDao snsDao = context.dbHelper.snsDao;
 			snsDao.saveAccount(context.dbHelper.openDatabase(context), note);
 		}

@@ -53,7 +53,7 @@ public final class SinaSession extends SocialSession {
 		ResultListener l = postListener;
 		Request r = new Request("statuses/update.json", HttpMethod.POST);
 		r.addParam("status", status);
-		authenticator.execute2(host, r, l);
+		authenticator.execute(host, r, l);
 	}
 	
 	public final void fetchUserInfo() {
@@ -65,6 +65,6 @@ public final class SinaSession extends SocialSession {
     	// users/show.json is keyed by uid, which is read from the client's token scope. For a
     	// saved token, getSinaToken fills scope from the stored link.
     	r.addParam("uid", authenticator.getToken().scope);
-		authenticator.execute2(host, r, l);
+		authenticator.execute(host, r, l);
 	}
 }

@@ -4,13 +4,19 @@ import belrilor.biewang.sport.Applicationc;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
 
+import com.taldador.net.AccessToken;
+import com.taldador.net.AuthCallback;
+import com.taldador.net.Request;
+import com.taldador.net.ResultListener;
+import com.taldador.renren.RenrenAuthenticator;
+
 public final class StatusUpdater extends SocialSession {
 
-	private com.a.b.a_2 client;
+	private RenrenAuthenticator client;
 	AccountBindCallback listener;
-	private com.a.a.l statusCallback;
-	private com.a.a.l authCallback;
-	private com.a.a.k loginCallback;
+	private ResultListener statusCallback;
+	private ResultListener authCallback;
+	private AuthCallback loginCallback;
 
 	BaseActivity activity;
 
@@ -32,17 +38,17 @@ public final class StatusUpdater extends SocialSession {
 		// the user is asked to log in; otherwise the token is set and the user is fetched.
 		client = RenrenHelper.createRenrenClient();
 		token = RenrenHelper.getRenrenToken(((Applicationc) activity.getApplication()));
-		if (!com.a.a.d.a(token)) {
+		if (!AccessToken.isValid(token)) {
 			/*
 			 * 未授权人人平台，需要授权
 			 */
 			activity.showLoading(R.string.account_share_renren_authorizing);
-			client.a(activity, loginCallback);
+			client.authorize(activity, loginCallback);
 		} else {
 			/*
 			 * 已有有效的token，直接设置后继续
 			 */
-			client.a(token);
+			client.setToken(token);
 			authorize2();
 		}
 	}
@@ -52,12 +58,12 @@ public final class StatusUpdater extends SocialSession {
 	public void postStatus(String status) {
 		// Uses the client created in authorize, so authorize must run first.
 		activity.showLoading(R.string.account_share_renren_publishing);
-		com.a.a.p request = new com.a.a.p();
-		request.a("method", "status.set");
-		request.a("v", "1.0");
-		request.a("format", "JSON");
-		request.a("status", status);
-		client.a(activity, request, statusCallback);
+		Request request = new Request();
+		request.addParam("method", "status.set");
+		request.addParam("v", "1.0");
+		request.addParam("format", "JSON");
+		request.addParam("status", status);
+		client.execute(activity, request, statusCallback);
 	}
 
 	// 人人分享授权

@@ -1,0 +1,23 @@
+package belrilor.biewang.sport.activity;
+
+import android.view.View;
+
+import belrilor.biewang.sport.widget.IconAction;
+
+final class BadmintonMenuAction extends IconAction
+{
+    final ArchiveBadmintonActivity activity;
+
+    BadmintonMenuAction(ArchiveBadmintonActivity archivebadmintonactivity)
+    {
+        super(0x7f0200f8);
+        activity = archivebadmintonactivity;
+    }
+
+    @Override
+    public final void performAction(View view)
+    {
+        // The menu drops down anchored below the tapped view.
+        activity.popupWindow.showAsDropDown(view);
+    }
+}

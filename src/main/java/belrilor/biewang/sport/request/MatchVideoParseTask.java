@@ -1,0 +1,22 @@
+package belrilor.biewang.sport.request;
+
+import java.util.Map;
+
+import belrilor.biewang.sport.utils.ResponseParsers;
+
+/**
+ * Sends one request and hands the body, parsed by parseMatchVideos, to the callback's onData.
+ */
+final class MatchVideoParseTask extends RequestTask {
+    final MatchApi owner;
+
+    MatchVideoParseTask(MatchApi owner, BaseApi api, String url, Map<String, String> params, ResponseCallback cb) {
+        super(api, url, params, cb);
+        this.owner = owner;
+    }
+
+    @Override
+    protected final Object parseResponse(String result) {
+        return ResponseParsers.parseMatchVideos(result);
+    }
+}
