@@ -50,7 +50,7 @@ public abstract class Authenticator
 	* @param request 请求对象,为认证器中认证流程所需的参数
 	* @param resultLst 认证结果监听器
 	*/
-	public void execute2(final Context context,final Request request,final ResultListener resultLst)
+	public void execute(final Context context,final Request request,final ResultListener resultLst)
 	{
 		// Each call creates a fresh AuthTask, because an AsyncTask instance can run only once.
 		AuthTask authTask = new AuthTask(this, context, request, resultLst); 

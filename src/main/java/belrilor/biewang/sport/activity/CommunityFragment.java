@@ -68,7 +68,7 @@ public class CommunityFragment extends ABBaseFragment {
      */
     static void searchNearby(CommunityFragment fragment) {
         ((ABBaseActivity) fragment.getActivity()).showLoading();
-        // The search centres on the located city, not the selected one, so getLocatedCity() must
+        // The search centres on the located city, not the selected one, so getLocation() must
         // not be null here.
         LatLng location = new LatLng(fragment.app.getLocation().latitude,
                 fragment.app.getLocation().longitude);
