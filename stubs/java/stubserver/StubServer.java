@@ -106,6 +106,18 @@ public final class StubServer {
         }
     }
 
+    /** The rows the server keeps of one kind (copies), for a run or a test to see what the app did. */
+    public java.util.List<org.json.JSONObject> rows(String kind) {
+        java.util.List<org.json.JSONObject> copies = new java.util.ArrayList<org.json.JSONObject>();
+        synchronized (store) {
+            java.util.List<org.json.JSONObject> all = store.tables.get(kind);
+            for (int i = 0; all != null && i < all.size(); i++) {
+                copies.add(Store.copy(all.get(i)));
+            }
+        }
+        return copies;
+    }
+
     public String baseUrl() {
         return store.base + "rest/";
     }

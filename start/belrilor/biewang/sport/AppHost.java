@@ -38,11 +38,14 @@ public final class AppHost {
         return server;
     }
 
-    /** Runs the main thread's queued work, then again until the condition holds (requests run on background threads). */
+    /**
+     * Runs the main thread's queued work until the condition holds; requests run on background
+     * threads meanwhile, and the app's clock moves on 50 ms a round so its delayed posts fire.
+     */
     public static void idleUntil(Callable<Boolean> condition, long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.call()) {
                 return;
             }
@@ -75,7 +78,7 @@ public final class AppHost {
         return Shadows.shadowOf(from.getApplication()).getNextStartedActivity();
     }
 
-    /** The texts of the visible text views, top to bottom. */
+    /** The texts of the text views on the screen, top to bottom. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<String>();
         collect(activity.getWindow().getDecorView(), texts);
@@ -83,7 +86,8 @@ public final class AppHost {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // Only what is on the screen: pager pages beside the current one are left out.
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView) {

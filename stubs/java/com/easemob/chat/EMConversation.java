@@ -69,11 +69,13 @@ public class EMConversation implements Serializable {
         return count;
     }
 
-    public synchronized void resetUnreadMsgCount() {
+    public void resetUnreadMsgCount() {
         boolean changed = false;
-        for (EMMessage message : history) {
-            changed |= message.unread;
-            message.unread = false;
+        synchronized (this) {
+            for (EMMessage message : history) {
+                changed |= message.unread;
+                message.unread = false;
+            }
         }
         if (changed) {
             EMChatManager.getInstance().save();

@@ -18,7 +18,7 @@ final class ActivityActionListener implements ItemPickListener {
 		// level is used as the activity id. It must not be null. Zero or a negative value shows an
 		// error toast and sends no request.
 		if (item.level.intValue() > 0) {
-			fragment.app.services.activityService.loadDetail(item.level, fragment.loadCallback);
+			fragment.app.services.activity.getActivity(item.level, fragment.detailCallback);
 		} else {
 			fragment.getBaseActivity().showToast("数据错误:-)");
 		}

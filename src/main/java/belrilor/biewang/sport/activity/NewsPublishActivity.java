@@ -204,8 +204,8 @@ public class NewsPublishActivity extends BaseActivity {
   			post.place.longitude = selectedPlace.location.longitude;
   			post.place.latitude = selectedPlace.location.latitude;
   		} else {
-  			post.place.district = app.getLocation().district;
-  			post.place.city = app.getLocation().city;
+  			post.place.district = app.getLocation().address;
+  			post.place.city = app.getLocation().name;
   			post.place.longitude = app.getLocation().longitude;
   			post.place.latitude = app.getLocation().latitude;
   		}

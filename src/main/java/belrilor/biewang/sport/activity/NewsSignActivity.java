@@ -46,7 +46,7 @@ public class NewsSignActivity extends BaseActivity {
 		showLoading(R.string.context_loading);
 		
 		// 加载数据，列表第一页
-		app.services.place.searchPlacesByLocation(app.getLocation().city, "所有分类", 2000, app.getLocation().longitude, app.getLocation().latitude, 1, page, loadCallback);
+		app.services.place.searchPlacesByLocation(app.getLocation().name, "所有分类", 2000, app.getLocation().longitude, app.getLocation().latitude, 1, page, loadCallback);
     }
 
 	private ResponseCallback loadCallback = new SignFirstPageCallback(this, this);

@@ -51,7 +51,7 @@ final class PublishActionListener extends TextAction
             ui.location.address = activity.place.location.address; //地址
             ui.gender = activity.place.id; //场馆id
         } else {
-            ui.location.city = activity.app.getLocation().city; //城市
+            ui.location.city = activity.app.getLocation().name; //城市 (the app location keeps it in name)
             ui.location.district = activity.app.getLocation().address; //区县 (the app location keeps it in address)
             ui.location.longitude = activity.app.getLocation().longitude; //经度
             ui.location.latitude = activity.app.getLocation().latitude; //纬度

@@ -19,7 +19,7 @@ final class SignPullListener implements RefreshListener {
         // Requests activity.page. Only the callbacks advance it, after a non-empty result, so an
         // empty reply leaves the same page to be asked for again.
         activity.app.services.place.searchPlacesByLocation(
-                activity.app.getLocation().city,
+                activity.app.getLocation().name,
                 "所有分类",
                 2000,
                 activity.app.getLocation().longitude,

@@ -34,7 +34,7 @@ public class WeekActivityFragment extends BaseFragment {
     GridSectionAdapter adapter;
     ImageLoader imageLoader;
     View emptyView;
-    private ItemPickListener adapterListener = new WeekItemPickListener(this);
+    private ItemPickListener adapterListener = new ActivityActionListener(this);
     ResponseCallback detailCallback = new WeekDetailCallback(this,this);
 
     static ChunkList createSection(List list) {

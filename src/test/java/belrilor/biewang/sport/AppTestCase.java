@@ -1,0 +1,84 @@
+package belrilor.biewang.sport;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import belrilor.biewang.sport.activity.DefaultMainActivity;
+import belrilor.biewang.sport.model.CityInfo;
+import stubserver.StubServer;
+
+/**
+ * Each test runs the app under Robolectric against a fresh backend stand-in seeded from
+ * stubs/seed.json (seed users 13800000001 to 13800000006, password 123456).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected StubServer server;
+    protected Applicationc app;
+
+    @Before
+    public void startApp() throws Exception {
+        server = AppHost.startServer();
+        app = (Applicationc) RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logs a seeded user in as the splash does with a saved ticket. */
+    protected void login(String phone) throws Exception {
+        app.login2(new CityInfo(phone, "123456", "phone"), null);
+        idleUntil(() -> app.isLoggedIn());
+    }
+
+    /** Logs in and opens the main screen, as the start does. */
+    protected DefaultMainActivity startMain(String phone) throws Exception {
+        login(phone);
+        DefaultMainActivity main = open(DefaultMainActivity.class, new Intent());
+        AppHost.runFor(500);
+        return main;
+    }
+
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        intent.setClass(app, type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the screen the app last asked to start. */
+    protected Activity openNext() throws Exception {
+        Intent next = nextStarted();
+        if (next == null) {
+            throw new AssertionError("no screen was started");
+        }
+        return AppHost.open(next);
+    }
+
+    protected Intent nextStarted() {
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    protected void idleUntil(Callable<Boolean> condition) throws Exception {
+        AppHost.idleUntil(condition, 10000);
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,86 @@
+package belrilor.biewang.sport;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.junit.Test;
+
+import belrilor.biewang.sport.activity.DefaultLoginActivity;
+import belrilor.biewang.sport.activity.DefaultMainActivity;
+import belrilor.biewang.sport.data.LocalDataStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class LoginTest extends AppTestCase {
+
+    private DefaultLoginActivity loginWith(String phone, String password, boolean remember) {
+        DefaultLoginActivity login = open(DefaultLoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.search_box)).setText(phone);
+        ((EditText) login.findViewById(R.id.expensive_search_box)).setText(password);
+        ((CheckBox) login.findViewById(R.id.remember_check)).setChecked(remember);
+        login.findViewById(R.id.login_button).performClick();
+        return login;
+    }
+
+    @Test
+    public void emptyFieldsShowTheValidatorsMessageAndSendNothing() throws Exception {
+        loginWith("  ", "123456", false);
+        assertEquals(app.getString(R.string.error_empty_username), toast());
+        loginWith("13800000001", "", false);
+        AppHost.runFor(300);
+        assertEquals(app.getString(R.string.error_empty_password), toast());
+        assertFalse(app.isLoggedIn());
+        assertTrue(server.rows("device_tokens").isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        DefaultLoginActivity login = loginWith("13800000001", "654321", true);
+        idleUntil(() -> "账号或密码错误".equals(toast()));
+        assertFalse(app.isLoggedIn());
+        assertFalse(login.isFinishing());
+        assertNull(app.loadLoginTicket());
+    }
+
+    @Test
+    public void rightPasswordStartsTheSessionAndOpensTheMainScreen() throws Exception {
+        final DefaultLoginActivity login = loginWith(" 13800000001 ", "123456", true);
+        idleUntil(() -> login.isFinishing());
+        assertEquals(DefaultMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(app.isLoggedIn());
+        assertEquals("李明", app.userProfile.name);
+        assertEquals("13800000001", app.loadLoginTicket().account);
+        // The friend registry is fetched and kept in SQLite; chat logs in; the push token is registered.
+        idleUntil(() -> app.contactList != null && app.chatConnected && !server.rows("device_tokens").isEmpty());
+        assertEquals(1, server.rows("device_tokens").get(0).getInt("user_id"));
+        SQLiteDatabase db = LocalDataStore.openDatabase(app);
+        Cursor users = db.rawQuery("SELECT COUNT(*) FROM user", null);
+        users.moveToFirst();
+        assertEquals(app.contactList.items.size(), users.getInt(0));
+        assertTrue(users.getInt(0) > 0);
+        users.close();
+        db.close();
+    }
+
+    @Test
+    public void withoutRememberNoTicketIsSaved() throws Exception {
+        final DefaultLoginActivity login = loginWith("13800000001", "123456", false);
+        idleUntil(() -> login.isFinishing());
+        assertTrue(app.isLoggedIn());
+        assertNull(app.loadLoginTicket());
+    }
+
+    @Test
+    public void thirdPartySignInIsRefused() throws Exception {
+        DefaultLoginActivity login = open(DefaultLoginActivity.class, new Intent());
+        login.findViewById(R.id.button_sina).performClick();
+        assertEquals("授权失败", toast());
+        assertFalse(app.isLoggedIn());
+    }
+}
