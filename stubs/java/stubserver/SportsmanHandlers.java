@@ -24,6 +24,32 @@ final class SportsmanHandlers {
         s.route("sportsman/get_sportsman_with_id/", SportsmanHandlers::one);
     }
 
+    /**
+     * The skill answer's keys per sport (basketball 1-6, football 7-13, frisbee 14-21, badminton
+     * 22-26, tennis 27-31), each the rating column it fills in the replies; values A-E are 1-5.
+     */
+    static final String[] SKILL_KEYS = {null,
+            "vocabulary", "reading", "writing", "speaking", "listening", "grammar",
+            "vocabulary", "reading", "writing", "speaking", "listening", "pronunciation", "grammar",
+            "vocabulary", "reading", "writing", "speaking", "listening", "pronunciation", "grammar", "fluency",
+            "vocabulary", "reading", "writing", "speaking", "listening",
+            "reading", "writing", "speaking", "listening", "grammar"};
+
+    static void storeRatings(JSONObject row, String skillAnswer) {
+        JSONObject answers;
+        try {
+            answers = new JSONObject(skillAnswer);
+        } catch (org.json.JSONException e) {
+            throw new ApiError(1302, "技能评分格式错误");
+        }
+        for (int number = 1; number < SKILL_KEYS.length; number++) {
+            String letter = answers.optString(String.valueOf(number));
+            if (letter.length() == 1 && "ABCDE".contains(letter)) {
+                Store.set(row, SKILL_KEYS[number], "ABCDE".indexOf(letter) + 1);
+            }
+        }
+    }
+
     /** Sportsman: the archive with the owner's nickname (name) and avatar. */
     static JSONObject view(Store store, JSONObject row) {
         JSONObject u = store.user(row.optInt("user_id"));
@@ -49,6 +75,9 @@ final class SportsmanHandlers {
         }
         for (String key : new String[] {"height", "weight", "veteran", "appeal"}) {
             Store.set(row, key, r.i(key));
+        }
+        if (!r.s("skill_answer").isEmpty()) {
+            storeRatings(row, r.s("skill_answer"));
         }
         Store.set(row, "updated_at", Store.now());
         return true;

@@ -80,6 +80,8 @@ public final class StubServer {
             MatchHandlers.register(server);
             ClubHandlers.register(server);
             TeamHandlers.register(server);
+            ChatHandlers.register(server);
+            PushHandlers.register(server);
             http.createContext("/rest/", new HttpHandler() {
                 @Override
                 public void handle(HttpExchange exchange) throws IOException {
@@ -128,6 +130,10 @@ public final class StubServer {
 
     void route(String suffix, Handler handler) {
         routes.put(suffix, handler);
+    }
+
+    Handler handler(String suffix) {
+        return routes.get(suffix);
     }
 
     public static void main(String[] args) {

@@ -104,20 +104,16 @@ final class TeamHandlers {
         return Req.all(Req.sorted(rows, (a, b) -> b.optInt("score") - a.optInt("score")), team -> view(r, team));
     }
 
-    /** Featured teams of the sport in the city; the five best by score when none is featured. */
+    /** The caller's teams of the sport (created by the caller or holding one of the caller's archives), newest first. */
     static Object showcase(Req r) {
         List<JSONObject> rows = new ArrayList<JSONObject>();
-        List<JSONObject> featured = new ArrayList<JSONObject>();
-        for (JSONObject team : Req.inCity(r.store.all("teams"), r.text("city"))) {
-            if (Req.sportMatches(team.optString("sport_type"), r.text("sport_type"))) {
+        for (JSONObject team : r.store.all("teams")) {
+            if (r.caller > 0 && Req.sportMatches(team.optString("sport_type"), r.text("sport_type"))
+                    && (team.optInt("creator_id") == r.caller || joined(r.store, team, r.caller))) {
                 rows.add(team);
-                if (team.optInt("featured") == 1) {
-                    featured.add(team);
-                }
             }
         }
-        rows = Req.sorted(featured.isEmpty() ? rows : featured, (a, b) -> b.optInt("score") - a.optInt("score"));
-        return Req.all(rows.subList(0, Math.min(5, rows.size())), team -> view(r, team));
+        return Req.all(Req.sorted(rows, (a, b) -> b.optInt("id") - a.optInt("id")), team -> view(r, team));
     }
 
     static Object honors(Req r) {

@@ -65,6 +65,32 @@ public final class AppHost {
         }
     }
 
+    /** Scrolls to the top of the list and drags it down: a pull to refresh. */
+    public static void pullDown(android.widget.ListView list) throws Exception {
+        list.setSelection(0);
+        runFor(200);
+        drag(list, 20, 600);
+    }
+
+    /** Scrolls to the end of the list and drags it up: a pull to load more. */
+    public static void pullUp(android.widget.ListView list) throws Exception {
+        list.setSelection(list.getCount() - 1);
+        runFor(200);
+        drag(list, 400, 20);
+    }
+
+    private static void drag(View view, float fromY, float toY) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            float y = fromY + (toY - fromY) * i / 10;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 240, android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        runFor(100);
+    }
+
     /** Opens the screen an intent names, as the system would. */
     public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -24,8 +25,8 @@ import stubserver.StubServer;
 
 /**
  * The start: runs the backend stand-in and the app from its launcher, plays the user through the
- * guide and the login (a seeded account, "remember" ticked), then starts the app once more, when
- * the saved ticket leads straight to the main screen. Each screen is written to target/screens/
+ * guide and the login (a seeded account, "remember" ticked), shows each tab of the main screen,
+ * then starts the app once more, when the saved ticket leads straight to the main screen. Each screen is written to target/screens/
  * as a PNG, and its visible texts are printed.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * Settings: -Dstart.phone=..., -Dstart.password=... (the account to log in with).
@@ -74,6 +75,13 @@ public class StartApp {
                 final Activity login = screen;
                 AppHost.idleUntil(() -> login.isFinishing(), 10000);
             } else if (screen instanceof DefaultMainActivity) {
+                // The main screen starts the silent location screen, which finishes once located.
+                Intent locate = AppHost.nextStarted(screen);
+                if (locate != null) {
+                    AppHost.open(locate);
+                    AppHost.runFor(500);
+                }
+                showTabs((DefaultMainActivity) screen);
                 return;
             }
             Intent next = AppHost.nextStarted(screen);
@@ -82,6 +90,20 @@ public class StartApp {
             }
             screen = AppHost.open(next);
         }
+    }
+
+    /** Shows each tab of the main screen in turn, once its data has come. */
+    private void showTabs(DefaultMainActivity main) throws Exception {
+        if (shot > 4) {
+            return;
+        }
+        ViewPager pager = (ViewPager) main.findViewById(R.id.vPager);
+        for (int tab = 1; tab < pager.getAdapter().getCount(); tab++) {
+            pager.setCurrentItem(tab, false);
+            AppHost.runFor(3000);
+            record(main);
+        }
+        pager.setCurrentItem(0, false);
     }
 
     private void record(Activity screen) throws Exception {

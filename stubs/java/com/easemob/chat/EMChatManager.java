@@ -1,6 +1,7 @@
 /* Stand-in for the Easemob chat SDK (no registry serves it): called members only. */
 package com.easemob.chat;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -8,23 +9,30 @@ import android.os.Looper;
 
 import com.easemob.EMCallBack;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Logs in, keeps the logged-in user's conversations (saved per user in the app's files folder),
- * sends messages through ChatRelay and announces what arrives with ordered broadcasts.
+ * Logs in to the chat server (ChatRelay), keeps the logged-in user's conversations (saved per user
+ * in the app's files folder), sends messages through the server and, on login and on each look at
+ * all conversations, picks up what the server kept for this user, announcing each message and
+ * each read ack with an ordered broadcast. Server calls run on background threads; what the app
+ * sees changes on the main thread.
  */
 public class EMChatManager {
     private static final EMChatManager INSTANCE = new EMChatManager();
     private final EMChatOptions options = new EMChatOptions();
     private final List<ConnectionListener> connectionListeners = new ArrayList<ConnectionListener>();
+    private final Handler main = new Handler(Looper.getMainLooper());
     String currentUser;
+    private String token;
+    private boolean connected;
     private HashMap<String, EMConversation> conversations = new HashMap<String, EMConversation>();
 
     public static EMChatManager getInstance() {
@@ -39,31 +47,43 @@ public class EMChatManager {
         return EMChat.getInstance().context;
     }
 
-    /** Any user name with a password logs in; the outcome is reported on the main thread. */
+    /**
+     * Drops the session of whoever was logged in, then logs in on a background thread; the callback
+     * hears the outcome there, the connection listeners on the main thread.
+     */
     public void login(final String user, final String password, final EMCallBack callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        logout();
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                if (user == null || user.length() == 0 || password == null || password.length() == 0) {
-                    callback.onError(-1, "empty user or password");
-                } else {
-                    synchronized (EMChatManager.this) {
-                        currentUser = user;
-                        HashMap<String, EMConversation> saved = (HashMap<String, EMConversation>) ChatRelay.read(store(user));
-                        conversations = saved == null ? new HashMap<String, EMConversation>() : saved;
+                String session;
+                try {
+                    if (user == null || user.length() == 0 || password == null || password.length() == 0) {
+                        throw new ChatRelay.Refused(-1, "empty user or password");
                     }
-                    callback.onSuccess();
-                    for (ConnectionListener listener : new ArrayList<ConnectionListener>(connectionListeners)) {
-                        listener.onConnected();
-                    }
-                    deliver();
+                    session = ChatRelay.login(user, password);
+                } catch (Exception e) {
+                    callback.onError(e instanceof ChatRelay.Refused ? ((ChatRelay.Refused) e).code : -1, e.getMessage());
+                    disconnected(e.getMessage());
+                    return;
                 }
+                synchronized (EMChatManager.this) {
+                    currentUser = user;
+                    token = session;
+                    HashMap<String, EMConversation> saved = (HashMap<String, EMConversation>) ChatRelay.read(store(user));
+                    conversations = saved == null ? new HashMap<String, EMConversation>() : saved;
+                }
+                callback.onSuccess();
+                reconnected(false);
+                deliver();
             }
-        });
+        }).start();
     }
 
     public synchronized void logout() {
         currentUser = null;
+        token = null;
+        connected = false;
         conversations = new HashMap<String, EMConversation>();
     }
 
@@ -88,7 +108,7 @@ public class EMChatManager {
         return conversation;
     }
 
-    /** Picks up what waits for this user first, then lists every conversation. */
+    /** Every conversation held; also asks the server for what waits for this user (it comes by broadcast). */
     public Map<String, EMConversation> getAllConversations() {
         deliver();
         synchronized (this) {
@@ -115,19 +135,70 @@ public class EMChatManager {
         return "easemob.ackmsg." + EMChatConfig.getInstance().APPKEY;
     }
 
-    /** The listener hears the present state at once, then every change. */
+    /** The listener hears the present state at once, then every change (on the main thread). */
     public void addConnectionListener(ConnectionListener listener) {
-        connectionListeners.add(listener);
-        if (currentUser != null) {
+        synchronized (connectionListeners) {
+            connectionListeners.add(listener);
+        }
+        if (connected) {
             listener.onConnected();
         } else {
-            listener.onDisConnected("not logged in");
+            listener.onDisConnected(currentUser == null ? "not logged in" : "disconnected");
         }
     }
 
-    /** Marks a received message read and tells its sender. */
-    public void ackMessageRead(String from, String msgId) throws Exception {
-        String reader = currentUser;
+    private List<ConnectionListener> listeners() {
+        synchronized (connectionListeners) {
+            return new ArrayList<ConnectionListener>(connectionListeners);
+        }
+    }
+
+    /** The server answered: tells the listeners when the line was down before (or at login). */
+    private void reconnected(boolean again) {
+        synchronized (this) {
+            if (connected) {
+                return;
+            }
+            connected = true;
+        }
+        final boolean after = again;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (ConnectionListener listener : listeners()) {
+                    if (after) {
+                        listener.onReConnected();
+                    } else {
+                        listener.onConnected();
+                    }
+                }
+            }
+        });
+    }
+
+    /** The server could not be reached or refused the login. */
+    private void disconnected(final String reason) {
+        synchronized (this) {
+            connected = false;
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (ConnectionListener listener : listeners()) {
+                    listener.onDisConnected(reason);
+                }
+            }
+        });
+    }
+
+    /** Marks a received message read and tells its sender (through the server, in the background). */
+    public void ackMessageRead(final String from, final String msgId) throws Exception {
+        final String reader;
+        final String session;
+        synchronized (this) {
+            reader = currentUser;
+            session = token;
+        }
         if (reader == null) {
             throw new IllegalStateException("not logged in");
         }
@@ -137,79 +208,132 @@ public class EMChatManager {
             message.unread = false;
             save();
         }
-        ChatRelay.post(from, new ChatRelay.Ack(reader, msgId));
-    }
-
-    /**
-     * Uploads the file of a file body (the remote URL names the stored copy), hands the message to
-     * the receiver (each member of a group but the sender) and sets its status.
-     */
-    public void sendMessage(final EMMessage message, final EMCallBack callback) {
-        message.status = EMMessage.Status.INPROGRESS;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String sender = currentUser;
                 try {
-                    if (sender == null) {
-                        throw new IllegalStateException("not logged in");
-                    }
-                    if (message.body instanceof FileMessageBody) {
-                        FileMessageBody body = (FileMessageBody) message.body;
-                        File file = new File(body.localUrl);
-                        if (!file.isFile()) {
-                            throw new IllegalStateException("no file " + body.localUrl);
-                        }
-                        body.remoteUrl = file.toURI().toString();
-                        body.secret = Integer.toHexString(body.remoteUrl.hashCode());
-                        callback.onProgress(100, null);
-                    }
-                    List<String> receivers = new ArrayList<String>();
-                    if (message.chatType == EMMessage.ChatType.GroupChat) {
-                        List<String> members = ChatRelay.groups().get(message.to);
-                        if (members == null) {
-                            throw new IllegalStateException("no group " + message.to);
-                        }
-                        receivers.addAll(members);
-                        receivers.remove(sender);
-                    } else {
-                        receivers.add(message.to);
-                    }
-                    for (String receiver : receivers) {
-                        ChatRelay.post(receiver, message.copyForReceiver());
-                    }
-                    message.progress = 100;
-                    message.status = EMMessage.Status.SUCCESS;
-                    save();
-                    callback.onSuccess();
+                    ChatRelay.ack(reader, session, from, msgId);
                 } catch (Exception e) {
-                    message.status = EMMessage.Status.FAIL;
-                    save();
-                    callback.onError(-1, e.getMessage());
+                    disconnected(e.getMessage());
                 }
             }
         }).start();
     }
 
     /**
-     * Stores what waits in the logged-in user's mailbox and announces each message and each read
-     * ack with an ordered broadcast ("from", "msgid").
+     * Uploads the file of a file body, hands the message to the server (which keeps it for the
+     * receiver, or each member of a group but the sender) and sets its status; the callback hears
+     * the outcome on the background thread.
+     */
+    public void sendMessage(final EMMessage message, final EMCallBack callback) {
+        message.status = EMMessage.Status.INPROGRESS;
+        final String sender;
+        final String session;
+        synchronized (this) {
+            sender = currentUser;
+            session = token;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (sender == null) {
+                        throw new IllegalStateException("not logged in");
+                    }
+                    if (message.body instanceof FileMessageBody) {
+                        ChatRelay.upload(sender, session, (FileMessageBody) message.body);
+                        message.progress = 100;
+                        callback.onProgress(100, null);
+                    }
+                    ChatRelay.send(sender, session, message);
+                    message.progress = 100;
+                    message.status = EMMessage.Status.SUCCESS;
+                    save();
+                    callback.onSuccess();
+                } catch (Exception e) {
+                    if (!(e instanceof ChatRelay.Refused) && sender != null) {
+                        disconnected(e.getMessage());
+                    }
+                    message.status = EMMessage.Status.FAIL;
+                    save();
+                    callback.onError(e instanceof ChatRelay.Refused ? ((ChatRelay.Refused) e).code : -1, e.getMessage());
+                }
+            }
+        }).start();
+    }
+
+    /**
+     * Picks up what the server kept for the logged-in user: fetches the thumbnail of each picture
+     * and the file of each voice message, then (on the main thread) stores the messages and
+     * announces each message and each read ack with an ordered broadcast ("from", "msgid").
      */
     void deliver() {
-        String user = currentUser;
-        Context context = context();
-        if (user == null || context == null) {
+        final String user;
+        final String session;
+        synchronized (this) {
+            user = currentUser;
+            session = token;
+        }
+        if (user == null || context() == null) {
             return;
         }
-        List<Serializable> items = ChatRelay.take(user);
-        Collections.sort(items, new java.util.Comparator<Serializable>() {
+        new Thread(new Runnable() {
             @Override
-            public int compare(Serializable a, Serializable b) {
-                return a instanceof EMMessage && b instanceof EMMessage
-                        ? Long.valueOf(((EMMessage) a).msgTime).compareTo(((EMMessage) b).msgTime) : 0;
+            public void run() {
+                JSONArray items;
+                try {
+                    items = ChatRelay.receive(user, session);
+                } catch (Exception e) {
+                    disconnected(e.getMessage());
+                    return;
+                }
+                reconnected(true);
+                final List<Object> arrived = new ArrayList<Object>();
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject item = items.optJSONObject(i);
+                    if ("message".equals(item.optString("kind"))) {
+                        EMMessage message = ChatRelay.fromJson(item.optJSONObject("item"), user);
+                        fetchFiles(message);
+                        arrived.add(message);
+                    } else {
+                        arrived.add(item.optJSONObject("item"));
+                    }
+                }
+                if (arrived.isEmpty()) {
+                    return;
+                }
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        announce(user, arrived);
+                    }
+                });
             }
-        });
-        for (Serializable item : items) {
+        }).start();
+    }
+
+    /** The thumbnail of a picture ("th" + its name, beside where the picture goes) and a voice message's file. */
+    private static void fetchFiles(EMMessage message) {
+        try {
+            if (message.body instanceof ImageMessageBody) {
+                ImageMessageBody body = (ImageMessageBody) message.body;
+                File local = new File(body.localUrl);
+                ChatRelay.download(body.remoteUrl, body.secret, new File(local.getParentFile(), "th" + local.getName()));
+            } else if (message.body instanceof VoiceMessageBody) {
+                VoiceMessageBody body = (VoiceMessageBody) message.body;
+                ChatRelay.download(body.remoteUrl, body.secret, new File(body.localUrl));
+            }
+        } catch (Exception e) {
+            // shown as a picture that failed; a voice message without its file does not play
+        }
+    }
+
+    private void announce(String user, List<Object> arrived) {
+        if (!user.equals(currentUser)) {
+            return;
+        }
+        List<Intent> intents = new ArrayList<Intent>();
+        for (Object item : arrived) {
             Intent intent;
             if (item instanceof EMMessage) {
                 EMMessage message = (EMMessage) item;
@@ -219,17 +343,36 @@ public class EMChatManager {
                 intent.putExtra("msgid", message.msgId);
                 intent.putExtra("type", message.type.ordinal());
             } else {
-                ChatRelay.Ack ack = (ChatRelay.Ack) item;
-                EMMessage message = getMessage(ack.msgId);
+                JSONObject ack = (JSONObject) item;
+                EMMessage message = getMessage(ack.optString("msg_id"));
                 if (message != null) {
                     message.isAcked = true;
                     save();
                 }
                 intent = new Intent(getAckMessageBroadcastAction());
-                intent.putExtra("from", ack.reader);
-                intent.putExtra("msgid", ack.msgId);
+                intent.putExtra("from", ack.optString("reader"));
+                intent.putExtra("msgid", ack.optString("msg_id"));
             }
-            context.sendOrderedBroadcast(intent, null);
+            intents.add(intent);
         }
+        broadcast(intents, 0);
+    }
+
+    /** One ordered broadcast after the other, as the system delivers them. */
+    private void broadcast(final List<Intent> intents, final int next) {
+        if (next >= intents.size()) {
+            return;
+        }
+        context().sendOrderedBroadcast(intents.get(next), null, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcast(intents, next + 1);
+            }
+        }, main, 0, null, null);
+    }
+
+    /** Token of the logged-in user's session, for the group calls. */
+    synchronized String token() {
+        return token;
     }
 }

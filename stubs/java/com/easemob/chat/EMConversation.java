@@ -29,6 +29,11 @@ public class EMConversation implements Serializable {
         return window;
     }
 
+    /** Saved while no other thread changes it. */
+    private synchronized void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        out.defaultWriteObject();
+    }
+
     public String getUserName() {
         return userName;
     }

@@ -3,32 +3,52 @@ package com.easemob.chat;
 
 import com.easemob.exceptions.EaseMobException;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Groups live with ChatRelay (the server side); getGroupsFromServer keeps those the logged-in user
- * belongs to, which getAllGroups then lists.
+ * Groups live on the chat server (ChatRelay); getGroupsFromServer keeps those the logged-in user
+ * belongs to, which getAllGroups then lists. The server calls block the calling thread.
  */
 public class EMGroupManager {
     private static final EMGroupManager INSTANCE = new EMGroupManager();
-    private List<EMGroup> joined = new ArrayList<EMGroup>();
+    private volatile List<EMGroup> joined = new ArrayList<EMGroup>();
 
     public static EMGroupManager getInstance() {
         return INSTANCE;
     }
 
-    public List<EMGroup> getGroupsFromServer() throws EaseMobException {
+    private static String user() throws EaseMobException {
         String user = EMChatManager.getInstance().currentUser;
         if (user == null) {
             throw new EaseMobException("not logged in");
         }
+        return user;
+    }
+
+    private static EMGroup group(JSONObject json) {
+        List<String> members = new ArrayList<String>();
+        JSONArray names = json.optJSONArray("members");
+        for (int i = 0; names != null && i < names.length(); i++) {
+            members.add(names.optString(i));
+        }
+        return new EMGroup(json.optString("group_id"), members);
+    }
+
+    public List<EMGroup> getGroupsFromServer() throws EaseMobException {
+        String user = user();
+        JSONArray groups;
+        try {
+            groups = ChatRelay.groups(user, EMChatManager.getInstance().token());
+        } catch (Exception e) {
+            throw new EaseMobException(e.getMessage());
+        }
         List<EMGroup> mine = new ArrayList<EMGroup>();
-        for (Map.Entry<String, ArrayList<String>> group : ChatRelay.groups().entrySet()) {
-            if (group.getValue().contains(user)) {
-                mine.add(new EMGroup(group.getKey(), group.getValue()));
-            }
+        for (int i = 0; i < groups.length(); i++) {
+            mine.add(group(groups.optJSONObject(i)));
         }
         joined = mine;
         return new ArrayList<EMGroup>(mine);
@@ -41,10 +61,12 @@ public class EMGroupManager {
 
     /** Null for an unknown group id. */
     public EMGroup getGroupFromServer(String groupId) throws EaseMobException {
-        if (EMChatManager.getInstance().currentUser == null) {
-            throw new EaseMobException("not logged in");
+        String user = user();
+        try {
+            JSONObject group = ChatRelay.group(user, EMChatManager.getInstance().token(), groupId);
+            return group == null ? null : group(group);
+        } catch (Exception e) {
+            throw new EaseMobException(e.getMessage());
         }
-        ArrayList<String> members = ChatRelay.groups().get(groupId);
-        return members == null ? null : new EMGroup(groupId, members);
     }
 }

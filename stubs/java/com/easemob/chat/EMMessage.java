@@ -87,21 +87,6 @@ public class EMMessage implements Serializable {
         return chatType;
     }
 
-    /** The copy the receiver keeps. */
-    EMMessage copyForReceiver() {
-        EMMessage copy = new EMMessage(type);
-        copy.direct = Direct.RECEIVE;
-        copy.status = Status.SUCCESS;
-        copy.body = body;
-        copy.msgTime = msgTime;
-        copy.msgId = msgId;
-        copy.from = from;
-        copy.to = to;
-        copy.chatType = chatType;
-        copy.unread = true;
-        return copy;
-    }
-
     /** The chat this message belongs to, seen from its owner: the group, or the other user. */
     String conversationId() {
         if (chatType == ChatType.GroupChat) {

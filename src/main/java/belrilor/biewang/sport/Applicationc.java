@@ -14,6 +14,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.easemob.chat.EMChat;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMChatOptions;
+import com.umeng.message.PushAgent;
 import com.umeng.message.UmengRegistrar;
 
 import java.util.ArrayList;
@@ -88,6 +89,7 @@ public class Applicationc extends Application {
 		options.setUseSpeaker(NotificationPrefs.getInstance(appContext).isSpeakerEnabled());
         
         options.setNotifyText(new ChatNotifyListener(this));
+        PushAgent.getInstance(this).setMessageHandler(new PushMessageHandler(this));
 	}
 
     @Override

@@ -48,10 +48,12 @@ public abstract class AppTestCase {
         idleUntil(() -> app.isLoggedIn());
     }
 
-    /** Logs in and opens the main screen, as the start does. */
+    /** Logs in and opens the main screen, as the start does; its silent location screen runs too. */
     protected DefaultMainActivity startMain(String phone) throws Exception {
         login(phone);
         DefaultMainActivity main = open(DefaultMainActivity.class, new Intent());
+        openNext();
+        idleUntil(() -> app.getLocation() != null);
         AppHost.runFor(500);
         return main;
     }

@@ -74,7 +74,6 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void optionsMenuOpensItsScreens() throws Exception {
         DefaultMainActivity main = startMain("13800000001");
-        nextStarted();
         int[] items = {R.id.action_set_city, R.id.action_message, R.id.action_setting, R.id.action_feedback,
                 R.id.action_goods, R.id.action_orders, R.id.action_weekend, R.id.action_update};
         Class[] screens = {DefaultLocationActivity.class, MessageCenterActivity.class, AppEditPasswordActivity.class,

@@ -21,6 +21,7 @@ final class FindByNickItemClickListener
   {
     // List positions are one ahead of adapter indices, so position 1 maps to item 0.
     Contact localUser = (Contact)this.activity.adapter.getItem(paramInt - 1);
-    this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", localUser.id));
+    // "showPop" offers the friend menu (category, alias, block, report) once followed.
+    this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", localUser.id).putExtra("showPop", true));
   }
 }

@@ -20,8 +20,9 @@ final class FindNearbyUserItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // the list has a header row, so positions are shifted by one
         Contact model = (Contact) activity.nearbyAdapter.getItem(position - 1);
-        // The profile screen receives the contact's userId under the "userId" key, not its id.
+        // The profile screen receives the contact's userId under the "userId" key, not its id;
+        // "showPop" offers the friend menu (category, alias, block, report) once followed.
         activity.startActivity(new Intent(activity.getSelf(), UserProfileActivity.class)
-                .putExtra("userId", model.userId));
+                .putExtra("userId", model.userId).putExtra("showPop", true));
     }
 }

@@ -33,6 +33,18 @@ final class FriendsMenuClickListener implements View.OnClickListener {
             case R.id.menu_nick:
                 activity.startActivity(new Intent(activity.getSelf(), UserFindByNickActivity.class));
                 break;
+            case R.id.menu_contacts:
+                activity.startActivity(new Intent(activity.getSelf(), UserFromContractsActivity.class));
+                break;
+            case R.id.menu_hobbies:
+                activity.startActivityForResult(new Intent(activity.getSelf(), CommSportTypeActivity.class), 3078);
+                break;
+            case R.id.menu_renren:
+                activity.startActivity(new Intent(activity.getSelf(), UserFromRenrenActivity.class));
+                break;
+            case R.id.menu_sina:
+                activity.startActivity(new Intent(activity.getSelf(), UserFromSinaWeiboActivity.class));
+                break;
             default:
                 break;
         }

@@ -20,13 +20,15 @@ final class ProfileFollowTask extends ActivityApiCallback {
 
     @Override
     public final void onData(final Object response) {
-        // The contact must already be cached.
+        // The server's row is cached first: a stranger followed here is not in the registry yet.
+        final Contact contact = (Contact) response;
         if (this.host.app.contactList != null) {
-            // followState -1 is written to both the cached contact and the shown user, then the
-            // header is redrawn.
+            this.host.app.contactList.removeItem(contact.userId);
+            this.host.app.contactList.addItem(contact);
             ((Contact) this.host.app.contactList.itemsById.get(this.host.user.id)).followState = -1;
         }
-        this.host.user.relation = -1;
+        // The shown user takes the row's category (a friend), then the header is redrawn.
+        this.host.user.relation = contact.categoryId;
         UserProfileActivity.setupRelationViews(this.host, this.host.viewHolder.headerView);
         this.host.showToast(R.string.operation_follow_ok);
     }

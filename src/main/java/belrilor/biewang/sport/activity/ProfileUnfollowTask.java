@@ -26,8 +26,8 @@ final class ProfileUnfollowTask extends ActivityApiCallback {
             this.host.app.contactList.removeItem(contact.userId);
             this.host.app.contactList.addItem(contact);
         }
-        // The shown user is set to -1 and the header is redrawn.
-        this.host.user.relation = -1;
+        // The shown user takes the row's category (a friend again), and the header is redrawn.
+        this.host.user.relation = contact.categoryId;
         UserProfileActivity.setupRelationViews(this.host, this.host.viewHolder.headerView);
         this.host.showToast(R.string.operation_follow_ok);
     }

@@ -24,7 +24,7 @@ final class ProfileUpdateTask extends ActivityApiCallback {
         if (this.host.app.contactList != null) {
             // The user must already be in the cached contacts.
             ((Contact) this.host.app.contactList.itemsById.get(this.host.user.id)).remark = this.host.displayName;
-            this.host.user.displayName = this.host.displayName;
+            this.host.user.alias = this.host.displayName;
 
             UserProfileActivity.showNames(this.host);
         }

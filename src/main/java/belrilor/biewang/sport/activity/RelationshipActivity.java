@@ -48,6 +48,7 @@ public class RelationshipActivity extends BaseActivity {
 		// Items are cleared first so that repeated setup never adds a second manager item.
 		bar.clearRightItems();
 		bar.addRightItem(managerAction);
+		bar.addRightItem(new FriendsHubAction(this, getString(R.string.title_friends)));
 
 		typeSelection = app.sessionManager.types.getTypes();
 

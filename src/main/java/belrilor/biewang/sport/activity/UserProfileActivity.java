@@ -197,13 +197,13 @@ public class UserProfileActivity extends BaseActivity {
     }
 
     /**
-     * With an alias set, the name view shows displayName and the description holds the nickname
+     * With an alias set, the name view shows the alias and the description holds the nickname
      * inserted into a format string. Without an alias, only the nickname shows and the description
      * is cleared.
      */
     static void showNames(UserProfileActivity activity) {
         if (!TextUtils.isEmpty(activity.user.alias)) {
-            activity.nameView.setText(activity.displayName);
+            activity.nameView.setText(activity.user.alias);
             activity.descriptionView.setText(String.format(activity.getString(2131361987), activity.user.nickname));
         } else {
             activity.nameView.setText(activity.user.nickname);

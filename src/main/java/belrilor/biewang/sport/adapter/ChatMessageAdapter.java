@@ -33,6 +33,7 @@ import belrilor.biewang.sport.image.LocalImageLoadTask;
 import belrilor.biewang.sport.image.ThumbnailLoadTask;
 import belrilor.biewang.sport.model.ChatContact;
 import belrilor.biewang.sport.utils.SmileUtils;
+import belrilor.biewang.sport.utils.ThumbPath;
 
 /**
  * The rows of a chat: the messages of the conversation, received ones on the left and sent ones on
@@ -237,8 +238,10 @@ public final class ChatMessageAdapter extends BaseAdapter {
 		holder.imageView.setOnClickListener(new ImageClickListener(this, String.valueOf(body.getLocalUrl()), message,
 				body.getRemoteUrl()));
 		holder.imageView.setOnLongClickListener(new ImageLongClickListener(this, position));
-		String remotePath = body.getRemoteUrl() == null ? null : body.getRemoteUrl().replaceFirst("^file:", "");
-		new LocalImageLoadTask().execute(String.valueOf(body.getLocalUrl()), String.valueOf(remotePath), body.getRemoteUrl(),
+		// a received picture shows its thumbnail ("th" + name beside it) until the picture itself is fetched
+		String localPath = String.valueOf(body.getLocalUrl());
+		String thumbnail = message.direct == EMMessage.Direct.RECEIVE ? ThumbPath.thumbPath(localPath) : localPath;
+		new LocalImageLoadTask().execute(thumbnail, localPath, body.getRemoteUrl(),
 				message.getChatType(), holder.imageView, activity, message);
 	}
 

@@ -1,0 +1,106 @@
+package belrilor.biewang.sport;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.easemob.chat.ConnectionListener;
+import com.easemob.chat.EMChatManager;
+
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import belrilor.biewang.sport.activity.ChatActivity;
+import belrilor.biewang.sport.activity.DefaultMainActivity;
+import belrilor.biewang.sport.activity.MessageCenterActivity;
+import belrilor.biewang.sport.activity.UserProfileActivity2;
+
+/**
+ * Chat and messages: seed users 李明 (13800000001, id 1) and 王芳 (13800000002, id 2) write to each
+ * other; the chat goes through the chat stand-in to the backend stand-in and back.
+ */
+public abstract class MessagesTestCase extends AppTestCase {
+
+    protected static final String LI = "13800000001";
+    protected static final String WANG = "13800000002";
+
+    /** Logs in and waits until the chat server has let the user in too. */
+    protected DefaultMainActivity startChat(String phone) throws Exception {
+        final boolean[] connected = new boolean[1];
+        EMChatManager.getInstance().addConnectionListener(new ConnectionListener() {
+            @Override
+            public void onConnected() {
+                connected[0] = true;
+            }
+
+            @Override
+            public void onDisConnected(String reason) {
+            }
+
+            @Override
+            public void onReConnected() {
+            }
+
+            @Override
+            public void onReConnecting() {
+            }
+
+            @Override
+            public void onConnecting(String progress) {
+            }
+        });
+        connected[0] = false;
+        DefaultMainActivity main = startMain(phone);
+        idleUntil(() -> connected[0]);
+        return main;
+    }
+
+    /** Opens the chat with a user from the message button of their profile. */
+    protected ChatActivity chatFromProfile(int userId) throws Exception {
+        UserProfileActivity2 profile = open(UserProfileActivity2.class, new Intent().putExtra("userId", userId));
+        idleUntil(() -> profile.findViewById(R.id.profile_infobar).getVisibility() == android.view.View.VISIBLE);
+        profile.findViewById(R.id.send_msg).performClick();
+        return (ChatActivity) openNext();
+    }
+
+    /** Opens the message centre from the main screen's menu. */
+    protected MessageCenterActivity messageCentre(DefaultMainActivity main) throws Exception {
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_message));
+        return (MessageCenterActivity) openNext();
+    }
+
+    /** Taps the index-th right item of a screen's action bar. */
+    protected static void tapAction(Activity screen, int index) {
+        ViewGroup right = (ViewGroup) screen.findViewById(R.id.header_action_bar).findViewById(R.id.right_container);
+        right.getChildAt(index).performClick();
+    }
+
+    /** Taps the row at a list position (header rows count), as the user would. */
+    protected static void tapRow(ListView list, int position) {
+        ListAdapter adapter = list.getAdapter();
+        list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
+    }
+
+    /** A photo in the device's storage, as the gallery would hand it over. */
+    protected File photo(String name) throws Exception {
+        File file = new File(app.getExternalFilesDir(null), name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 140, 220));
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        return file;
+    }
+
+    /** Hands a result to the screen that asked for it. */
+    protected static void answer(Activity screen, Intent request, int resultCode, Intent data) {
+        Shadows.shadowOf(screen).receiveResult(request, resultCode, data);
+    }
+}
