@@ -67,7 +67,8 @@ final class ActivityHandlers {
         for (JSONObject row : Req.inCity(r.store.all("activities"), r.text("city"))) {
             long start = Store.time(row.optString("start_time"));
             long end = Math.max(start, Store.time(row.optString("end_time")));
-            if (!week || (end >= now && start <= now + 7 * 86400000L)) {
+            // The app's publish form sends no times: such an activity stays current.
+            if (!week || end == 0 || (end >= now && start <= now + 7 * 86400000L)) {
                 rows.add(row);
             }
         }
@@ -164,10 +165,8 @@ final class ActivityHandlers {
         }
         long start = Store.time(r.s("start_time"));
         long end = Store.time(r.s("end_time"));
-        if (start == 0) {
-            throw new ApiError(1704, "请选择活动开始时间");
-        }
-        if (end != 0 && end < start) {
+        // No start time is required: the app's publish form has no time fields and sends them empty.
+        if (start != 0 && end != 0 && end < start) {
             throw new ApiError(1705, "结束时间不能早于开始时间");
         }
     }

@@ -28,12 +28,12 @@ final class CoachHandlers {
         return r.page(Req.sorted(rows, Req.byId()), 20, Store::copy);
     }
 
-    /** A training request, kept as a lead for the staff. */
+    /** A training request, kept as a lead for the staff; the city is empty until one is picked. */
     static Object training(Req r) {
         int caller = r.need();
         JSONObject row = Store.o("user_id", caller);
         for (String key : TRAINING_FIELDS) {
-            if (r.s(key).isEmpty()) {
+            if (r.s(key).isEmpty() && !"city".equals(key)) {
                 throw new ApiError(2001, "请把信息填写完整");
             }
             Store.set(row, key, r.s(key));

@@ -30,8 +30,8 @@ final class MatchHandlers {
         String page = store.base + "pages/match/" + row.optInt("id");
         return Store.o("id", row.optInt("id"), "title", row.optString("title"), "content", row.optString("content"),
                 "image", row.optString("image"), "caption", row.optString("caption"), "club_id", row.optInt("club_id"),
-                "url", row.optString("url", page), "home_url", row.optString("home_url", page),
-                "away_url", row.optString("away_url", page), "type", row.optString("type"), "city", row.optString("city"));
+                "url", row.optString("url", page), "home_url", row.optString("home_url", page + "?side=home"),
+                "away_url", row.optString("away_url", page + "?side=away"), "type", row.optString("type"), "city", row.optString("city"));
     }
 
     static String teamName(Store store, int id) {
@@ -166,7 +166,8 @@ final class MatchHandlers {
             String name = (match != null ? match.optString("title") + " " : "") + (category != null ? category.optString("name") : "");
             return Store.o("time", row.optString("time"), "match", name.trim(),
                     "home", teamName(r.store, row.optInt("home_id")), "away", teamName(r.store, row.optInt("away_id")),
-                    "home_score", row.optInt("home_score"), "away_score", row.optInt("away_score"));
+                    "home_score", row.optInt("home_score"), "away_score", row.optInt("away_score"),
+                    "played", row.optInt("played"));
         });
     }
 

@@ -117,17 +117,9 @@ final class ShopHandlers {
         return orderView(order);
     }
 
-    /**
-     * The caller's own unpaid order with this id; the unpaid screen sends the goods id, so next the
-     * newest unpaid order of that goods; then any own order with the id (which the caller refuses).
-     */
+    /** The caller's own order with this id. */
     static JSONObject myOrder(Req r, int caller, int id) {
-        JSONObject order = r.store.first("orders", "id", id, "user_id", caller, "status", "NE");
-        if (order == null) {
-            List<JSONObject> open = Req.sorted(r.store.where("orders", "user_id", caller, "good_id", id, "status", "NE"),
-                    Req.byId());
-            order = open.isEmpty() ? r.store.first("orders", "id", id, "user_id", caller) : open.get(0);
-        }
+        JSONObject order = r.store.first("orders", "id", id, "user_id", caller);
         if (order == null) {
             throw new ApiError(404, "订单不存在");
         }
@@ -148,18 +140,9 @@ final class ShopHandlers {
         return orderView(order);
     }
 
-    /** The order list screen sends the row position as id: an id that is no order of the caller is taken as one. */
     static Object cancelOrder(Req r) {
         int caller = r.need();
-        int id = r.i("id");
-        JSONObject order = r.store.first("orders", "id", id, "user_id", caller);
-        List<JSONObject> open = Req.sorted(r.store.where("orders", "user_id", caller, "status", "NE"), Req.byId());
-        if ((order == null || !"NE".equals(order.optString("status"))) && id >= 0 && id < open.size()) {
-            order = open.get(id);
-        }
-        if (order == null) {
-            throw new ApiError(404, "订单不存在");
-        }
+        JSONObject order = myOrder(r, caller, r.i("id"));
         if (!"NE".equals(order.optString("status"))) {
             throw new ApiError(1403, "只有待付款的订单可以取消");
         }

@@ -119,7 +119,8 @@ final class TeamHandlers {
     static Object honors(Req r) {
         teamOrFail(r, r.i("team_id"));
         return Req.all(r.store.where("team_honors", "team_id", r.i("team_id")),
-                row -> Store.o("caption", row.optString("caption"), "name", row.optString("name")));
+                row -> Store.o("caption", row.optString("caption"), "name", (row.optString("caption") + " " + row.optString("name")).trim(),
+                        "time", row.optString("time")));
     }
 
     /** Approved members (by number), and for the creator the pending applicants first. */

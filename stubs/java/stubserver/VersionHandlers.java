@@ -1,5 +1,11 @@
-// Stand-in for the app's backend server: check-version/ (the latest published build).
+// Stand-in for the app's backend server: check-version/ (the latest published build) and each build's package file.
 package stubserver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.json.JSONObject;
 
@@ -10,6 +16,30 @@ final class VersionHandlers {
 
     static void register(StubServer s) {
         s.route("check-version/", VersionHandlers::latest);
+        // Each published build's package is served at its url under /files/.
+        for (JSONObject row : s.store.all("versions")) {
+            String url = row.optString("url");
+            int at = url.indexOf("/files/");
+            if (at >= 0 && !s.store.files.containsKey(url.substring(at + "/files/".length()))) {
+                s.store.files.put(url.substring(at + "/files/".length()), buildPackage(row));
+            }
+        }
+    }
+
+    /** The build's package: a zip whose manifest names its version code and name. */
+    static byte[] buildPackage(JSONObject row) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ZipOutputStream zip = new ZipOutputStream(bytes);
+            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write(("Manifest-Version: 1.0\r\nVersion-Code: " + row.optInt("version_code")
+                    + "\r\nVersion-Name: " + row.optString("version_name") + "\r\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+            zip.close();
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Object latest(Req r) {

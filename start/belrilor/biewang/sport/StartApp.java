@@ -41,9 +41,10 @@ public class StartApp {
     public void run() throws Exception {
         StubServer server = AppHost.startServer();
         Application app = RuntimeEnvironment.getApplication();
-        // The device grants what the manifest asks for.
+        // The device grants what the manifest asks for, and has its storage card in.
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         try {
             System.out.println("== fresh start");
             follow(launch(app));

@@ -12,8 +12,10 @@ public class EMChat {
         return INSTANCE;
     }
 
+    /** A new start of the app: nobody is logged in yet. */
     public void init(Context context) {
         this.context = context.getApplicationContext();
+        EMChatManager.getInstance().logout();
     }
 
     public void setDebugMode(boolean debugMode) {

@@ -48,11 +48,20 @@ public class EMChatManager {
     }
 
     /**
-     * Drops the session of whoever was logged in, then logs in on a background thread; the callback
-     * hears the outcome there, the connection listeners on the main thread.
+     * Logs in on a background thread; the callback hears the outcome there, the connection
+     * listeners on the main thread. Another user's session and conversations are dropped at once;
+     * the same user keeps the conversations held.
      */
     public void login(final String user, final String password, final EMCallBack callback) {
-        logout();
+        final boolean same;
+        synchronized (this) {
+            same = user != null && user.equals(currentUser);
+            if (!same) {
+                logout();
+            }
+            token = null;
+            connected = false;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -70,8 +79,10 @@ public class EMChatManager {
                 synchronized (EMChatManager.this) {
                     currentUser = user;
                     token = session;
-                    HashMap<String, EMConversation> saved = (HashMap<String, EMConversation>) ChatRelay.read(store(user));
-                    conversations = saved == null ? new HashMap<String, EMConversation>() : saved;
+                    if (!same) {
+                        HashMap<String, EMConversation> saved = (HashMap<String, EMConversation>) ChatRelay.read(store(user));
+                        conversations = saved == null ? new HashMap<String, EMConversation>() : saved;
+                    }
                 }
                 callback.onSuccess();
                 reconnected(false);
@@ -240,6 +251,7 @@ public class EMChatManager {
                     if (sender == null) {
                         throw new IllegalStateException("not logged in");
                     }
+                    message.from = sender;
                     if (message.body instanceof FileMessageBody) {
                         ChatRelay.upload(sender, session, (FileMessageBody) message.body);
                         message.progress = 100;

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import belrilor.biewang.sport.activity.DefaultMainActivity;
 
@@ -21,7 +22,6 @@ public abstract class MatchesTestCase extends AppTestCase {
     /** Taps the sport in the given row of the Sport tab (1 = 足球, 2 = 篮球) and opens its hub. */
     protected Activity openHub(String phone, int row) throws Exception {
         DefaultMainActivity main = startMain(phone);
-        nextStarted();
         ((ListView) main.findViewById(R.id.content_list_view)).performItemClick(null, row, 0);
         Activity hub = openNext();
         AppHost.runFor(500);
@@ -63,6 +63,30 @@ public abstract class MatchesTestCase extends AppTestCase {
     protected static ListAdapter rows(ListView list) {
         ListAdapter adapter = list.getAdapter();
         return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** Taps the view showing exactly this text (an action-bar word, a button, a link). */
+    protected static void tap(Activity activity, String text) {
+        TextView view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        view.performClick();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static <T extends View> T find(View view, Class<T> type) {

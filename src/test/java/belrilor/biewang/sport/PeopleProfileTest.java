@@ -82,8 +82,8 @@ public class PeopleProfileTest extends PeopleTestCase {
         tapAction(profile, 0);
         popupView(R.id.button3).performClick();
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> relation(1, 5).getInt("cat") == -1);
-        assertEquals(app.getString(R.string.operation_blocked_ok), toast());
+        idleUntil(() -> app.getString(R.string.operation_blocked_ok).equals(toast()));
+        assertEquals(-1, relation(1, 5).getInt("cat"));
         UserProfileActivity blocked = open(UserProfileActivity.class, new Intent().putExtra("userId", 5));
         idleUntil(() -> blocked.findViewById(R.id.imageButton4) != null
                 && blocked.findViewById(R.id.imageButton4).getVisibility() == View.VISIBLE);

@@ -2,12 +2,18 @@ package belrilor.biewang.sport;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.net.URLEncoder;
 
 import belrilor.biewang.sport.activity.DefaultMainActivity;
 
@@ -39,6 +45,31 @@ public abstract class PeopleTestCase extends AppTestCase {
     /** A view of the popup window last shown. */
     protected static View popupView(int id) {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /**
+     * Stand-in for the Renren and Sina Weibo sign-in pages, which can't be had here: the page the
+     * sign-in dialog loads answers with the provider's refusal, a redirect to the app's redirect URI.
+     */
+    protected static void refuseSignIn(String description) throws Exception {
+        WebView web = find(dialog().getWindow().getDecorView(), WebView.class);
+        ShadowWebView page = Shadows.shadowOf(web);
+        String redirect = Uri.parse(page.getLastLoadedUrl()).getQueryParameter("redirect_uri");
+        page.getWebViewClient().onPageStarted(web, redirect + "?error=unauthorized_client&error_code=21322"
+                + "&error_description=" + URLEncoder.encode(description, "UTF-8"), null);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static Dialog dialog() {

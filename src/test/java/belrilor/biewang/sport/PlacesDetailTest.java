@@ -2,8 +2,6 @@ package belrilor.biewang.sport;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -85,11 +83,5 @@ public class PlacesDetailTest extends PlacesCommerceTestCase {
         assertEquals(0, view.getChildCount());
         tap(view, view.getWidth() / 2f, view.getHeight() / 2f - 10);
         assertEquals("朝阳公园南路1号", ((TextView) view.getChildAt(0)).getText().toString());
-    }
-
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -83,7 +83,7 @@ public class PlacesPickerTest extends PlacesCommerceTestCase {
         tapRow(list, 0);
         assertTrue(picker.isFinishing());
         Shadows.shadowOf(news).receiveResult(new Intent(app, SelectedPlaceActivity.class), Activity.RESULT_OK, null);
-        assertEquals("朝阳公园足球场", ((Button) news.findViewById(R.id.btn_place)).getText().toString());
+        assertEquals("东单体育中心", ((Button) news.findViewById(R.id.btn_place)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package belrilor.biewang.sport.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import belrilor.biewang.sport.ActivityApiCallback;
@@ -33,7 +34,8 @@ final class ActivityCommentPostCallback extends ActivityApiCallback {
 	public void onData(Object object) {
 		parent.activity.showToast(R.string.message_reply_success);
 
-		parent.activity.setResult(Activity.RESULT_OK);
+		// The reply is the new comment count, which the detail screen reads as "count" (3076).
+		parent.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("count", (Integer) object));
 		parent.activity.finish();
 	}
 }

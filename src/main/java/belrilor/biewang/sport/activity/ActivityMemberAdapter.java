@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.NewsAdapter2;
 import belrilor.biewang.sport.com.ImageLoader;
 
@@ -23,8 +24,9 @@ final class ActivityMemberAdapter extends NewsAdapter2 {
     public final View getView(int paramInt, View paramView,
                               ViewGroup paramViewGroup) {
         View localView = super.getView(paramInt, paramView, paramViewGroup);
+        // The name view of NewsAdapter2's row (item_news2).
         TextView localTextView = (TextView) localView
-                .findViewById(2131034200);
+                .findViewById(R.id.item_name);
         // Only position 0 gets the drawable. Other rows clear it explicitly because a recycled row
         // view may still carry it from an earlier first row.
         if (paramInt == 0)

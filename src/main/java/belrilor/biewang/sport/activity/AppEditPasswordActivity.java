@@ -29,6 +29,7 @@ public class AppEditPasswordActivity extends BaseActivity {
 
 		setupActionBar();
         getActionBarView().setTitle(R.string.edit_pwd_title);
+        getActionBarView().addRightItem(new LogoutAction(this, getString(R.string.action_logout)));
 
 		// The view ids do not match their roles: inputPassword is the old password, inputMobile
 		// the new one and validation the confirmation.

@@ -177,6 +177,7 @@ public class BBSDetailActivity extends BaseActivity {
 				intent.putExtra("instance", post);
 				setResult(3841, intent);
 				pageIndex = 1;
+				postAdapter.clear();
 				loadPosts();
 				break;
 

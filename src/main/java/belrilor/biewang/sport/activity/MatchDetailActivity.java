@@ -50,6 +50,8 @@ public class MatchDetailActivity extends BaseActivity {
 	Button inviteButton;
 	Button shareButton;
 	Button followButton;
+	// 赛程、视频、记者、介绍、新闻
+	View[] pageButtons;
 	// 加载更多
 	private RefreshListener loadMoreListener  = new MatchDetailLoadListener(this);
 	// 刷新回调
@@ -102,6 +104,12 @@ public class MatchDetailActivity extends BaseActivity {
 		inviteButton.setOnClickListener(clickListener);
 		shareButton.setOnClickListener(clickListener);
 		followButton.setOnClickListener(clickListener);
+		pageButtons = new View[] {headerView.findViewById(R.id.match_schedule), headerView.findViewById(R.id.match_videos),
+				headerView.findViewById(R.id.match_reporters), headerView.findViewById(R.id.match_intro),
+				headerView.findViewById(R.id.match_news)};
+		for (View pageButton : pageButtons) {
+			pageButton.setOnClickListener(clickListener);
+		}
 		// The header is added before setAdapter. On older Android versions, calling
 		// ListView.addHeaderView after setAdapter throws.
 		listView.addHeaderView(headerView);

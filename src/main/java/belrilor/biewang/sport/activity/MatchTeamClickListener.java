@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.DialogUtils;
 
 /**
  * Header buttons of the teams tab: own team or create one, teams looking for a match, teams
- * recruiting players.
+ * recruiting players, all the sport's teams.
  */
 final class MatchTeamClickListener implements View.OnClickListener {
 
@@ -32,6 +33,8 @@ final class MatchTeamClickListener implements View.OnClickListener {
             fragment.startActivity(new Intent(fragment.getActivity(), TeamChallengeListActivity.class).putExtra("type", fragment.sportName));
         } else if (v == fragment.actionSecondView) {
             fragment.startActivity(new Intent(fragment.getActivity(), TeamRecruitListActivity.class).putExtra("type", fragment.sportName));
+        } else if (v.getId() == R.id.all_teams) {
+            fragment.startActivity(new Intent(fragment.getActivity(), TeamListActivity.class).putExtra("type", fragment.sportName));
         }
     }
 }

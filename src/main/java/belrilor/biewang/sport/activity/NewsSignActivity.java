@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.PlaceAdapter;
+import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.widget.ProListView;
 import belrilor.biewang.sport.widget.RefreshListener;
@@ -33,7 +34,8 @@ public class NewsSignActivity extends BaseActivity {
 		
 		listView = (ProListView) findViewById(R.id.listview);
 		
-		adapter = new PlaceAdapter(this);
+		// Rows with a photo load it through the image loader.
+		adapter = new PlaceAdapter(this, ImageLoader.getInstance(this), 0, 0);
 
 		// The adapter gets the current coordinates before any results arrive.
 		adapter.setLocation(app.getLocation().latitude, app.getLocation().longitude);

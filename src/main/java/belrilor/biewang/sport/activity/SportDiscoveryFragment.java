@@ -21,6 +21,7 @@ public class SportDiscoveryFragment extends BaseFragment {
 
 	TextView firstTextView;
 	TextView secondTextView;
+	TextView thirdTextView;
 
 	private View.OnClickListener clickListener = new DiscoveryClickListener(this);
 
@@ -30,13 +31,16 @@ public class SportDiscoveryFragment extends BaseFragment {
 
 		firstTextView = (TextView) view.findViewById(R.id.first_text_view);
 		secondTextView = (TextView) view.findViewById(R.id.second_text_view);
+		thirdTextView = (TextView) view.findViewById(R.id.third_text_view);
 
-		// Both strings are format templates that take the sport name as their single argument.
+		// The strings are format templates that take the sport name as their single argument.
 		firstTextView.setText(String.format(getString(R.string.nearby_who), type));
 		secondTextView.setText(String.format(getString(R.string.interesting_places), type));
+		thirdTextView.setText(String.format(getString(R.string.label_sport_goods_text), type));
 
 		firstTextView.setOnClickListener(clickListener);
 		secondTextView.setOnClickListener(clickListener);
+		thirdTextView.setOnClickListener(clickListener);
 
 		return view;
 	}

@@ -17,6 +17,7 @@ import java.util.List;
 
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.BaseFragment;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.ItemSelectListener;
 import belrilor.biewang.sport.adapter.NestedGridAdapter2;
 import belrilor.biewang.sport.adapter.ThumbnailAdapter;
@@ -81,6 +82,8 @@ public class SportMatchTeamFragment extends BaseFragment {
         actionView.setOnClickListener(mClickListener);
         actionFirstView.setOnClickListener(mClickListener);
         actionSecondView.setOnClickListener(mClickListener);
+        // The sport's whole team list on a screen of its own.
+        headerView.findViewById(R.id.all_teams).setOnClickListener(mClickListener);
         textView = (TextView) headerView.findViewById(2131034836);
         textSubView = (TextView) headerView.findViewById(2131034838);
 

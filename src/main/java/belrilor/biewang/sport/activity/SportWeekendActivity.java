@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.TabPagerAdapter;
 
 @TargetApi(11)
@@ -63,6 +64,7 @@ public class SportWeekendActivity extends BaseActivity {
         setContentView(2130903235);
         getActionBarView().setTitle("体育活动");
         setupActionBar();
+        getActionBarView().addRightItem(new WeekendPublishAction(this, getString(R.string.weekend_publish)));
 
         fragments = new ArrayList();
         fragments.add(new WeekActivityFragment());

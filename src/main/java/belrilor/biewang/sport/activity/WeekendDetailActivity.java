@@ -182,6 +182,9 @@ public class WeekendDetailActivity extends BaseActivity {
 		setContentView(R.layout.detail_main);
 		setupActionBar();
 		getActionBarView().setTitle("活动详情");
+		getActionBarView().addRightItem(new WeekendDetailAction(this, getString(R.string.detail_members), ActivityMemberActivity.class));
+		getActionBarView().addRightItem(new WeekendDetailAction(this, getString(R.string.detail_invite), ActivityInvitationActivity.class));
+		getActionBarView().addRightItem(new WeekendDetailAction(this, getString(R.string.detail_edit), ActivityPublishActivity.class));
 
 		imageLoader = ImageLoader.getInstance(this);
 

@@ -43,7 +43,7 @@ public final class NotificationAdapter extends BaseListAdapter {
 		}
 		final Report item = (Report) getItem(position);
 		String html = "";
-		if ("".equals(item.title)) {
+		if ("R01".equals(item.title)) {
 			html = String.format("%s 将你加为好友", (String) item.extras.get("name"));
 		} else if ("".equals(item.title)) {
 			final int flag = (Integer) item.extras.get("flag");

@@ -959,6 +959,7 @@ public final class ResponseParsers {
             row.plan = text(obj, "match");
             row.channel = text(obj, "home");
             row.note = text(obj, "away");
+            row.retries = obj.optInt("played");
             row.months = obj.optInt("home_score");
             row.autoRenew = obj.optInt("away_score");
             list.add(row);

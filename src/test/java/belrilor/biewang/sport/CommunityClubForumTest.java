@@ -2,12 +2,8 @@ package belrilor.biewang.sport;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.support.v4.view.ViewPager;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -19,9 +15,6 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import belrilor.biewang.sport.activity.BBSDetailActivity;
 import belrilor.biewang.sport.activity.BBSPostActivity;
 import belrilor.biewang.sport.activity.BBSReplyActivity;
@@ -30,74 +23,22 @@ import belrilor.biewang.sport.activity.ClubInfoActivity;
 import belrilor.biewang.sport.activity.ClubListActivity;
 import belrilor.biewang.sport.activity.ClubMemberListActivity;
 import belrilor.biewang.sport.activity.ClubSearchActivity;
-import belrilor.biewang.sport.activity.CommPhotoActivity;
 import belrilor.biewang.sport.activity.DefaultMainActivity;
 import belrilor.biewang.sport.activity.MyConcernedClubActivity;
 import belrilor.biewang.sport.activity.MyForumActivity;
 import belrilor.biewang.sport.activity.PlayBBSVideoActivity;
 import belrilor.biewang.sport.activity.UserProfileActivity;
+import belrilor.biewang.sport.model.Event;
 import belrilor.biewang.sport.model.Merchant;
 import belrilor.biewang.sport.model.Session;
+import belrilor.biewang.sport.widget.RefreshListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 7: clubs and forum, from the main screen's Club and Circle tabs. */
-public class ClubForumTest extends AppTestCase {
-
-    static final int CLUB_TAB = 2;
-    static final int CIRCLE_TAB = 4;
-
-    // ---- helpers ----
-
-    DefaultMainActivity mainOnTab(int page) throws Exception {
-        DefaultMainActivity main = startMain("13800000001");
-        nextStarted();
-        ((ViewPager) main.findViewById(R.id.vPager)).setCurrentItem(page);
-        AppHost.runFor(300);
-        return main;
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static void dump(View v, java.util.List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return AppHost.visibleTexts(activity).contains(text);
-    }
-
-    /** Taps the action bar item showing the text (or, for text null, the first icon item). */
-    static void tapAction(Activity activity, String text) {
-        ViewGroup items = (ViewGroup) activity.findViewById(R.id.right_container);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            View item = items.getChildAt(i);
-            if (text == null || item instanceof TextView && text.equals(((TextView) item).getText().toString())) {
-                item.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no action " + text);
-    }
-
-    static void waitForRows(final ListView list, final int rows) throws Exception {
-        AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() >= rows, 10000);
-        AppHost.runFor(200);
-    }
+public class CommunityClubForumTest extends CommunityTestCase {
 
     /** Taps the club of that name in the first club grid of the screen. */
     void tapClub(final Activity screen, String name) throws Exception {
@@ -122,7 +63,7 @@ public class ClubForumTest extends AppTestCase {
     ClubDetailActivity openClub(String name) throws Exception {
         tapClub(openFollowedClubs(), name);
         ClubDetailActivity club = (ClubDetailActivity) openNext();
-        waitForRows((ListView) club.findViewById(R.id.default_list_view), 3);
+        waitForRows((ListView) club.findViewById(R.id.default_list_view), 4);
         return club;
     }
 
@@ -156,38 +97,19 @@ public class ClubForumTest extends AppTestCase {
         throw new AssertionError("no topic " + title);
     }
 
-    Intent awaitStarted() throws Exception {
-        final Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = nextStarted()) != null);
-        return next[0];
-    }
-
-    Uri photoFile() throws Exception {
-        File file = new File(app.getCacheDir(), "pick.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        return Uri.fromFile(file);
-    }
-
-    /** Taps the photo view: CommPhotoActivity opens; the picked photo comes back as "BitmapUri". */
-    void attachPhoto(Activity screen, int photoViewId) throws Exception {
-        screen.findViewById(photoViewId).performClick();
-        Intent pick = nextStarted();
-        assertEquals(CommPhotoActivity.class.getName(), pick.getComponent().getClassName());
-        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("BitmapUri", photoFile()));
-    }
-
     // ---- jobs ----
 
     @Test
     public void clubTabTopicShowsItsFloorsAndItsClub() throws Exception {
-        BBSDetailActivity topic = openTopicFromClubTab("上周友谊赛集锦");
+        final BBSDetailActivity topic = openTopicFromClubTab("上周友谊赛集锦");
         assertTrue(shows(topic, "上周友谊赛集锦"));
-        System.out.println("TOPIC " + AppHost.visibleTexts(topic));
-        assertTrue(shows(topic, "1楼"));
-        assertTrue(shows(topic, "2楼"));
+        assertTrue(shows(topic, "播放视频"));
+        final ListView floors = (ListView) topic.findViewById(R.id.list);
+        assertEquals("那个远射太漂亮了！", ((Event) floors.getAdapter().getItem(3)).organizer);
+        // a pull reloads the floors from the first page and hands the topic back (3841)
+        ((RefreshListener) ReflectionHelpers.getField(floors, "refreshListener")).onRefresh();
+        idleUntil(() -> Shadows.shadowOf(topic).getResultCode() == 3841);
+        assertEquals(5, floors.getAdapter().getCount());
         topic.findViewById(R.id.news_reply).performClick();
         assertEquals(ClubDetailActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
@@ -202,18 +124,15 @@ public class ClubForumTest extends AppTestCase {
         attachPhoto(reply, R.id.new_post_image);
         ((EditText) reply.findViewById(R.id.reply_content)).setText("推荐碎钉的");
         tapAction(reply, "发布");
-        AppHost.runFor(2000);
-        System.out.println("REPLY " + toast() + AppHost.visibleTexts(reply) + server.rows("bbs_posts").size() + " " + posts);
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d + " " + (d == null ? "" : AppHost.visibleTexts(d.getOwnerActivity() == null ? reply : d.getOwnerActivity())));
-        if (d != null) { java.util.List<String> t = new java.util.ArrayList<String>(); dump(d.getWindow().getDecorView(), t); System.out.println("DIALOGTEXT " + t); }
         idleUntil(() -> reply.isFinishing());
         assertEquals(posts + 1, server.rows("bbs_posts").size());
         assertFalse(server.rows("bbs_posts").get(posts).getString("image").isEmpty());
         Intent result = Shadows.shadowOf(reply).getResultIntent();
         int count = result.getIntExtra("count", 0);
         Shadows.shadowOf(topic).receiveResult(open, Shadows.shadowOf(reply).getResultCode(), result);
-        idleUntil(() -> shows(topic, "推荐碎钉的"));
+        final ListView floors = (ListView) topic.findViewById(R.id.list);
+        idleUntil(() -> floors.getAdapter().getCount() == 6);
+        assertEquals("推荐碎钉的", ((Event) floors.getAdapter().getItem(4)).organizer);
         assertEquals(3841, Shadows.shadowOf(topic).getResultCode());
         Session back = (Session) Shadows.shadowOf(topic).getResultIntent().getSerializableExtra("instance");
         assertEquals(count, back.retries);
@@ -246,7 +165,7 @@ public class ClubForumTest extends AppTestCase {
         search.findViewById(R.id.join_quit_button).performClick();
         tapClub(openNext(), "飞羽羽毛球俱乐部");
         final ClubDetailActivity club = (ClubDetailActivity) openNext();
-        waitForRows((ListView) club.findViewById(R.id.default_list_view), 3);
+        waitForRows((ListView) club.findViewById(R.id.default_list_view), 4);
         assertTrue(shows(club, "周四晚上场地调整"));
         idleUntil(() -> "加入".equals(menuText(club, R.id.join_quit_button)));
         tapMenu(club, R.id.join_quit_button);
@@ -266,7 +185,6 @@ public class ClubForumTest extends AppTestCase {
         final ClubMemberListActivity members = (ClubMemberListActivity) openNext();
         ListView list = (ListView) members.findViewById(R.id.default_list_view);
         waitForRows(list, 4);
-        System.out.println("MEMBERS " + AppHost.visibleTexts(members));
         assertTrue(shows(members, "刘洋"));
         list.performItemClick(null, 2, 0);
         Intent profile = nextStarted();

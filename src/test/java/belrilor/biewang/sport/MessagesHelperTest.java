@@ -1,0 +1,47 @@
+package belrilor.biewang.sport;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import belrilor.biewang.sport.activity.MessageHelperListActivity;
+import belrilor.biewang.sport.activity.NewsDetailActivity;
+import belrilor.biewang.sport.model.Schedule;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 4: a notice of a comment on one's post, from the push to the post. */
+public class MessagesHelperTest extends MessagesTestCase {
+
+    @Test
+    public void aCommentOnMyPostArrivesAsANoticeThatOpensThePost() throws Exception {
+        startMain(WANG);
+        Schedule comment = new Schedule();
+        comment.startHour = 1;
+        comment.notes = "这球踢得漂亮";
+        app.services.news.postNewsComment(comment, new NoOpApiCallback(app));
+        idleUntil(() -> server.rows("pushes").size() == 1);
+
+        startMain(LI);
+        ShadowNotificationManager notices = Shadows.shadowOf(
+                (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        idleUntil(() -> notices.size() == 1);
+        Notification notice = notices.getAllNotifications().get(0);
+        assertEquals("王芳 评论了你的动态", Shadows.shadowOf(notice).getContentText().toString());
+        Intent tap = Shadows.shadowOf(notice.contentIntent).getSavedIntent();
+        MessageHelperListActivity helper = (MessageHelperListActivity) AppHost.open(tap);
+        ListView list = (ListView) helper.findViewById(R.id.activity_matchlist);
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+
+        tapRow(list, list.getHeaderViewsCount());
+        Intent post = nextStarted();
+        assertEquals(NewsDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(1, post.getIntExtra("id", 0));
+    }
+}
