@@ -107,6 +107,7 @@ final class ClubHandlers {
         return "creator".equals(role) ? 0 : "admin".equals(role) ? 1 : 2;
     }
 
+    /** Members, creator and admins first; the subtitle is the member's sports (the screen tags them by sport type). */
     static Object members(Req r) {
         JSONObject club = clubOrFail(r, r.i("group_id"));
         List<JSONObject> rows = Req.sorted(r.store.where("club_members", "club_id", club.optInt("id")), (a, b) -> {
@@ -117,7 +118,7 @@ final class ClubHandlers {
             JSONObject u = r.store.user(member.optInt("user_id"));
             return Store.o("user_id", member.optInt("user_id"), "name", u != null ? u.optString("name") : "",
                     "face", u != null ? u.optString("face") : "", "gender", u != null ? u.optString("gender") : "",
-                    "role", member.optString("role"), "subtitle", member.optString("subtitle"),
+                    "role", member.optString("role"), "subtitle", u != null ? u.optString("hobbies") : "",
                     "description", member.optString("description", u != null ? u.optString("status") : ""),
                     "badge", member.optString("badge"), "flag", member.optString("flag"));
         });

@@ -35,13 +35,15 @@ final class SportsmanHandlers {
             "vocabulary", "reading", "writing", "speaking", "listening",
             "reading", "writing", "speaking", "listening", "grammar"};
 
-    static void storeRatings(JSONObject row, String skillAnswer) {
-        JSONObject answers;
+    static JSONObject skillAnswers(String skillAnswer) {
         try {
-            answers = new JSONObject(skillAnswer);
+            return new JSONObject(skillAnswer.isEmpty() ? "{}" : skillAnswer);
         } catch (org.json.JSONException e) {
             throw new ApiError(1302, "技能评分格式错误");
         }
+    }
+
+    static void storeRatings(JSONObject row, JSONObject answers) {
         for (int number = 1; number < SKILL_KEYS.length; number++) {
             String letter = answers.optString(String.valueOf(number));
             if (letter.length() == 1 && "ABCDE".contains(letter)) {
@@ -63,6 +65,7 @@ final class SportsmanHandlers {
         if (sport.isEmpty()) {
             throw new ApiError(1301, "请选择运动项目");
         }
+        JSONObject answers = skillAnswers(r.s("skill_answer"));
         JSONObject row = r.store.first("sportsmen", "user_id", caller, "sport_type", sport);
         if (row == null) {
             row = r.store.insert("sportsmen", Store.o("user_id", caller, "sport_type", sport,
@@ -76,9 +79,7 @@ final class SportsmanHandlers {
         for (String key : new String[] {"height", "weight", "veteran", "appeal"}) {
             Store.set(row, key, r.i(key));
         }
-        if (!r.s("skill_answer").isEmpty()) {
-            storeRatings(row, r.s("skill_answer"));
-        }
+        storeRatings(row, answers);
         Store.set(row, "updated_at", Store.now());
         return true;
     }

@@ -33,6 +33,8 @@ public class EMChatManager {
     String currentUser;
     private String token;
     private boolean connected;
+    /** Counts the logins; only the latest one takes effect. */
+    private int attempts;
     private HashMap<String, EMConversation> conversations = new HashMap<String, EMConversation>();
 
     public static EMChatManager getInstance() {
@@ -54,7 +56,9 @@ public class EMChatManager {
      */
     public void login(final String user, final String password, final EMCallBack callback) {
         final boolean same;
+        final int attempt;
         synchronized (this) {
+            attempt = ++attempts;
             same = user != null && user.equals(currentUser);
             if (!same) {
                 logout();
@@ -73,10 +77,13 @@ public class EMChatManager {
                     session = ChatRelay.login(user, password);
                 } catch (Exception e) {
                     callback.onError(e instanceof ChatRelay.Refused ? ((ChatRelay.Refused) e).code : -1, e.getMessage());
-                    disconnected(e.getMessage());
+                    disconnected(e.getMessage(), null);
                     return;
                 }
                 synchronized (EMChatManager.this) {
+                    if (attempt != attempts) {
+                        return;
+                    }
                     currentUser = user;
                     token = session;
                     if (!same) {
@@ -85,7 +92,7 @@ public class EMChatManager {
                     }
                 }
                 callback.onSuccess();
-                reconnected(false);
+                reconnected(false, session);
                 deliver();
             }
         }).start();
@@ -164,10 +171,13 @@ public class EMChatManager {
         }
     }
 
-    /** The server answered: tells the listeners when the line was down before (or at login). */
-    private void reconnected(boolean again) {
+    /**
+     * The server answered a call of the given session: tells the listeners when the line was down
+     * before (or at login). Answers to an earlier session are not news.
+     */
+    private void reconnected(boolean again, String session) {
         synchronized (this) {
-            if (connected) {
+            if (connected || session == null || !session.equals(token)) {
                 return;
             }
             connected = true;
@@ -187,9 +197,12 @@ public class EMChatManager {
         });
     }
 
-    /** The server could not be reached or refused the login. */
-    private void disconnected(final String reason) {
+    /** The server could not be reached (in the given session, null at login) or refused the login. */
+    private void disconnected(final String reason, String session) {
         synchronized (this) {
+            if (session != null && !session.equals(token)) {
+                return;
+            }
             connected = false;
         }
         main.post(new Runnable() {
@@ -225,7 +238,7 @@ public class EMChatManager {
                 try {
                     ChatRelay.ack(reader, session, from, msgId);
                 } catch (Exception e) {
-                    disconnected(e.getMessage());
+                    disconnected(e.getMessage(), session);
                 }
             }
         }).start();
@@ -264,7 +277,7 @@ public class EMChatManager {
                     callback.onSuccess();
                 } catch (Exception e) {
                     if (!(e instanceof ChatRelay.Refused) && sender != null) {
-                        disconnected(e.getMessage());
+                        disconnected(e.getMessage(), session);
                     }
                     message.status = EMMessage.Status.FAIL;
                     save();
@@ -296,10 +309,10 @@ public class EMChatManager {
                 try {
                     items = ChatRelay.receive(user, session);
                 } catch (Exception e) {
-                    disconnected(e.getMessage());
+                    disconnected(e.getMessage(), session);
                     return;
                 }
-                reconnected(true);
+                reconnected(true, session);
                 final List<Object> arrived = new ArrayList<Object>();
                 for (int i = 0; i < items.length(); i++) {
                     JSONObject item = items.optJSONObject(i);

@@ -20,7 +20,10 @@ import static org.junit.Assert.assertTrue;
 
 public class ArchivesActiveZoneTest extends ArchivesTestCase {
 
-    /** Sections: located city, selected city, hot cities, all cities; a search narrows the list to matches. */
+    /**
+     * Sections: located city, selected city, hot cities, all cities; headers do nothing; a search
+     * narrows the list to matches; 重新定位 refreshes the located city; a city's district is the result.
+     */
     @Test
     public void sectionsSearchAndThePickedDistrict() throws Exception {
         Activity edit = createFromHub(hub("13800000002", "篮球"));
@@ -38,6 +41,17 @@ public class ArchivesActiveZoneTest extends ArchivesTestCase {
         assertEquals(View.GONE, zone.findViewById(R.id.basicInformation).getVisibility());
         tap(zone, R.id.editLocation);
         assertEquals("@定位到的城市", items(cities).get(0));
+        // 重新定位 locates anew; the located-city row then shows the new fix.
+        System.setProperty("sport.location", "23.1291,113.2644,广州市,天河区,广州市天河区体育西路");
+        try {
+            action(zone, "重新定位");
+            Activity locating = openNext();
+            idleUntil(() -> locating.isFinishing());
+            returnResult(locating, zone);
+        } finally {
+            System.clearProperty("sport.location");
+        }
+        assertEquals("广州", items(cities).get(1));
         cities.performItemClick(null, 3, 0);
         wheel(4);
         assertTrue(zone.isFinishing());

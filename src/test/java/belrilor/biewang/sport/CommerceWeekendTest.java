@@ -86,7 +86,7 @@ public class CommerceWeekendTest extends PlacesCommerceTestCase {
         detail.findViewById(R.id.radio_activity_info).performClick();
         waitFor(detail, "可以的，欢迎");
         detail.findViewById(R.id.radio_activity_member).performClick();
-        waitFor(detail, "刘洋");
+        waitFor(detail, "羽毛球双打找搭档");
         ListView members = (ListView) detail.findViewById(R.id.list_activity_comment);
         members.performItemClick(null, 0, 0);
         Intent profile = nextStarted();

@@ -76,9 +76,10 @@ public class CommunityNewsTest extends CommunityTestCase {
         ListView list = (ListView) hot.findViewById(R.id.activity_matchlist);
         RefreshListener pull = ReflectionHelpers.getField(list, "refreshListener");
         // more: older than the last card's id (none here); refresh: the first page again
+        int rows = list.getAdapter().getCount();
         pull.onLoadMore();
         AppHost.runFor(1000);
-        assertEquals(cards, find(hot.getWindow().getDecorView(), GridView.class).getAdapter().getCount());
+        assertEquals(rows, list.getAdapter().getCount());
         pull.onRefresh();
         AppHost.runFor(1000);
         idleUntil(() -> find(hot.getWindow().getDecorView(), GridView.class) != null);
@@ -92,7 +93,8 @@ public class CommunityNewsTest extends CommunityTestCase {
     @Test
     public void newsDetailPostsDeletesCommentsAndLikes() throws Exception {
         final NewsDetailActivity detail = openNews(15);
-        idleUntil(() -> shows(detail, "海淀体育馆双打练习，手感不错"));
+        assertEquals("海淀体育馆双打练习，手感不错",
+                ((android.widget.TextView) detail.findViewById(R.id.news_content)).getText().toString());
         idleUntil(() -> commentCount(detail) == 1);
         ((EditText) detail.findViewById(R.id.forum_comment_text)).setText("周末一起打");
         detail.findViewById(R.id.forum_chat_send).performClick();

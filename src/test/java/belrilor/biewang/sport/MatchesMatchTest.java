@@ -25,6 +25,7 @@ import belrilor.biewang.sport.activity.MatchDetailActivity;
 import belrilor.biewang.sport.activity.MatchTeamInfoActivity;
 import belrilor.biewang.sport.activity.PlayMatchVideoActivity;
 import belrilor.biewang.sport.model.Comment;
+import belrilor.biewang.sport.model.Reservation;
 import belrilor.biewang.sport.model.TeamInfo;
 
 import static org.junit.Assert.assertEquals;
@@ -82,8 +83,11 @@ public class MatchesMatchTest extends MatchesTestCase {
         Activity schedule = openTile(centre, R.id.team_one);
         assertTrue(AppHost.visibleTexts(schedule).containsAll(Arrays.asList("第 1 轮", "北京雷霆足球队", "海淀飞鹰足球队")));
         Activity ranking = openTile(centre, R.id.team_two);
-        // 雷霆 won both played games: 6 points, first of A组.
+        // 雷霆 won both played games: first of A组, from the played fixtures.
         assertTrue(AppHost.visibleTexts(ranking).containsAll(Arrays.asList("A组", "北京雷霆足球队")));
+        ListView table = (ListView) ranking.findViewById(R.id.listview);
+        assertEquals("北京雷霆足球队", ((Reservation) rows(table).getItem(0)).note);
+        assertEquals(2, (int) ((Reservation) rows(table).getItem(0)).quantity);
 
         // Two groups: the action bar offers the other one.
         tap(centre, "切换");

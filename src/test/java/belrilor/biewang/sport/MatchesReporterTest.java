@@ -24,6 +24,8 @@ import belrilor.biewang.sport.activity.ReportPostActivity;
 import belrilor.biewang.sport.activity.ReportRankActivity;
 import belrilor.biewang.sport.activity.ReporterDetailActivity;
 import belrilor.biewang.sport.activity.ReporterMainActivity;
+import belrilor.biewang.sport.model.Post;
+import belrilor.biewang.sport.model.Schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,7 +67,7 @@ public class MatchesReporterTest extends MatchesTestCase {
     private Activity detailOf(final Activity feed, String text) throws Exception {
         ListView list = feedList(feed);
         for (int i = 0; i < rows(list).getCount(); i++) {
-            if (text.equals(((belrilor.biewang.sport.model.Post) rows(list).getItem(i)).tags)) {
+            if (text.equals(((Post) rows(list).getItem(i)).tags)) {
                 list.performItemClick(null, list.getHeaderViewsCount() + i, 0);
             }
         }
@@ -134,7 +136,7 @@ public class MatchesReporterTest extends MatchesTestCase {
 
         Shadows.shadowOf(feed).receiveResult(postIntent, Shadows.shadowOf(post).getResultCode(), null);
         idleUntil(() -> rows(feedList(feed)).getCount() == 4);
-        assertEquals("雷霆队角球破门", ((belrilor.biewang.sport.model.Post) rows(feedList(feed)).getItem(0)).tags);
+        assertEquals("雷霆队角球破门", ((Post) rows(feedList(feed)).getItem(0)).tags);
         final Activity mine = AppHost.open(menu(feed, "我的报道"));
         idleUntil(() -> AppHost.visibleTexts(mine).containsAll(Arrays.asList("雷霆队角球破门", "场边观赛，雷霆队进攻流畅")));
     }
@@ -185,7 +187,7 @@ public class MatchesReporterTest extends MatchesTestCase {
     /** The position of the comment with this text in the comment list, or -1. */
     private static int row(ListView comments, String text) {
         for (int i = 0; i < rows(comments).getCount(); i++) {
-            if (text.equals(((belrilor.biewang.sport.model.Schedule) rows(comments).getItem(i)).notes)) {
+            if (text.equals(((Schedule) rows(comments).getItem(i)).notes)) {
                 return i;
             }
         }

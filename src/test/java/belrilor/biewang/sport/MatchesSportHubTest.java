@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
@@ -13,6 +14,8 @@ import android.widget.TabHost;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import belrilor.biewang.sport.activity.ArchiveFootballActivity;
 import belrilor.biewang.sport.activity.ArchiveFootballEditActivity;
@@ -36,7 +39,7 @@ public class MatchesSportHubTest extends MatchesTestCase {
         assertTrue(hub instanceof SportItemMainActivity);
         final ListView athletes = (ListView) hub.findViewById(R.id.list);
         idleUntil(() -> rows(athletes) != null && rows(athletes).getCount() == 3);
-        assertTrue(AppHost.visibleTexts(hub).containsAll(java.util.Arrays.asList("足球", "运动员", "队伍&赛事", "发现", "赵磊", "李明")));
+        assertTrue(AppHost.visibleTexts(hub).containsAll(Arrays.asList("足球", "运动员", "队伍&赛事", "发现", "赵磊", "李明")));
         View create = hub.findViewById(R.id.createArchive);
         idleUntil(() -> create.getVisibility() == View.VISIBLE);
         create.performClick();
@@ -57,7 +60,7 @@ public class MatchesSportHubTest extends MatchesTestCase {
         Activity hub = openHub("13800000002", 1);
         showTeamsTab(hub);
         assertEquals(2, ((ListView) hub.findViewById(R.id.matchList)).getCount());
-        assertEquals("创建队伍", ((android.widget.Button) hub.findViewById(R.id.add)).getText().toString());
+        assertEquals("创建队伍", ((Button) hub.findViewById(R.id.add)).getText().toString());
 
         // No name: the server refuses and no team is made.
         int teams = server.rows("teams").size();
@@ -78,7 +81,7 @@ public class MatchesSportHubTest extends MatchesTestCase {
         Intent page = nextStarted();
         assertEquals(MatchTeamInfoActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("周末足球队", ((TeamInfo) page.getSerializableExtra("instance")).name);
-        assertEquals("我的队伍", ((android.widget.Button) hub.findViewById(R.id.add)).getText().toString());
+        assertEquals("我的队伍", ((Button) hub.findViewById(R.id.add)).getText().toString());
     }
 
     @Test

@@ -10,11 +10,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import belrilor.biewang.sport.activity.ChatActivity;
 import belrilor.biewang.sport.activity.MatchTeamInfoActivity;
@@ -168,7 +171,7 @@ public class MatchesTeamTest extends MatchesTestCase {
         find(dialog.getWindow().getDecorView(), EditText.class).setText("雷霆FC");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.runFor(100);
-        ((android.widget.ToggleButton) edit.findViewById(R.id.toggle_recruit)).setChecked(false);
+        ((ToggleButton) edit.findViewById(R.id.toggle_recruit)).setChecked(false);
         tap(edit, "保存");
         idleUntil(() -> edit.isFinishing());
         JSONObject saved = server.rows("teams").get(0);
@@ -189,7 +192,7 @@ public class MatchesTeamTest extends MatchesTestCase {
         assertEquals(MatchTeamRecordActivity.class.getName(), intent.getComponent().getClassName());
         final Activity record = AppHost.open(intent);
         idleUntil(() -> AppHost.visibleTexts(record).contains("望京足球队"));
-        assertTrue(AppHost.visibleTexts(record).containsAll(java.util.Arrays.asList("2026北京业余足球联赛 甲组", "北京雷霆足球队", "3", "0")));
+        assertTrue(AppHost.visibleTexts(record).containsAll(Arrays.asList("2026北京业余足球联赛 甲组", "北京雷霆足球队", "3", "0")));
     }
 
     @Test
@@ -200,7 +203,7 @@ public class MatchesTeamTest extends MatchesTestCase {
         final Activity list = openNext();
         final ListView teams = (ListView) list.findViewById(R.id.list1);
         idleUntil(() -> rows(teams) != null && rows(teams).getCount() == 3);
-        assertTrue(AppHost.visibleTexts(list).containsAll(java.util.Arrays.asList("篮球队伍", "东城篮球联盟", "等级分:900")));
+        assertTrue(AppHost.visibleTexts(list).containsAll(Arrays.asList("篮球队伍", "东城篮球联盟", "等级分:900")));
         teams.performItemClick(null, teams.getHeaderViewsCount() + 1, 0);
         Intent page = nextStarted();
         assertEquals(MatchTeamInfoActivity.class.getName(), page.getComponent().getClassName());
@@ -215,7 +218,7 @@ public class MatchesTeamTest extends MatchesTestCase {
         final Activity list = openNext();
         final ListView teams = (ListView) list.findViewById(R.id.list1);
         idleUntil(() -> rows(teams) != null && rows(teams).getCount() == 4);
-        assertTrue(AppHost.visibleTexts(list).containsAll(java.util.Arrays.asList("约战", "周日上午约7人制比赛", "海淀飞鹰足球队")));
+        assertTrue(AppHost.visibleTexts(list).containsAll(Arrays.asList("约战", "周日上午约7人制比赛", "海淀飞鹰足球队")));
         rows(teams).getView(1, null, teams).findViewById(R.id.team_item_coach).performClick();
         Intent chat = nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -230,7 +233,7 @@ public class MatchesTeamTest extends MatchesTestCase {
         final Activity list = openNext();
         final ListView teams = (ListView) list.findViewById(R.id.pro_list);
         idleUntil(() -> rows(teams) != null && rows(teams).getCount() == 2);
-        assertTrue(AppHost.visibleTexts(list).containsAll(java.util.Arrays.asList("队员招募", "招募后卫两名，有比赛经验优先", "北京雷霆足球队")));
+        assertTrue(AppHost.visibleTexts(list).containsAll(Arrays.asList("队员招募", "招募后卫两名，有比赛经验优先", "北京雷霆足球队")));
         rows(teams).getView(0, null, teams).findViewById(R.id.button_info).performClick();
         Intent page = nextStarted();
         assertEquals(MatchTeamInfoActivity.class.getName(), page.getComponent().getClassName());

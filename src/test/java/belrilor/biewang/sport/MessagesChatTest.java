@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,7 +27,6 @@ import belrilor.biewang.sport.activity.BaiduMapActivity;
 import belrilor.biewang.sport.activity.ChatActivity;
 import belrilor.biewang.sport.activity.CoachDetailActivity;
 import belrilor.biewang.sport.activity.CoachListActivity;
-import belrilor.biewang.sport.activity.DefaultMainActivity;
 import belrilor.biewang.sport.activity.MatchTeamInfoActivity;
 import belrilor.biewang.sport.activity.MessageCenterActivity;
 import belrilor.biewang.sport.model.TeamInfo;
@@ -171,5 +171,32 @@ public class MessagesChatTest extends MessagesTestCase {
         send(chat, "想约一节网球课");
         idleUntil(() -> server.rows("chat_messages").size() == 1);
         assertEquals("4", server.rows("chat_messages").get(0).getString("to"));
+    }
+
+    @Test
+    public void olderMessagesComeTwentyAtATimeWhenScrolledToTheTop() throws Exception {
+        startChat(LI);
+        ChatActivity chat = chatFromProfile(2);
+        for (int i = 1; i <= 23; i++) {
+            send(chat, "第" + i + "条");
+            AppHost.runFor(100);
+        }
+        idleUntil(() -> server.rows("chat_messages").size() == 23);
+        connecting(() -> {
+            login(WANG);
+            return null;
+        });
+        connecting(() -> {
+            login(LI);
+            return null;
+        });
+        ChatActivity later = chatFromProfile(2);
+        ListView list = (ListView) later.findViewById(R.id.list);
+        assertEquals(20, list.getCount());
+        list.setSelection(0);
+        AppHost.runFor(300);
+        Shadows.shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(23, list.getCount());
+        assertEquals("第1条", ((com.easemob.chat.TextMessageBody) ((com.easemob.chat.EMMessage) list.getItemAtPosition(0)).getBody()).getMessage());
     }
 }

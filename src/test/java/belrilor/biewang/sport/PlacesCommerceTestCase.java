@@ -112,6 +112,9 @@ public abstract class PlacesCommerceTestCase extends AppTestCase {
 
     /** Submits the order (phone bound) and opens the payment screen it starts for result 3093. */
     protected Activity submit(Activity order) throws Exception {
+        while (Shadows.shadowOf(order).getNextStartedActivityForResult() != null) {
+            // earlier starts
+        }
         order.findViewById(R.id.bind_phone).performClick();
         idleUntil(() -> Shadows.shadowOf(order).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(order).getNextStartedActivityForResult();

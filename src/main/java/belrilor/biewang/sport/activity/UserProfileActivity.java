@@ -193,6 +193,7 @@ public class UserProfileActivity extends BaseActivity {
             activity.viewHolder.locationText.setOnClickListener(activity.viewHolder.photoClickListener);
             activity.viewHolder.genderText.setOnClickListener(activity.viewHolder.photoClickListener);
             activity.viewHolder.schoolText.setOnClickListener(activity.viewHolder.photoClickListener);
+            activity.getActionBarView().addRightItem(new ProfileOptimizeAction(activity));
         }
     }
 
