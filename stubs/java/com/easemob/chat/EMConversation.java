@@ -96,12 +96,12 @@ public class EMConversation implements Serializable {
             if (message.chatType == EMMessage.ChatType.GroupChat) {
                 group = true;
             }
+            List<EMMessage> shown = window();
             int at = history.size();
             while (at > 0 && history.get(at - 1).msgTime > message.msgTime) {
                 at--;
             }
             history.add(at, message);
-            List<EMMessage> shown = window();
             int w = shown.size();
             while (w > 0 && shown.get(w - 1).msgTime > message.msgTime) {
                 w--;

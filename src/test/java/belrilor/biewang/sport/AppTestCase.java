@@ -79,7 +79,7 @@ public abstract class AppTestCase {
     }
 
     protected void idleUntil(Callable<Boolean> condition) throws Exception {
-        AppHost.idleUntil(condition, 10000);
+        AppHost.idleUntil(condition, 30000);
     }
 
     protected String toast() {

@@ -75,8 +75,9 @@ public class MatchesTeamTest extends MatchesTestCase {
 
         // The locker room: the team's chat group is made, then its chat opens for the member.
         team.findViewById(R.id.layout_chat).performClick();
-        idleUntil(() -> !server.rows("teams").get(0).optString("chat_group").isEmpty());
-        Intent chat = nextStarted();
+        final Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = nextStarted()) != null);
+        Intent chat = started[0];
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(2, chat.getIntExtra("chatType", 0));
         assertEquals(server.rows("teams").get(0).getString("chat_group"), chat.getStringExtra("id"));

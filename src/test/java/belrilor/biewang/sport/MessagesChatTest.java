@@ -70,6 +70,7 @@ public class MessagesChatTest extends MessagesTestCase {
         ChatActivity received = openFirstConversation(centre, "李明");
         idleUntil(() -> AppHost.visibleTexts(received).contains(address));
         assertTrue(AppHost.visibleTexts(received).contains("周六踢球吗？"));
+        assertEquals(3, ((ListView) received.findViewById(R.id.list)).getCount());
         ImageView picture = picture((ListView) received.findViewById(R.id.list));
         idleUntil(() -> picture.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 64);

@@ -1,7 +1,6 @@
 package belrilor.biewang.sport;
 
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 
@@ -18,9 +17,8 @@ public class MessagesThreadTest extends MessagesTestCase {
     public void aStrangersThreadIsNamedFromTheServerThenFromTheDevice() throws Exception {
         startMain("13800000006");
         UserProfileActivity profile = open(UserProfileActivity.class, new Intent().putExtra("userId", 5));
-        View chat = profile.findViewById(R.id.imageButton2);
-        idleUntil(() -> chat.isShown());
-        chat.performClick();
+        idleUntil(() -> profile.findViewById(R.id.imageButton2) != null && profile.findViewById(R.id.imageButton2).isShown());
+        profile.findViewById(R.id.imageButton2).performClick();
         Intent open = nextStarted();
         assertEquals(6, open.getIntExtra("mine_id", 0));
         UserConversationListActivity thread = (UserConversationListActivity) AppHost.open(open);

@@ -81,7 +81,7 @@ public class SharedPhotoTest extends AppTestCase {
 
         String before = server.rows("users").get(0).getString("face");
         Shadows.shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(photo).getResultIntent());
-        idleUntil(() -> !before.equals(server.rows("users").get(0).getString("face")));
+        idleUntil(() -> !before.equals(app.userProfile.avatar));
         assertEquals(server.rows("users").get(0).getString("face"), app.userProfile.avatar);
     }
 
