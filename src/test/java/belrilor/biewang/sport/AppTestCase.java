@@ -37,6 +37,8 @@ public abstract class AppTestCase {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS);
         // The device has its storage card in.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // Each test is a fresh start of the app: no tap is remembered from an earlier one.
+        org.robolectric.util.ReflectionHelpers.setStaticField(belrilor.biewang.sport.utils.StorageUtil.class, "lastClickTime", 0L);
     }
 
     @After

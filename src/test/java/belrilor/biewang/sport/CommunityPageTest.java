@@ -18,7 +18,6 @@ import belrilor.biewang.sport.activity.MatchTeamInfoActivity;
 import belrilor.biewang.sport.activity.RelationshipActivity;
 import belrilor.biewang.sport.model.BatchList;
 import belrilor.biewang.sport.model.TeamInfo;
-import belrilor.biewang.sport.utils.StorageUtil;
 import belrilor.biewang.sport.widget.RefreshListener;
 
 import static org.junit.Assert.assertEquals;
@@ -40,8 +39,6 @@ public class CommunityPageTest extends CommunityTestCase {
     @Test
     public void communityTabOpensThePageWithItsThreeTabs() throws Exception {
         DefaultMainActivity main = mainOnTab(COMMUNITY_TAB);
-        // The double-tap guard keeps its last tap time in a static that outlives earlier tests.
-        ReflectionHelpers.setStaticField(StorageUtil.class, "lastClickTime", 0L);
         ((GridView) main.findViewById(R.id.community_school)).performItemClick(null, 1, 0);
         final CommunityDetailActivity page = (CommunityDetailActivity) openNext();
         assertTrue(shows(page, "重庆大学"));

@@ -28,6 +28,7 @@ import belrilor.biewang.sport.activity.ChatActivity;
 import belrilor.biewang.sport.activity.CoachDetailActivity;
 import belrilor.biewang.sport.activity.CoachListActivity;
 import belrilor.biewang.sport.activity.MatchTeamInfoActivity;
+import belrilor.biewang.sport.activity.DefaultMainActivity;
 import belrilor.biewang.sport.activity.MessageCenterActivity;
 import belrilor.biewang.sport.model.TeamInfo;
 
@@ -128,7 +129,11 @@ public class MessagesChatTest extends MessagesTestCase {
         idleUntil(() -> server.rows("chat_messages").size() == 1);
         assertEquals("GroupChat", server.rows("chat_messages").get(0).getString("chat_type"));
 
-        MessageCenterActivity centre = messageCentre(startChat(LI));
+        DefaultMainActivity main = startChat(LI);
+        // The centre is opened once the chat login has brought the group's message.
+        final String group = server.rows("teams").get(2).getString("chat_group");
+        idleUntil(() -> com.easemob.chat.EMChatManager.getInstance().getAllConversations().containsKey(group));
+        MessageCenterActivity centre = messageCentre(main);
         ChatActivity member = openFirstConversation(centre, "东城篮球联盟");
         assertEquals(2, member.getIntent().getIntExtra("chatType", 0));
         idleUntil(() -> AppHost.visibleTexts(member).contains("今晚八点训练"));
