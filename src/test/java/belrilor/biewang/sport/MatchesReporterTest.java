@@ -160,7 +160,8 @@ public class MatchesReporterTest extends MatchesTestCase {
         Activity feed = reporters("13800000006");
         final Activity detail = detailOf(feed, "第二轮2:1战胜海淀飞鹰，全队发挥出色！");
         assertTrue(detail instanceof ReporterDetailActivity);
-        idleUntil(() -> AppHost.visibleTexts(detail).contains("恭喜！"));
+        final ListView list = (ListView) detail.findViewById(R.id.left_list_view);
+        idleUntil(() -> rows(list) != null && row(list, "恭喜！") >= 0);
         final TextView likes = (TextView) detail.findViewById(R.id.like_count);
         final int liked = Integer.parseInt(likes.getText().toString());
 
@@ -172,7 +173,6 @@ public class MatchesReporterTest extends MatchesTestCase {
         int comments = server.rows("news_comments").size();
         ((EditText) detail.findViewById(R.id.sent_history_content)).setText("角度太刁了");
         detail.findViewById(R.id.button_comment_send).performClick();
-        final ListView list = (ListView) detail.findViewById(R.id.left_list_view);
         idleUntil(() -> row(list, "角度太刁了") >= 0);
         assertEquals(comments + 1, server.rows("news_comments").size());
 
