@@ -84,7 +84,7 @@ public class TabsTest extends AppTestCase {
     }
 
     @Test
-    public void careerTapsOpenStatisticsHotNewsInvitationsPublishAndDetail() throws Exception {
+    public void careerTapsOpenStatisticsHotNewsInvitationsDetailAndPublish() throws Exception {
         CareerFragment career = showTab("13800000001", 1);
         idleUntil(() -> career.adapter.getCount() > 0);
         career.headerView.performClick();
@@ -93,6 +93,22 @@ public class TabsTest extends AppTestCase {
         assertEquals(NewsHotActivity.class.getName(), nextStarted().getComponent().getClassName());
         career.cardCountView.performClick();
         assertEquals(FriendInvitationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // A record opens its news (3104); an edited post coming back (3841) replaces the row.
+        android.widget.ListView records = (android.widget.ListView) career.listView.findViewById(R.id.team_list);
+        Post first = (Post) records.getAdapter().getItem(0);
+        records.performItemClick(null, 0, 0);
+        Intent news = nextStarted();
+        assertEquals(NewsDetailActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(first.id.intValue(), news.getIntExtra("id", 0));
+        Post edited = new Post();
+        edited.id = first.id;
+        edited.tags = "改过的记录";
+        edited.publishedAt = first.publishedAt;
+        edited.rating = first.rating;
+        edited.shares = first.shares;
+        org.robolectric.Shadows.shadowOf(main).receiveResult(news, 3841, new Intent().putExtra("instance", edited));
+        assertEquals("改过的记录", ((Post) ((ItemList) career.adapter.getItem(0)).items.get(0)).tags);
+
         career.footerView.performClick();
         Intent publish = nextStarted();
         assertEquals(NewsPublishActivity.class.getName(), publish.getComponent().getClassName());
