@@ -29,14 +29,6 @@ public abstract class BaseListAdapter extends ArrayAdapter {
 		}
 	}
 
-	/**
-	 * Replaces the contents with the given items.
-	 */
-	public void setItems(List items) {
-		this.clear();
-		this.addItems(items);
-	}
-
 	public final void addItem(BaseEntity item) {
 		this.add(item);
 	}
