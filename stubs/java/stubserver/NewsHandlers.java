@@ -10,7 +10,8 @@ import org.json.JSONObject;
 
 /**
  * Posts are "news" rows; a match report is a post with match &gt; 0 and stays out of the sport
- * feeds. privacy: 0 everyone, 1 the author's friends, 2 or more the author only.
+ * feeds. privacy, in the app's codes: 2 everyone, 1 the author's friends, 0 the author only; a
+ * match report (sent with 0) is seen by everyone.
  */
 final class NewsHandlers {
 
@@ -43,7 +44,7 @@ final class NewsHandlers {
     static boolean canSee(Req r, JSONObject news) {
         int author = news.optInt("user_id");
         int privacy = news.optInt("privacy");
-        return privacy <= 0 || author == r.caller
+        return news.optInt("match") > 0 || privacy >= 2 || author == r.caller
                 || privacy == 1 && AccountHandlers.isFriend(r.store, author, r.caller);
     }
 
@@ -160,7 +161,7 @@ final class NewsHandlers {
     static Object hotFeed(Req r) {
         List<JSONObject> rows = new ArrayList<JSONObject>();
         for (JSONObject row : visible(r, r.store.all("news"))) {
-            if (row.optInt("privacy") == 0 && (!row.optString("image").isEmpty()
+            if (row.optInt("privacy") >= 2 && (!row.optString("image").isEmpty()
                     || likeCount(r.store, row) + commentCount(r.store, row) > 0)) {
                 rows.add(row);
             }

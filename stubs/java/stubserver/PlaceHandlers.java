@@ -58,7 +58,7 @@ final class PlaceHandlers {
     }
 
     /**
-     * The four place-q searches: city (tolerant, see Req.inCity), district unless "所有地区", type
+     * The four place-q searches: city (see Req.inCity), district unless "所有地区", type
      * unless "所有分类", then mode: recommended places, places within distance metres, or places
      * whose name or address holds the keyword. order_by 1 sorts by distance, 2 by heat.
      */

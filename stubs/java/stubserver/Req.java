@@ -176,23 +176,19 @@ final class Req {
     // ---- filters the list calls share ----
 
     /**
-     * Rows of the given city. The app sometimes sends a token, a city code or "null" where the
-     * city goes, so a value that names no stored city does not filter; "北京市" matches "北京".
+     * Rows of the given city and rows of no city (national ones); "北京市" matches "北京". No city
+     * sent lists every row.
      */
     static List<JSONObject> inCity(List<JSONObject> rows, String city) {
         String wanted = cityName(city);
         List<JSONObject> result = new ArrayList<JSONObject>();
         for (JSONObject row : rows) {
             String own = cityName(row.optString("city"));
-            if (own.isEmpty() || own.equals(wanted)) {
+            if (wanted.isEmpty() || own.isEmpty() || own.equals(wanted)) {
                 result.add(row);
             }
         }
-        boolean named = false;
-        for (JSONObject row : rows) {
-            named |= !wanted.isEmpty() && cityName(row.optString("city")).equals(wanted);
-        }
-        return named ? result : rows;
+        return result;
     }
 
     static String cityName(String city) {

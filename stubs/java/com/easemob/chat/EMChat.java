@@ -12,10 +12,11 @@ public class EMChat {
         return INSTANCE;
     }
 
-    /** A new start of the app: nobody is logged in yet. */
+    /** A new start of the app: nobody is logged in yet; new messages no screen takes are noticed. */
     public void init(Context context) {
         this.context = context.getApplicationContext();
         EMChatManager.getInstance().logout();
+        EMNotifier.register(this.context);
     }
 
     public void setDebugMode(boolean debugMode) {

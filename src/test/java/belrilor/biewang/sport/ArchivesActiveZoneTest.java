@@ -31,7 +31,7 @@ public class ArchivesActiveZoneTest extends ArchivesTestCase {
         Activity zone = openNext();
         assertTrue(zone instanceof ArchiveActiveZoneActivity);
         ListView cities = (ListView) zone.findViewById(R.id.actListView);
-        assertEquals(Arrays.asList("@定位到的城市", app.getLocation().name, "@当前选择的城市", "重庆", "@热门城市", "北京"),
+        assertEquals(Arrays.asList("@定位到的城市", app.getLocation().name, "@当前选择的城市", "北京", "@热门城市", "北京"),
                 items(cities).subList(0, 6));
         Dialog before = shownDialog();
         cities.performItemClick(null, 0, 0);
@@ -56,7 +56,7 @@ public class ArchivesActiveZoneTest extends ArchivesTestCase {
         wheel(4);
         assertTrue(zone.isFinishing());
         returnResult(zone, edit);
-        assertTrue(texts(edit).contains("重庆 九龙坡区"));
+        assertTrue(texts(edit).contains("北京 丰台区"));
     }
 
     private static List<Object> items(ListView list) {

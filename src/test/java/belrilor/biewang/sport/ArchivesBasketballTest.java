@@ -42,7 +42,7 @@ public class ArchivesBasketballTest extends ArchivesTestCase {
         type("喜欢投篮");
         tap(edit, R.id.row_area);
         choose(2);
-        zone(edit, R.id.delete, "上海", 2);
+        zone(edit, R.id.delete, "北京", 2);
         rate(edit, RATINGS, new int[] {0, 1, 2, 3, 4, 2});
         Activity view = saveAndReopen(hub, edit, 2, "篮球");
         JSONObject row = stored(2, "篮球");
@@ -50,7 +50,7 @@ public class ArchivesBasketballTest extends ArchivesTestCase {
         assertEquals(face, row.optString("face"));
         assertTrue(view instanceof ArchiveBasketballActivity);
         List<String> texts = texts(view);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("王芳", "90后 身高：165CM 体重：52KG \n活动区域：上海 长宁区",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("王芳", "90后 身高：165CM 体重：52KG \n活动区域：北京 朝阳区",
                 "提高水平", "喜欢投篮", "3年", "得分后卫")));
         // The overall bar (the mean) comes first, then the six ratings.
         assertEquals(Arrays.asList(3f, 1f, 2f, 3f, 4f, 5f, 3f), ratings(view));

@@ -39,13 +39,13 @@ public class ArchivesFootballTest extends ArchivesTestCase {
         type("边路突破");
         tap(edit, R.id.row_area);
         choose(2);
-        zone(edit, R.id.delete, "广州", 3);
+        zone(edit, R.id.delete, "北京", 3);
         rate(edit, RATINGS, new int[] {0, 1, 2, 3, 4, 2, 1});
         Activity view = saveAndReopen(hub, edit, 2, "足球");
         assertTrue(view instanceof ArchiveFootballActivity);
         assertEquals(face, stored(2, "足球").optString("face"));
         List<String> texts = texts(view);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("王芳", "90后 身高：165CM 体重：52KG \n活动区域：广州 天河区",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("王芳", "90后 身高：165CM 体重：52KG \n活动区域：北京 海淀区",
                 "提高水平", "边路突破", "3年", "前腰")));
         assertEquals(Arrays.asList(2f, 1f, 2f, 3f, 4f, 5f, 3f, 2f), ratings(view));
     }

@@ -40,7 +40,7 @@ public class ArchivesFrisbeeTest extends ArchivesTestCase {
         type("跑位积极");
         tap(edit, R.id.archive_pick_rank);
         choose(1);
-        // The district wheel lists the selected city's districts (the start locates 重庆).
+        // The district wheel lists the selected city's districts (the start locates 北京).
         tap(edit, R.id.archive_pick_area_input);
         wheel(2);
         rate(edit, RATINGS, new int[] {0, 1, 2, 3, 4, 3, 2, 1});
@@ -48,7 +48,7 @@ public class ArchivesFrisbeeTest extends ArchivesTestCase {
         assertTrue(view instanceof ArchiveFrisbeeActivity);
         assertEquals(face, stored(1, "极限飞盘").optString("face"));
         List<String> texts = texts(view);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("李明", "90后 身高：175CM 体重：68KG \n活动区域：重庆 南岸区",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("李明", "90后 身高：175CM 体重：68KG \n活动区域：北京 朝阳区",
                 "求收留", "跑位积极", "5年", "cutter")));
         assertEquals(Arrays.asList(3f, 1f, 2f, 3f, 4f, 5f, 4f, 3f, 2f), ratings(view));
     }

@@ -1,10 +1,12 @@
 package belrilor.biewang.sport;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 
 import org.junit.Test;
 
+import belrilor.biewang.sport.activity.CommLocationActivity;
 import belrilor.biewang.sport.activity.GoodsDetailActivity;
 import belrilor.biewang.sport.activity.GoodsListActivity;
 import belrilor.biewang.sport.activity.GoodsOrderActivity;
@@ -30,6 +32,12 @@ public class CommerceGoodsTest extends PlacesCommerceTestCase {
         Activity order = openNext();
         assertTrue(order instanceof GoodsOrderActivity);
         assertTrue(AppHost.visibleTexts(order).contains("海淀体育馆羽毛球畅打卡"));
+        // located in a city without goods: none are listed
+        System.setProperty("sport.location", "30.26,120.17,杭州市,上城区,杭州市上城区湖滨路");
+        open(CommLocationActivity.class, new Intent());
+        idleUntil(() -> "杭州".equals(app.getLocation().name));
+        open(GoodsListActivity.class, new Intent());
+        idleUntil(() -> "暂无商品信息".equals(toast()));
     }
 
     @Test

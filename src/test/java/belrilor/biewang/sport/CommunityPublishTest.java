@@ -12,10 +12,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import belrilor.biewang.sport.activity.DefaultMainActivity;
+import belrilor.biewang.sport.activity.NewsDetailActivity;
 import belrilor.biewang.sport.activity.NewsPublishActivity;
 import belrilor.biewang.sport.activity.NewsSignActivity;
 import belrilor.biewang.sport.activity.SelectedPlaceActivity;
@@ -90,6 +92,45 @@ public class CommunityPublishTest extends CommunityTestCase {
         Shadows.shadowOf(main).receiveResult(open, Shadows.shadowOf(publish).getResultCode(), null);
         final ListView feed = (ListView) main.findViewById(R.id.careerList);
         idleUntil(() -> firstPost(feed) != null && firstPost(feed).id == row.getInt("id"));
+        // public, the default: another user opens it too
+        login("13800000002");
+        idleUntil(() -> app.userProfile.id == 2);
+        assertEquals("傍晚绕奥森跑了一圈", newsText(row.getInt("id")));
+    }
+
+    /** Opens the news detail as the logged-in user: the text shown, or the toast of a refusal. */
+    String newsText(int id) throws Exception {
+        ShadowToast.reset();
+        final NewsDetailActivity detail = open(NewsDetailActivity.class, new Intent().putExtra("id", id));
+        idleUntil(() -> detail.findViewById(R.id.news_content) != null || toast() != null);
+        TextView text = (TextView) detail.findViewById(R.id.news_content);
+        return text != null ? text.getText().toString() : toast();
+    }
+
+    @Test
+    public void privateNewsIsSeenByItsAuthorOnly() throws Exception {
+        DefaultMainActivity main = mainOnTab(CAREER_TAB);
+        main.findViewById(R.id.createNewPostCardFooter).performClick();
+        NewsPublishActivity publish = (NewsPublishActivity) openNext();
+        ((EditText) publish.findViewById(R.id.content)).setText("只给自己看的训练记录");
+        publish.findViewById(R.id.btn_date).performClick();
+        wheel(R.id.wheel_select_city).b(0);
+        confirm();
+        wheel(R.id.province).b(2);
+        confirm();
+        publish.findViewById(R.id.btn_time).performClick();
+        confirm();
+        confirm();
+        publish.findViewById(R.id.btn_typepick).performClick();
+        Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_tool_publish_walk).performClick();
+        tapAction(publish, "发布");
+        idleUntil(() -> publish.isFinishing());
+        List<JSONObject> news = server.rows("news");
+        int id = news.get(news.size() - 1).getInt("id");
+        assertEquals("只给自己看的训练记录", newsText(id));
+        login("13800000002");
+        idleUntil(() -> app.userProfile.id == 2);
+        assertEquals("你没有权限查看该动态", newsText(id));
     }
 
     static Post firstPost(ListView feed) {

@@ -39,7 +39,7 @@ public class MatchesReporterTest extends MatchesTestCase {
     private Activity reporters(String phone) throws Exception {
         Activity hub = openHub(phone, 1);
         showTeamsTab(hub);
-        Activity match = openMatch(hub, 1);
+        Activity match = openMatch(hub, 0);
         tap(match, "记者");
         final Activity feed = openNext();
         idleUntil(() -> AppHost.visibleTexts(feed).contains("场边观赛，雷霆队进攻流畅"));

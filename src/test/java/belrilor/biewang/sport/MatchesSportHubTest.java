@@ -38,8 +38,8 @@ public class MatchesSportHubTest extends MatchesTestCase {
         final Activity hub = openHub("13800000002", 1);
         assertTrue(hub instanceof SportItemMainActivity);
         final ListView athletes = (ListView) hub.findViewById(R.id.list);
-        idleUntil(() -> rows(athletes) != null && rows(athletes).getCount() == 3);
-        assertTrue(AppHost.visibleTexts(hub).containsAll(Arrays.asList("足球", "运动员", "队伍&赛事", "发现", "赵磊", "李明")));
+        idleUntil(() -> rows(athletes) != null && rows(athletes).getCount() == 2);
+        assertTrue(AppHost.visibleTexts(hub).containsAll(Arrays.asList("足球", "运动员", "队伍&赛事", "发现", "刘洋", "李明")));
         View create = hub.findViewById(R.id.createArchive);
         idleUntil(() -> create.getVisibility() == View.VISIBLE);
         create.performClick();
@@ -59,7 +59,7 @@ public class MatchesSportHubTest extends MatchesTestCase {
     public void teamsPageListsMatchesAndTeamsAndCreatesATeam() throws Exception {
         Activity hub = openHub("13800000002", 1);
         showTeamsTab(hub);
-        assertEquals(2, ((ListView) hub.findViewById(R.id.matchList)).getCount());
+        assertEquals(1, ((ListView) hub.findViewById(R.id.matchList)).getCount());
         assertEquals("创建队伍", ((Button) hub.findViewById(R.id.add)).getText().toString());
 
         // No name: the server refuses and no team is made.
@@ -78,6 +78,7 @@ public class MatchesSportHubTest extends MatchesTestCase {
         assertEquals("周末足球队", team.getString("name"));
         assertEquals("足球", team.getString("sport_type"));
         assertEquals(2, team.getInt("creator_id"));
+        assertEquals("北京", team.getString("city"));
         Intent page = nextStarted();
         assertEquals(MatchTeamInfoActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("周末足球队", ((TeamInfo) page.getSerializableExtra("instance")).name);

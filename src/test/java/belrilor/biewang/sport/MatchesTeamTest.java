@@ -218,7 +218,7 @@ public class MatchesTeamTest extends MatchesTestCase {
         hub.findViewById(R.id.btnChallenge).performClick();
         final Activity list = openNext();
         final ListView teams = (ListView) list.findViewById(R.id.list1);
-        idleUntil(() -> rows(teams) != null && rows(teams).getCount() == 4);
+        idleUntil(() -> rows(teams) != null && rows(teams).getCount() == 3);
         assertTrue(AppHost.visibleTexts(list).containsAll(Arrays.asList("约战", "周日上午约7人制比赛", "海淀飞鹰足球队")));
         rows(teams).getView(1, null, teams).findViewById(R.id.team_item_coach).performClick();
         Intent chat = nextStarted();
@@ -233,7 +233,7 @@ public class MatchesTeamTest extends MatchesTestCase {
         hub.findViewById(R.id.btnRecruit).performClick();
         final Activity list = openNext();
         final ListView teams = (ListView) list.findViewById(R.id.pro_list);
-        idleUntil(() -> rows(teams) != null && rows(teams).getCount() == 2);
+        idleUntil(() -> rows(teams) != null && rows(teams).getCount() == 1);
         assertTrue(AppHost.visibleTexts(list).containsAll(Arrays.asList("队员招募", "招募后卫两名，有比赛经验优先", "北京雷霆足球队")));
         rows(teams).getView(0, null, teams).findViewById(R.id.button_info).performClick();
         Intent page = nextStarted();

@@ -2,6 +2,9 @@ package belrilor.biewang.sport;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.List;
 
@@ -27,6 +31,7 @@ import belrilor.biewang.sport.activity.BaiduMapActivity;
 import belrilor.biewang.sport.activity.ChatActivity;
 import belrilor.biewang.sport.activity.CoachDetailActivity;
 import belrilor.biewang.sport.activity.CoachListActivity;
+import belrilor.biewang.sport.activity.DefaultLoadActivity;
 import belrilor.biewang.sport.activity.MatchTeamInfoActivity;
 import belrilor.biewang.sport.activity.DefaultMainActivity;
 import belrilor.biewang.sport.activity.MessageCenterActivity;
@@ -62,7 +67,15 @@ public class MessagesChatTest extends MessagesTestCase {
         assertEquals("IMAGE", sent.get(1).getString("type"));
         String address = sent.get(2).getJSONObject("body").getString("address");
 
-        MessageCenterActivity centre = messageCentre(startChat(WANG));
+        DefaultMainActivity wang = startChat(WANG);
+        // away from the chat: the SDK's notice with the app's texts; a tap starts the app
+        ShadowNotificationManager notices = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        idleUntil(() -> notices.size() == 1 && "1个好友，发来了3条消息".equals(
+                String.valueOf(Shadows.shadowOf(notices.getAllNotifications().get(0)).getContentText())));
+        Notification notice = notices.getAllNotifications().get(0);
+        assertEquals("你收到一条新的聊天消息", notice.tickerText.toString());
+        assertEquals(DefaultLoadActivity.class.getName(), Shadows.shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
+        MessageCenterActivity centre = messageCentre(wang);
         idleUntil(() -> AppHost.visibleTexts(centre).contains("李明"));
         List<String> row = AppHost.visibleTexts(centre);
         assertTrue(row.toString(), row.contains("3"));

@@ -24,7 +24,6 @@ import belrilor.biewang.sport.activity.ActivityInvitationActivity;
 import belrilor.biewang.sport.activity.ActivityMemberActivity;
 import belrilor.biewang.sport.activity.ActivityPublishActivity;
 import belrilor.biewang.sport.activity.BBSDetailActivity;
-import belrilor.biewang.sport.activity.CommLocationActivity;
 import belrilor.biewang.sport.activity.DefaultMainActivity;
 import belrilor.biewang.sport.activity.MyActivityFragment;
 import belrilor.biewang.sport.activity.SportWeekendActivity;
@@ -42,13 +41,11 @@ public class PeopleWeekendTest extends PeopleTestCase {
 
     private DefaultMainActivity main;
 
-    /** Logs in, lets CommLocationActivity take the position, opens the weekend hub from the menu. */
+    /** Logs in (the main screen locates the device in Beijing), opens the weekend hub from the menu. */
     private SportWeekendActivity weekend() throws Exception {
         if (main == null) {
-            main = startMain("13800000001");
             System.setProperty("sport.location", "39.93,116.47,北京市,朝阳区,北京市朝阳区朝阳公园南路");
-            open(CommLocationActivity.class, new Intent());
-            idleUntil(() -> app.getLocation() != null);
+            main = startMain("13800000001");
         }
         while (nextStarted() != null) {
             // screens the main screen asked for on its own
