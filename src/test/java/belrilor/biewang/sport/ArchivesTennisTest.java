@@ -1,6 +1,7 @@
 package belrilor.biewang.sport;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -39,15 +40,16 @@ public class ArchivesTennisTest extends ArchivesTestCase {
         type("发球稳定");
         tap(edit, R.id.profile_height0);
         choose(2);
-        // The district wheel lists the selected city's districts (the start locates 重庆).
+        // The district wheel lists the selected city's districts (the start locates 北京).
         tap(edit, R.id.profile_club);
         wheel(1);
+        assertEquals("北京 西城区", ((TextView) edit.findViewById(R.id.profile_location)).getText().toString());
         rate(edit, RATINGS, new int[] {1, 2, 3, 4, 0});
         Activity view = saveAndReopen(hub, edit, 1, "网球");
         assertTrue(view instanceof ArchiveTennisActivity);
         assertEquals(face, stored(1, "网球").optString("face"));
         List<String> texts = texts(view);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("李明", "90后 身高：175CM 体重：68KG \n活动区域：江北区",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("李明", "90后 身高：175CM 体重：68KG \n活动区域：北京 西城区",
                 "提高水平", "发球稳定", "5年", "4.0")));
         assertEquals(Arrays.asList(3f, 2f, 3f, 4f, 5f, 1f), ratings(view));
     }

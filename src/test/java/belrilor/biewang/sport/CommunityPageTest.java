@@ -46,6 +46,9 @@ public class CommunityPageTest extends CommunityTestCase {
         // players: the five sample players, at once
         assertEquals(5, tabList(page, CommunityPlayerFragment.class).getAdapter().getCount() - 2);
         assertTrue(shows(page, "纳达尔"));
+        // a pull on the fixed rows ends at once
+        AppHost.pullDown(tabList(page, CommunityPlayerFragment.class));
+        assertEquals(false, ReflectionHelpers.getField(tabList(page, CommunityPlayerFragment.class), "refreshing"));
         // teams: loaded when their page shows, the first three basketball teams as one grid row
         ViewPager pager = (ViewPager) page.findViewById(R.id.viewpager);
         pager.setCurrentItem(1);
@@ -54,6 +57,11 @@ public class CommunityPageTest extends CommunityTestCase {
         BatchList row = (BatchList) teams.getAdapter().getItem(1);
         assertEquals(3, row.items.size());
         assertEquals("东城篮球联盟", ((TeamInfo) row.items.get(0)).name);
+        // a pull reloads the teams in place of the old row and ends
+        AppHost.pullDown(teams);
+        idleUntil(() -> teams.getAdapter().getItem(1) != row);
+        assertEquals(3, teams.getAdapter().getCount());
+        assertEquals(false, ReflectionHelpers.getField(teams, "refreshing"));
         // places: no data source; the page opens and a pull ends without error
         pager.setCurrentItem(2);
         AppHost.runFor(300);

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -16,6 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import belrilor.biewang.sport.activity.BBSDetailActivity;
@@ -38,7 +41,7 @@ public class MatchesMatchTest extends MatchesTestCase {
     private Activity league() throws Exception {
         Activity hub = openHub("13800000001", 1);
         showTeamsTab(hub);
-        final Activity match = openMatch(hub, 1);
+        final Activity match = openMatch(hub, 0);
         idleUntil(() -> AppHost.visibleTexts(match).contains("联赛第三轮对阵出炉"));
         return match;
     }
@@ -88,6 +91,10 @@ public class MatchesMatchTest extends MatchesTestCase {
         ListView table = (ListView) ranking.findViewById(R.id.listview);
         assertEquals("北京雷霆足球队", ((Reservation) rows(table).getItem(0)).note);
         assertEquals(2, (int) ((Reservation) rows(table).getItem(0)).quantity);
+        // Every row shows its rank, not only a group's first.
+        int second = table.getHeaderViewsCount() + 1 - table.getFirstVisiblePosition();
+        TextView rank = (TextView) table.getChildAt(second).findViewById(R.id.state_text);
+        assertTrue(rank.isShown() && "2".equals(rank.getText().toString()));
 
         // Two groups: the action bar offers the other one.
         tap(centre, "切换");
@@ -161,6 +168,19 @@ public class MatchesMatchTest extends MatchesTestCase {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
         final MediaPlayer[] player = new MediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
+        Activity screen = playing(play, player);
+        Shadows.shadowOf(player[0]).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertEquals("视频播放失败", toast());
+        assertTrue(screen.isFinishing());
+        // A clip played to its end closes the screen.
+        screen = playing(play, player);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Opens the player screen and gives it its surface: the clip plays. */
+    private Activity playing(Intent play, MediaPlayer[] player) throws Exception {
+        player[0] = null;
         Activity screen = AppHost.open(play);
         assertTrue(screen instanceof PlayMatchVideoActivity);
         ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadows.shadowOf(
@@ -169,9 +189,7 @@ public class MatchesMatchTest extends MatchesTestCase {
             callback.surfaceCreated(holder);
         }
         idleUntil(() -> player[0] != null && player[0].isPlaying());
-        Shadows.shadowOf(player[0]).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
-        assertEquals("视频播放失败", toast());
-        assertTrue(screen.isFinishing());
+        return screen;
     }
 
     /** The screen the app asks to start once its request has answered. */

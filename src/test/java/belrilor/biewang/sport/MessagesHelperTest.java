@@ -15,6 +15,7 @@ import belrilor.biewang.sport.activity.NewsDetailActivity;
 import belrilor.biewang.sport.model.Schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 4: a notice of a comment on one's post, from the push to the post. */
 public class MessagesHelperTest extends MessagesTestCase {
@@ -38,6 +39,7 @@ public class MessagesHelperTest extends MessagesTestCase {
         MessageHelperListActivity helper = (MessageHelperListActivity) AppHost.open(tap);
         ListView list = (ListView) helper.findViewById(R.id.activity_matchlist);
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertTrue(AppHost.visibleTexts(helper).contains("王芳 对您的健身日记进行了评论。点击查看"));
 
         tapRow(list, list.getHeaderViewsCount());
         Intent post = nextStarted();

@@ -2,7 +2,9 @@ package belrilor.biewang.sport;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -31,14 +33,23 @@ public class PeopleProfilePagesTest extends PeopleTestCase {
         return profile;
     }
 
-    /** On his own profile the user changes his gender; the album row opens his photo posts, a post its comments. */
+    /** On his own profile the user changes his gender and school; the album row opens his photo posts, a post its comments. */
     @Test
-    public void ownProfileSavesTheGenderAndOpensTheAlbum() throws Exception {
+    public void ownProfileSavesTheGenderAndSchoolAndOpensTheAlbum() throws Exception {
         login("13800000001");
         UserProfileActivity own = profile(1);
         own.findViewById(R.id.profile_header_gender).performClick();
-        Shadows.shadowOf((AlertDialog) dialog()).clickOnItem(1);
+        AlertDialog genders = (AlertDialog) dialog();
+        assertEquals("女", genders.getListView().getAdapter().getItem(1));
+        Shadows.shadowOf(genders).clickOnItem(1);
         idleUntil(() -> "fe".equals(server.rows("users").get(0).getString("gender")));
+        own.findViewById(R.id.profile_header_school).performClick();
+        AlertDialog school = (AlertDialog) dialog();
+        ((EditText) school.findViewById(R.id.dialog_edit_profile_editText)).setText("四川大学");
+        school.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "四川大学".equals(server.rows("users").get(0).optString("school")));
+        TextView reopened = (TextView) profile(1).findViewById(R.id.profile_header_school);
+        idleUntil(() -> "四川大学".equals(reopened.getText().toString()));
         own.findViewById(R.id.profile_header_album_layout).performClick();
         UserAlbumActivity album = (UserAlbumActivity) openNext();
         ListView list = (ListView) album.findViewById(R.id.pro_list);

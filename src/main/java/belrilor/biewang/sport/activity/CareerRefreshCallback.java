@@ -47,5 +47,6 @@ final class CareerRefreshCallback extends ABFragmentApiCallback {
         } else {
             careerFragment.listView.setHasMore(false);
         }
+        CareerFragment.showConsumptionHint(careerFragment);
     }
 }

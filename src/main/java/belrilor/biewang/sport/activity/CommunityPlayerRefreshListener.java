@@ -14,8 +14,9 @@ final class CommunityPlayerRefreshListener implements RefreshListener {
 
     @Override
     public final void onRefresh() {
-        // Only resets paging to the first page; no request is sent here.
+        // Only resets paging to the first page and ends the pull: the rows are fixed.
         fragment.page = 1;
+        fragment.stopRefreshing();
     }
 
     @Override

@@ -7,7 +7,7 @@ import belrilor.biewang.sport.FragmentApiCallback;
 import belrilor.biewang.sport.request.ApiException;
 
 /**
- * First load of teams: shows at most the first 3, wrapped for the adapter.
+ * Load of teams (first and on a pull, which it ends): shows at most the first 3, wrapped for the adapter.
  */
 final class CommunityTeamLoadCallback extends FragmentApiCallback {
     final CommunityTeamFragment fragment;
@@ -27,6 +27,8 @@ final class CommunityTeamLoadCallback extends FragmentApiCallback {
     @Override
     public final void onData(final Object obj) {
         List data = (List) obj;
+        fragment.listView.onRefreshComplete();
+        fragment.teamAdapter.clear();
         if (data != null && data.size() > 0) {
             // 最多显示前 3 项
             data = data.subList(0, Math.min(3, data.size()));

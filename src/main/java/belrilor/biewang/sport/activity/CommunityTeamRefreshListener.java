@@ -14,8 +14,9 @@ final class CommunityTeamRefreshListener implements RefreshListener {
 
     @Override
     public final void onRefresh() {
-        // Only resets paging to the first page; no request is sent here.
+        // Reloads from the first page; the reply ends the pull.
         fragment.page = 1;
+        CommunityTeamFragment.requestTeams(fragment);
     }
 
     @Override

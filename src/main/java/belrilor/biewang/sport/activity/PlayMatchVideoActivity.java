@@ -45,6 +45,7 @@ public class PlayMatchVideoActivity extends BaseActivity implements MediaPlayer.
 		activity.mediaPlayer.setDisplay(activity.surfaceHolder);
 		activity.mediaPlayer.prepareAsync();
 		activity.mediaPlayer.setOnBufferingUpdateListener(activity);
+		activity.mediaPlayer.setOnCompletionListener(activity);
 		activity.mediaPlayer.setOnPreparedListener(activity.preparedListener);
 		activity.mediaPlayer.setOnVideoSizeChangedListener(activity.videoSizeListener);
 		activity.mediaPlayer.setOnInfoListener(activity.infoListener);

@@ -52,7 +52,8 @@ final class ProfileHeaderClickListener implements View.OnClickListener {
             holder.activity.startActivityForResult((new Intent(holder.activity.getSelf(), CommPhotoActivity.class)).putExtra("path_photo", "/data/belrilor.biewang.sport/photo/").putExtra("userCrop", true), 3089);
         } else if (view.equals(holder.genderText)) {
             //编辑性别
-            DialogUtils.showChoiceDialog(holder.activity.getSelf(), holder.activity.getString(R.string.profile_title), holder.aliasDialogListener);
+            DialogUtils.showItemsDialog(holder.activity.getSelf(), holder.activity.getString(R.string.profile_title), new String[] {
+                    holder.activity.getString(R.string.value_sex_male), holder.activity.getString(R.string.value_sex_female)}, holder.aliasDialogListener);
         } else if (view.equals(holder.impressionLayout)) {
             // 展示所有印象
             holder.activity.startActivity(new Intent(holder.activity.getSelf(), UserImpressionActivity.class).putExtra("id", holder.activity.userId));

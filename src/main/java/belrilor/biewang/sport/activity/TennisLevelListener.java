@@ -14,8 +14,9 @@ final class TennisLevelListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		String text = activity.wheelAdapter.a(activity.wheelView.d()).toString();
 		if (!TextUtils.isEmpty(text)) {
-			activity.locationText.setText(text);
+			activity.tennisRecord.teacher = activity.app.getSelectedCity();
 			activity.tennisRecord.room = text;
+			activity.locationText.setText(activity.tennisRecord.teacher + " " + text);
 		}
 	}
 }

@@ -80,7 +80,7 @@ public final class NotificationAdapter extends BaseListAdapter {
 			final String name = (String) item.extras.get("name");
 			final String title = (String) item.extras.get("title");
 			html = String.format("", name, title) + "<a href=\"#\">点击查看</a>";
-		} else if ("".equals(item.title)) {
+		} else if ("N01".equals(item.title)) {
 			final String name = (String) item.extras.get("name");
 			html = String.format("%s 对您的健身日记进行了评论。", name) + "<a href=\"#\">点击查看</a>";
 		} else if ("".equals(item.title)) {

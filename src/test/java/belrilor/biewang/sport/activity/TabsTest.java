@@ -79,8 +79,11 @@ public class TabsTest extends AppTestCase {
         assertTrue(((TextView) career.headerView.findViewById(R.id.textView1)).getText().toString().contains("1600.0"));
         AppHost.pullUp(career.listView);
         idleUntil(() -> records(career) == 21);
+        // A new post of today comes in with the pull: the header counts it.
+        post(1);
         AppHost.pullDown(career.listView);
         idleUntil(() -> records(career) == 20);
+        assertTrue(((TextView) career.headerView.findViewById(R.id.textView1)).getText().toString().contains("1700.0"));
     }
 
     @Test
