@@ -49,8 +49,34 @@ public abstract class AppTestCase {
             android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
             done.await(30, java.util.concurrent.TimeUnit.SECONDS);
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            awaitImageLoads();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         server.stop();
+    }
+
+    /**
+     * Image downloads run on ImageLoader's own pool and hand their bitmaps to the main looper: they
+     * end within the test that started them. Once each of the pool's threads holds a barrier task,
+     * every download queued before has run.
+     */
+    private static void awaitImageLoads() throws Exception {
+        Object loader = org.robolectric.util.ReflectionHelpers.getStaticField(belrilor.biewang.sport.com.ImageLoader.class, "instance");
+        if (loader == null) {
+            return;
+        }
+        java.util.concurrent.ThreadPoolExecutor pool = org.robolectric.util.ReflectionHelpers.getField(loader, "executor");
+        final java.util.concurrent.CyclicBarrier barrier = new java.util.concurrent.CyclicBarrier(pool.getCorePoolSize() + 1);
+        for (int i = 0; i < pool.getCorePoolSize(); i++) {
+            pool.execute(() -> {
+                try {
+                    barrier.await(30, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (Exception e) {
+                    // the test goes on without it
+                }
+            });
+        }
+        barrier.await(30, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** Logs a seeded user in as the splash does with a saved ticket. */

@@ -117,9 +117,11 @@ public class CommerceWeekendTest extends PlacesCommerceTestCase {
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(order, "onResume");
         assertEquals("139****0071", text(order, R.id.btn_bind_phone));
         order.findViewById(R.id.btn_submit_order).performClick();
-        idleUntil(() -> Shadows.shadowOf(order).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult paying = Shadows.shadowOf(order).getNextStartedActivityForResult();
-        assertEquals(3093, paying.requestCode);
+        // The bind screen's plain start stands in the list too: wait for the payment's 3093.
+        final ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> (started[0] = Shadows.shadowOf(order).getNextStartedActivityForResult()) != null
+                && started[0].requestCode == 3093);
+        ShadowActivity.IntentForResult paying = started[0];
         nextStarted();
         Activity payment = AppHost.open(paying.intent);
         assertTrue(payment instanceof WeekendPaymentActivity);
