@@ -21,6 +21,7 @@ final class AccountHandlers {
 
     static void register(StubServer s) {
         s.route("account/login/", AccountHandlers::login);
+        s.route("account/register/", AccountHandlers::register);
         s.route("account/logout/", AccountHandlers::logout);
         s.route("account/password/", AccountHandlers::password);
         s.route("user/", AccountHandlers::user);
@@ -31,6 +32,7 @@ final class AccountHandlers {
         s.route("user/impression/post/", AccountHandlers::impressionPost);
         s.route("user/impression/delete/", AccountHandlers::impressionDelete);
         s.route("user/album/", AccountHandlers::album);
+        s.route("user/feedback/", AccountHandlers::feedback);
         s.route("user/renren/", r -> link(r, "renren_id"));
         s.route("user/sina/", r -> link(r, "sina_id"));
         s.route("user/register_user_device_token/", AccountHandlers::registerDevice);
@@ -47,6 +49,7 @@ final class AccountHandlers {
         s.route("relationship/", AccountHandlers::relationships);
         s.route("relationship/add/", AccountHandlers::relationshipAdd);
         s.route("relationship-cat/add/", AccountHandlers::categoryAdd);
+        s.route("relationship-cat/delete/", AccountHandlers::categoryDelete);
         s.route("relationship/update/", AccountHandlers::relationshipUpdate);
         s.route("relationship/delete/", AccountHandlers::relationshipDelete);
     }
@@ -108,6 +111,21 @@ final class AccountHandlers {
         throw new ApiError(1002, "账号或密码错误");
     }
 
+    /** Creates the user (the email as its account, with the nickname) and logs it in as login does. */
+    static Object register(Req r) {
+        for (JSONObject u : r.store.all("users")) {
+            if (r.s("account").equals(u.optString("phone")) || r.s("account").equals(u.optString("account"))) {
+                throw new ApiError(1005, "该账号已被注册");
+            }
+            if (r.s("nickname").equals(u.optString("name")) || r.s("nickname").equals(u.optString("nickname"))) {
+                throw new ApiError(1006, "该昵称已被使用");
+            }
+        }
+        r.store.insert("users", Store.o("account", r.s("account"), "password", r.s("password"),
+                "name", r.s("nickname"), "nickname", r.s("nickname")));
+        return login(r);
+    }
+
     static Object logout(Req r) {
         r.need();
         r.store.tokens.remove(r.s("access_token"));
@@ -152,7 +170,7 @@ final class AccountHandlers {
 
     static Object profile(Req r) {
         JSONObject me = r.me();
-        for (String key : new String[] {"gender", "phone", "hobbies", "status", "address"}) {
+        for (String key : new String[] {"gender", "phone", "hobbies", "status", "address", "school"}) {
             if (r.p.containsKey(key)) {
                 Store.set(me, key, r.s(key));
             }
@@ -219,6 +237,12 @@ final class AccountHandlers {
             }
         }
         return r.cursor(rows, row -> NewsHandlers.view(r, row));
+    }
+
+    /** Keeps the caller's feedback text. */
+    static Object feedback(Req r) {
+        int caller = r.need();
+        return r.store.insert("feedback", Store.o("user_id", caller, "content", r.s("content"))).optInt("id");
     }
 
     static Object link(Req r, String key) {
@@ -498,6 +522,20 @@ final class AccountHandlers {
         return r.store.insert("relationship_categories", Store.o("owner", caller, "name", r.s("name"),
                 "icon", r.s("icon").isEmpty() ? "icon_category_default.png" : r.s("icon"),
                 "sort", sort)).optInt("id");
+    }
+
+    /** Removes one of the caller's own categories; its friends go back to 我的好友 (0). */
+    static Object categoryDelete(Req r) {
+        int caller = r.need();
+        JSONObject cat = r.store.first("relationship_categories", "id", r.i("id"), "owner", caller);
+        if (cat == null) {
+            throw new ApiError(1206, "该分组不存在");
+        }
+        for (JSONObject row : r.store.where("relationships", "owner", caller, "cat", cat.optInt("id"))) {
+            Store.set(row, "cat", 0);
+        }
+        r.store.remove("relationship_categories", cat);
+        return cat.optInt("id");
     }
 
     static Object relationshipUpdate(Req r) {

@@ -7,9 +7,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import belrilor.biewang.sport.activity.DefaultLoginActivity;
 import belrilor.biewang.sport.activity.DefaultMainActivity;
+import belrilor.biewang.sport.activity.DefaultRegisterActivity;
 import belrilor.biewang.sport.data.LocalDataStore;
 
 import static org.junit.Assert.assertEquals;
@@ -74,6 +77,58 @@ public class LoginTest extends AppTestCase {
         idleUntil(() -> login.isFinishing());
         assertTrue(app.isLoggedIn());
         assertNull(app.loadLoginTicket());
+    }
+
+    private void submit(DefaultRegisterActivity register, String nickname, String email, String password, String confirm) {
+        ((EditText) register.findViewById(R.id.register_nickname)).setText(nickname);
+        ((EditText) register.findViewById(R.id.register_email)).setText(email);
+        ((EditText) register.findViewById(R.id.register_password)).setText(password);
+        ((EditText) register.findViewById(R.id.register_confirm)).setText(confirm);
+        register.findViewById(R.id.register_submit).performClick();
+    }
+
+    @Test
+    public void registeringLogsTheNewUserInAndClosesTheLoginScreen() throws Exception {
+        DefaultLoginActivity login = open(DefaultLoginActivity.class, new Intent());
+        login.findViewById(R.id.clear_text).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(3073, asked.requestCode);
+        final DefaultRegisterActivity register = (DefaultRegisterActivity) AppHost.open(asked.intent);
+        submit(register, " 新球友 ", "fan@example.com", "abcdef", "abcdef");
+        idleUntil(() -> register.isFinishing());
+        assertEquals(DefaultMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(app.isLoggedIn());
+        assertEquals("新球友", app.userProfile.name);
+        Shadows.shadowOf(login).receiveResult(asked.intent, Shadows.shadowOf(register).getResultCode(), null);
+        assertTrue(login.isFinishing());
+        // The account now exists: registering it again is refused, and login accepts it.
+        submit(open(DefaultRegisterActivity.class, new Intent()), "球友乙", "fan@example.com", "abcdef", "abcdef");
+        idleUntil(() -> "该账号已被注册".equals(toast()));
+        Integer id = app.userProfile.id;
+        app.logout();
+        final DefaultLoginActivity again = loginWith("fan@example.com", "abcdef", false);
+        idleUntil(() -> again.isFinishing());
+        assertEquals(id, app.userProfile.id);
+    }
+
+    @Test
+    public void registerRefusalsShowTheirMessageAndSendNothing() throws Exception {
+        int users = server.rows("users").size();
+        DefaultRegisterActivity register = open(DefaultRegisterActivity.class, new Intent());
+        submit(register, " ", "fan@example.com", "abcdef", "abcdef");
+        assertEquals(app.getString(R.string.error_no_nickname), toast());
+        submit(register, "新球友", "fan@example", "abcdef", "abcdef");
+        assertEquals(app.getString(R.string.error_email_invalid), toast());
+        submit(register, "新球友", "fan@example.com", "abc", "abc");
+        assertEquals("密码至少6位", toast());
+        submit(register, "新球友", "fan@example.com", "abcdef", "abcdeg");
+        assertEquals(app.getString(R.string.error_password_not_matched), toast());
+        // A taken nickname is the server's refusal.
+        submit(register, "李明", "fan@example.com", "abcdef", "abcdef");
+        idleUntil(() -> "该昵称已被使用".equals(toast()));
+        assertFalse(register.isFinishing());
+        assertFalse(app.isLoggedIn());
+        assertEquals(users, server.rows("users").size());
     }
 
     @Test

@@ -75,9 +75,9 @@ public class PeopleAccountTest extends PeopleTestCase {
         assertTrue(splash.isFinishing());
     }
 
-    /** Feedback from the main menu counts the text up to 500; its submit sends nothing (no endpoint). */
+    /** Feedback from the main menu counts the text up to 500; its submit sends it and the screen closes. */
     @Test
-    public void feedbackCountsItsText() throws Exception {
+    public void feedbackCountsItsTextAndSendsIt() throws Exception {
         DefaultMainActivity main = startMain("13800000001");
         nextStarted();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_feedback));
@@ -86,7 +86,8 @@ public class PeopleAccountTest extends PeopleTestCase {
         ((EditText) feedback.findViewById(R.id.inputPassword)).setText("希望增加飞盘场地");
         assertEquals("8/500", ((TextView) feedback.findViewById(R.id.wordCount)).getText().toString());
         tapAction(feedback, 0);
-        AppHost.runFor(300);
-        assertFalse(feedback.isFinishing());
+        idleUntil(() -> feedback.isFinishing());
+        assertEquals(1, server.rows("feedback").get(0).getInt("user_id"));
+        assertEquals("希望增加飞盘场地", server.rows("feedback").get(0).getString("content"));
     }
 }

@@ -1,6 +1,8 @@
 package belrilor.biewang.sport;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -75,5 +77,24 @@ public class PeopleRelationshipTest extends PeopleTestCase {
         ListView again = (ListView) open(RelationShipManagerActivity.class, new android.content.Intent())
                 .findViewById(R.id.left_list_view);
         assertEquals(2, again.getAdapter().getCount() - again.getHeaderViewsCount() - again.getFooterViewsCount());
+    }
+
+    /** A confirmed delete removes the category on the server and from both lists; its friends go back to 我的好友. */
+    @Test
+    public void aDeletedCategorysFriendsShowUnderTheDefaultGroup() throws Exception {
+        login("13800000001");
+        idleUntil(() -> app.contactList != null);
+        tapAction(open(RelationshipActivity.class, new android.content.Intent()), 0);
+        ListView list = (ListView) openNext().findViewById(R.id.left_list_view);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.btn_delete).performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 0);
+        assertEquals(1, server.rows("relationship_categories").size());
+        assertEquals(2, server.rows("relationship_categories").get(0).getInt("owner"));
+        assertEquals(0, server.rows("relationships").get(2).getInt("cat"));
+        RelationshipActivity screen = open(RelationshipActivity.class, new android.content.Intent());
+        ListView people = (ListView) screen.findViewById(R.id.right_list_view);
+        assertEquals(2, ((ListView) screen.findViewById(R.id.left_list_view)).getAdapter().getCount());
+        assertEquals(3, people.getAdapter().getCount() - people.getHeaderViewsCount() - people.getFooterViewsCount());
     }
 }

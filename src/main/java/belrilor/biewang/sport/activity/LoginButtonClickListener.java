@@ -1,11 +1,12 @@
 package belrilor.biewang.sport.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import belrilor.biewang.sport.R;
 
 /**
- * Login checks the form and sends it; register has no screen in the tree to open.
+ * Login checks the form and sends it; register opens the registration screen for request 3073.
  */
 final class LoginButtonClickListener implements View.OnClickListener {
     final DefaultLoginActivity activity;
@@ -28,6 +29,8 @@ final class LoginButtonClickListener implements View.OnClickListener {
             activity.showLoading(R.string.page_loading);
             activity.app.services.account.login(activity.userCache.username,
                     activity.userCache.password, activity.loginCallback);
+        } else if (view == activity.registerButton) {
+            activity.startActivityForResult(new Intent(activity, DefaultRegisterActivity.class), 3073);
         }
     }
 }

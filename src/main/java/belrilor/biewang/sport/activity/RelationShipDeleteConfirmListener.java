@@ -2,9 +2,10 @@ package belrilor.biewang.sport.activity;
 
 import android.content.DialogInterface;
 
+import belrilor.biewang.sport.R;
+
 /**
- * Confirmation of a category delete. No endpoint deletes a relationship category, so nothing is
- * sent and the category stays; deleteCallback is what a reply would go to.
+ * Confirmation of a category delete: sends it; deleteCallback takes the reply.
  */
 final class RelationShipDeleteConfirmListener implements DialogInterface.OnClickListener {
 	final RelationShipManagerActivity activity;
@@ -16,5 +17,8 @@ final class RelationShipDeleteConfirmListener implements DialogInterface.OnClick
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
+		activity.showLoading(R.string.alert_update_sending);
+		activity.app.services.relationship.deleteRelationshipCategory(RelationShipManagerActivity.currentRelation.id,
+				activity.deleteCallback);
 	}
 }

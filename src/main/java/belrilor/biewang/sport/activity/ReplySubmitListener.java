@@ -2,11 +2,11 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.widget.TextAction;
 
 /**
- * Submit action of the feedback screen. The tree has no feedback endpoint, so tapping it sends
- * nothing (ReplyFinishCallback would take the reply).
+ * Submit action of the feedback screen: sends the text; ReplyFinishCallback takes the reply.
  */
 final class ReplySubmitListener extends TextAction {
 	final AppReplyActivity activity;
@@ -18,5 +18,7 @@ final class ReplySubmitListener extends TextAction {
 
 	@Override
 	public final void performAction(View view) {
+		activity.showLoading(R.string.alert_update_sending);
+		activity.app.services.user.feedback(activity.contentInput.getText().toString(), activity.callback);
 	}
 }

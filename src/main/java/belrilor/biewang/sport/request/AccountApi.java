@@ -29,6 +29,26 @@ public final class AccountApi extends BaseApi {
     }
 
     /**
+     * 对应网络API: /account/register.
+     * <p>
+     * 注册：邮箱作账号，成功后的回复与登录相同
+     *
+     * @param nickname
+     * @param email
+     * @param pwd
+     */
+    public final void register(String nickname, String email, String pwd, ResponseCallback callback) {
+        String url = buildUrl("account/register/");
+
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("account", email);
+        params.put("nickname", nickname);
+        params.put("password", pwd);
+
+        new CustomRequest(this, url, params, callback).run();
+    }
+
+    /**
      * 对应网络API: /account/logout.
      * <p>
      * 注销

@@ -50,6 +50,22 @@ public final class RelationshipApi extends BaseApi {
     }
 
     /**
+     * 对应网络API /relationship-cat/delete/.
+     * <p>
+     * 删除关系类别
+     *
+     * @param categoryId
+     */
+    public final void deleteRelationshipCategory(int categoryId, ResponseCallback callback) {
+        String url = buildUrl("relationship-cat/delete/");
+
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("id", String.valueOf(categoryId));
+
+        new PlainRequest(this, url, params, callback).run();
+    }
+
+    /**
      * 对应网络API /relationship/.
      * <p>
      * 拉取关系列表

@@ -189,8 +189,16 @@ public final class UserApi extends BaseApi {
         args.put("phone", profile.phone);
         args.put("hobbies", profile.hobbies);
         args.put("status", profile.status);
+        args.put("school", profile.school);
         // profile.location must not be null; only its address is sent.
         args.put("address", profile.location.address);
+        new PlainRequest(this, url, args, callback).execute3();
+    }
+
+    public void feedback(String content, ResponseCallback callback) {
+        String url = buildUrl("user/feedback/");
+        Map args = new HashMap();
+        args.put("content", content);
         new PlainRequest(this, url, args, callback).execute3();
     }
 

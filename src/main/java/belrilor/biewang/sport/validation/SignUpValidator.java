@@ -59,11 +59,11 @@ public final class SignUpValidator extends FormValidator {
 		}
 		// Length is checked on the untrimmed password, 6 to 20 characters inclusive.
 		if (password.length() < 6) {
-			message = context.getString(R.string.error_password_too_short);
+			message = String.format(context.getString(R.string.error_password_too_short), 6);
 			return false;
 		}
 		if (password.length() > 20) {
-			message = context.getString(R.string.error_password_too_long);
+			message = String.format(context.getString(R.string.error_password_too_long), 20);
 			return false;
 		}
 		if (TextUtils.isEmpty(confirmPassword)) {
