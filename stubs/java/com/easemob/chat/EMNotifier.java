@@ -9,7 +9,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -44,13 +43,8 @@ final class EMNotifier extends BroadcastReceiver {
         OnMessageNotifyListener texts = options.notifyListener;
         String title = texts.onSetNotificationTitle(message);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new NotificationChannel("easemob_chat", "chat", NotificationManager.IMPORTANCE_DEFAULT));
-            builder = new Notification.Builder(context, "easemob_chat");
-        } else {
-            builder = new Notification.Builder(context);
-        }
+        manager.createNotificationChannel(new NotificationChannel("easemob_chat", "chat", NotificationManager.IMPORTANCE_DEFAULT));
+        Notification.Builder builder = new Notification.Builder(context, "easemob_chat");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int icon = context.getApplicationInfo().icon;
         builder.setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)
