@@ -35,7 +35,7 @@ public class EMChatManager {
     private boolean connected;
     /** Counts the logins; only the latest one takes effect. */
     private int attempts;
-    private HashMap<String, EMConversation> conversations = new HashMap<String, EMConversation>();
+    HashMap<String, EMConversation> conversations = new HashMap<String, EMConversation>();
 
     public static EMChatManager getInstance() {
         return INSTANCE;

@@ -10,20 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * The SDK's notice of a new message. It hears the new-message broadcast last, so only when no
  * receiver stopped it (the app's open chat screen stops its own chat's messages), and then, when
  * notices are enabled, shows one notification with the app's texts (setNotifyText): ticker
  * onNewMessageNotify, title onSetNotificationTitle or else the app's name, text
- * onLatestMessageNotify with the senders and messages counted so far; a tap starts the app.
+ * onLatestMessageNotify with the conversations and messages unread now; a tap starts the app.
  */
 final class EMNotifier extends BroadcastReceiver {
     private static final int NOTIFY_ID = 525;
-    private final Set<String> senders = new HashSet<String>();
-    private int count;
 
     static void register(Context context) {
         IntentFilter filter = new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction());
@@ -38,8 +33,15 @@ final class EMNotifier extends BroadcastReceiver {
         if (!options.notificationEnabled || message == null) {
             return;
         }
-        senders.add(message.from);
-        count++;
+        int senders = 0;
+        int count = 0;
+        synchronized (EMChatManager.getInstance()) {
+            for (EMConversation conversation : EMChatManager.getInstance().conversations.values()) {
+                int unread = conversation.getUnreadMsgCount();
+                senders += unread > 0 ? 1 : 0;
+                count += unread;
+            }
+        }
         OnMessageNotifyListener texts = options.notifyListener;
         String title = texts.onSetNotificationTitle(message);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -50,7 +52,7 @@ final class EMNotifier extends BroadcastReceiver {
         builder.setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)
                 .setTicker(texts.onNewMessageNotify(message))
                 .setContentTitle(title != null ? title : context.getPackageManager().getApplicationLabel(context.getApplicationInfo()))
-                .setContentText(texts.onLatestMessageNotify(message, senders.size(), count))
+                .setContentText(texts.onLatestMessageNotify(message, senders, count))
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)
                 .setContentIntent(PendingIntent.getActivity(context, NOTIFY_ID, launch,

@@ -117,6 +117,8 @@ public class LoginTest extends AppTestCase {
         DefaultRegisterActivity register = open(DefaultRegisterActivity.class, new Intent());
         submit(register, " ", "fan@example.com", "abcdef", "abcdef");
         assertEquals(app.getString(R.string.error_no_nickname), toast());
+        submit(register, "新球友", "", "abcdef", "abcdef");
+        assertEquals("请输入账号", toast());
         submit(register, "新球友", "fan@example", "abcdef", "abcdef");
         assertEquals(app.getString(R.string.error_email_invalid), toast());
         submit(register, "新球友", "fan@example.com", "abc", "abc");

@@ -88,6 +88,25 @@ public class MessagesChatTest extends MessagesTestCase {
         ImageView picture = picture((ListView) received.findViewById(R.id.list));
         idleUntil(() -> picture.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 64);
+
+        // the notice counts what is unread now: read chats drop out, on this account and the next one
+        send(received, "好的");
+        idleUntil(() -> server.rows("chat_messages").size() == 4);
+        close(chat);
+        close(centre);
+        close(received);
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        startChat(LI);
+        idleUntil(() -> notices.size() == 1 && "1个好友，发来了1条消息".equals(
+                String.valueOf(Shadows.shadowOf(notices.getAllNotifications().get(0)).getContentText())));
+        ChatActivity again = chatFromProfile(2);
+        send(again, "几点？");
+        idleUntil(() -> server.rows("chat_messages").size() == 5);
+        close(again);
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        startChat(WANG);
+        idleUntil(() -> notices.size() == 1 && "1个好友，发来了1条消息".equals(
+                String.valueOf(Shadows.shadowOf(notices.getAllNotifications().get(0)).getContentText())));
     }
 
     @Test
