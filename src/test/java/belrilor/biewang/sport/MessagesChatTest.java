@@ -62,6 +62,7 @@ public class MessagesChatTest extends MessagesTestCase {
         tapAction(map, 0);
         answer(chat, mapRequest, map);
         idleUntil(() -> server.rows("chat_messages").size() == 3);
+        sendsEnded(chat);
         List<JSONObject> sent = server.rows("chat_messages");
         assertEquals("2", sent.get(0).getString("to"));
         assertEquals("IMAGE", sent.get(1).getString("type"));
@@ -92,6 +93,7 @@ public class MessagesChatTest extends MessagesTestCase {
         // the notice counts what is unread now: read chats drop out, on this account and the next one
         send(received, "好的");
         idleUntil(() -> server.rows("chat_messages").size() == 4);
+        sendsEnded(received);
         close(chat);
         close(centre);
         close(received);

@@ -161,6 +161,20 @@ public abstract class MessagesTestCase extends AppTestCase {
         return file;
     }
 
+    /** Waits until no row of a chat shows a send in progress: each send has ended and been saved. */
+    protected void sendsEnded(ChatActivity chat) throws Exception {
+        ListView list = (ListView) chat.findViewById(R.id.list);
+        idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.pb_sending) != null
+                        && list.getChildAt(i).findViewById(R.id.pb_sending).getVisibility() == View.VISIBLE) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** Leaves a screen for good, as the back key does: it pauses, stops and lets go of its receivers. */
     protected static void close(Activity screen) {
         android.app.Instrumentation system = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
