@@ -95,6 +95,16 @@ public abstract class AppTestCase {
         return main;
     }
 
+    /** startMain with the device located in Beijing, where the seeded rows of the city lists are. */
+    protected DefaultMainActivity startMainInBeijing(String phone) throws Exception {
+        System.setProperty("sport.location", "39.93,116.47,北京市,朝阳区,北京市朝阳区朝阳公园南路");
+        try {
+            return startMain(phone);
+        } finally {
+            System.clearProperty("sport.location");
+        }
+    }
+
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClass(app, type);
         return Robolectric.buildActivity(type, intent).setup().get();

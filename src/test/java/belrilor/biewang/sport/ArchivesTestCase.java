@@ -53,13 +53,7 @@ public abstract class ArchivesTestCase extends AppTestCase {
 
     /** Logs in (located in Beijing), taps the sport's row on the main screen's sport tab and opens the sport screen. */
     protected SportItemMainActivity hub(String phone, String sport) throws Exception {
-        System.setProperty("sport.location", "39.93,116.47,北京市,朝阳区,北京市朝阳区朝阳公园南路");
-        DefaultMainActivity main;
-        try {
-            main = startMain(phone);
-        } finally {
-            System.clearProperty("sport.location");
-        }
+        DefaultMainActivity main = startMainInBeijing(phone);
         nextStarted();
         SportFragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -21,13 +21,7 @@ public abstract class MatchesTestCase extends AppTestCase {
 
     /** Taps the sport in the given row of the Sport tab (1 = 足球, 2 = 篮球) and opens its hub, the device in Beijing. */
     protected Activity openHub(String phone, int row) throws Exception {
-        System.setProperty("sport.location", "39.93,116.47,北京市,朝阳区,北京市朝阳区朝阳公园南路");
-        DefaultMainActivity main;
-        try {
-            main = startMain(phone);
-        } finally {
-            System.clearProperty("sport.location");
-        }
+        DefaultMainActivity main = startMainInBeijing(phone);
         ((ListView) main.findViewById(R.id.content_list_view)).performItemClick(null, row, 0);
         Activity hub = openNext();
         AppHost.runFor(500);

@@ -194,12 +194,7 @@ public class MessagesChatTest extends MessagesTestCase {
 
     @Test
     public void aCoachIsContactedByChat() throws Exception {
-        System.setProperty("sport.location", "39.93,116.47,北京市,朝阳区,北京市朝阳区朝阳公园南路");
-        try {
-            startChat(LI);
-        } finally {
-            System.clearProperty("sport.location");
-        }
+        connecting(() -> startMainInBeijing(LI));
         CoachListActivity coaches = open(CoachListActivity.class, new Intent().putExtra("type", "网球"));
         idleUntil(() -> AppHost.visibleTexts(coaches).contains("网球-国家网球中心"));
         ListView list = (ListView) coaches.findViewById(R.id.list_main);
