@@ -17,6 +17,9 @@ public class ABFragmentApiCallback implements ResponseCallback {
 
 	@Override
 	public void onException(Exception exception) {
+		if (this.activity.getBaseActivity() == null) {
+			return;
+		}
 		this.activity.getBaseActivity().showError(
 				this.activity.getString(R.string.error_network_failure),
 				exception.getMessage());
