@@ -32,11 +32,20 @@ public final class ContentStore extends EncryptedStreamReader {
         String result;
         if (entry != null) {
             result = null;
+            InputStream input = null;
             try {
+                input = app.getAssets().open("content.zip");
                 // Each entry's key is the configured "contentc" value followed by the entry name.
-                data = decryptStream(app.getAssets().open("content.zip"), entry.offset, entry.length, app.contactManager.getValue("contentc") + entry.name);
+                data = decryptStream(input, entry.offset, entry.length, app.contactManager.getValue("contentc") + entry.name);
                 result = new String(data, "utf-8").trim();
             } catch (Exception e) {
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         } else {
             result = "";
