@@ -30,10 +30,13 @@ final class PushMessageHandler extends UmengMessageHandler {
 		try {
 			JSONObject row = new JSONObject(msg.custom);
 			SQLiteDatabase db = LocalDataStore.openDatabase(app);
-			db.execSQL("INSERT INTO message (fr, ta, data, time, type, flag) VALUES (?, ?, ?, ?, ?, ?)",
-					new Object[] { row.getInt("fr"), row.getInt("ta"), row.getJSONObject("data").toString(),
-							row.getString("time"), row.getString("type"), 0 });
-			db.close();
+			try {
+				db.execSQL("INSERT INTO message (fr, ta, data, time, type, flag) VALUES (?, ?, ?, ?, ?, ?)",
+						new Object[] { row.getInt("fr"), row.getInt("ta"), row.getJSONObject("data").toString(),
+								row.getString("time"), row.getString("type"), 0 });
+			} finally {
+				db.close();
+			}
 		} catch (JSONException e) {
 			return;
 		}
