@@ -122,8 +122,10 @@ public class ActivityInvitationConfirmActivity extends BaseActivity {
 
         // A missing report finishes the screen.
         this.invitation = ((Report) getIntent().getSerializableExtra("instance"));
-        if (this.invitation == null)
+        if (this.invitation == null) {
             finish();
+            return;
+        }
         infoPanel = findViewById(R.id.messageLayout);
         contentView = findViewById(R.id.contentLayout);
         actionLayout = findViewById(R.id.basicInformation);
