@@ -319,8 +319,8 @@ public class ArchiveBadmintonEditActivity extends BaseActivity {
 				|| !TextUtils.isEmpty(archive.room)) {
 			// The region is shown when either part is set, joined as province, a space, then
 			// district.
-			regionView.setText(new StringBuilder().append(archive.teacher)
-					.append(" ").append(archive.room).toString());
+			regionView.setText(new StringBuilder().append(archive.teacher == null ? "" : archive.teacher)
+					.append(" ").append(archive.room == null ? "" : archive.room).toString());
 		}
 		// 平抽
 		int bb = archive.vocabulary;
