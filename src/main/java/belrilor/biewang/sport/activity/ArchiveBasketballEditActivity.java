@@ -216,7 +216,7 @@ public class ArchiveBasketballEditActivity extends BaseActivity {
 		// The area row is filled when either part is present, joined by one space. For example,
 		// region "A" and venue "B" gives "A B".
 		if(!TextUtils.isEmpty(archive.teacher) || !TextUtils.isEmpty(archive.room))
-			areaView.setText(new StringBuilder(String.valueOf(archive.teacher)).append(" ").append(archive.room).toString());
+			areaView.setText(new StringBuilder(archive.teacher == null ? "" : archive.teacher).append(" ").append(archive.room == null ? "" : archive.room).toString());
 		
 		// Each whole-number score goes to its bar in the order below. A score of 0 leaves that bar
 		// empty.
