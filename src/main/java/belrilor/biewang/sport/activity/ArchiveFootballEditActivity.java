@@ -217,9 +217,9 @@ public class ArchiveFootballEditActivity extends BaseActivity {
 			heightCmView.setText(new StringBuilder(archive.attempts.toString()).append("CM").toString());//身高
 		if(archive.correct > 0)
 			weightKgView.setText(new StringBuilder(archive.correct.toString()).append("KG").toString());//体重
-		// The area row is filled when either region or venue is present, joined by one space.
+		// The area row is filled when either region or venue is present, joined by one space when both are.
 		if(!TextUtils.isEmpty(archive.teacher) || !TextUtils.isEmpty(archive.room))
-			areaView.setText(new StringBuilder(String.valueOf(archive.teacher)).append(" ").append(archive.room ).toString());
+			areaView.setText(TextUtils.isEmpty(archive.teacher) ? archive.room : TextUtils.isEmpty(archive.room) ? archive.teacher : new StringBuilder(String.valueOf(archive.teacher)).append(" ").append(archive.room ).toString());
 		
 		int vocabulary = archive.vocabulary;
 		ratingShooting.setRating(vocabulary);
