@@ -244,8 +244,8 @@ public class ArchiveFrisbeeEditActivity extends BaseActivity {
 		// The area is teacher and room joined by a space. It is filled when either one is
 		// non-empty.
 		if (!TextUtils.isEmpty(archive.teacher) || !TextUtils.isEmpty(archive.room)) {
-			areaView.setText(new StringBuilder(String.valueOf(archive.teacher)).append(" ").append(archive.room)
-					.toString());
+			areaView.setText(new StringBuilder(TextUtils.isEmpty(archive.teacher) ? "" : archive.teacher).append(" ")
+					.append(TextUtils.isEmpty(archive.room) ? "" : archive.room).toString());
 		}
 
 		// The eight bars take the detail scores in order: vocabulary, reading, writing, speaking,
