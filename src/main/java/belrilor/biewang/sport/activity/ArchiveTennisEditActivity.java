@@ -280,7 +280,8 @@ public class ArchiveTennisEditActivity extends BaseActivity {
 		// space.
 		if (!TextUtils.isEmpty(tennisRecord.teacher)
 				|| !TextUtils.isEmpty(tennisRecord.room)) {
-			locationText.setText(tennisRecord.teacher + " " + tennisRecord.room);
+			locationText.setText((tennisRecord.teacher == null ? "" : tennisRecord.teacher)
+					+ " " + (tennisRecord.room == null ? "" : tennisRecord.room));
 		}
 
 		// Each skill value is widened to float for the RatingBar. A value of zero shows an empty
