@@ -46,6 +46,7 @@ final class CareerRefreshCallback extends ABFragmentApiCallback {
             //empty records
         } else {
             careerFragment.listView.setHasMore(false);
+            CareerFragment.todayConsumption = 0;
         }
         CareerFragment.showConsumptionHint(careerFragment);
     }
