@@ -54,8 +54,10 @@ public class ClubDetailActivity extends BaseActivity {
 		super.onInit();
 
 		this.club = (Merchant) this.getIntent().getSerializableExtra("instance");
-        if (this.club == null)
+        if (this.club == null) {
             this.finish();
+            return;
+        }
         // Stores the club status under a per-club key, e.g. id 12 gives "club_id_12".
         this.app.putCacheInt("club_id_" + this.club.id, this.club.status);
 		this.setContentView(R.layout.activity_default);
