@@ -21,8 +21,10 @@ public class ClubInfoActivity extends BaseActivity {
 		super.onInit();
 
 		this.club = (Merchant) this.getIntent().getSerializableExtra("instance");
-        if (this.club == null)
+        if (this.club == null) {
             this.finish();
+            return;
+        }
 		this.setContentView(R.layout.activity_club_info);
 		this.getActionBarView().setTitle(this.club.name);
 		this.setupActionBar();
