@@ -35,8 +35,10 @@ public class ClubMemberListActivity extends BaseActivity {
 
 		// getIntExtra returns 0 when the extra is absent, so 0 means no club id.
 		this.clubId = this.getIntent().getIntExtra("id", 0);
-        if (this.clubId == 0)
+        if (this.clubId == 0) {
             this.finish();
+            return;
+        }
 		this.setContentView(R.layout.activity_default);
 		this.getActionBarView().setTitle("成员");
 		this.setupActionBar();
