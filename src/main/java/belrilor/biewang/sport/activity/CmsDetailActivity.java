@@ -28,8 +28,10 @@ public class CmsDetailActivity extends BaseActivity {
         
         this.article = (Ticket) this.getIntent().getSerializableExtra("instance");
         // The screen needs both an article and a non-empty URL.
-        if (this.article == null || TextUtils.isEmpty(article.seat))
+        if (this.article == null || TextUtils.isEmpty(article.seat)) {
             this.finish();
+            return;
+        }
         this.setContentView(R.layout.fragment_player_biewang_detail);
         this.getActionBarView().setTitle("体育人间");
 
