@@ -28,7 +28,11 @@ final class CmsListRefreshCallback extends ActivityApiCallback {
 		int size = articles.size();
 		if (size > 0) {
 			activity.articleAdapter.addItems(articles);
-			activity.articleList.setAdapter(activity.articleAdapter);
+			if (activity.articleList.getAdapter() == null) {
+				activity.articleList.setAdapter(activity.articleAdapter);
+			} else {
+				activity.articleAdapter.notifyDataSetChanged();
+			}
 
 			if (size == 20) {
 				activity.articleList.setHasMore(true);
