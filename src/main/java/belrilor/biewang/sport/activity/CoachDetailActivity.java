@@ -43,8 +43,10 @@ public class CoachDetailActivity extends BaseActivity {
 		super.onInit();
 
 		this.coach = (ActivityItem) this.getIntent().getSerializableExtra("instance");
-        if (this.coach == null)
+        if (this.coach == null) {
             this.finish();
+            return;
+        }
 		this.setContentView(R.layout.activity_coach);
 		this.setupActionBar();
 		this.getActionBarView().setTitle("教练信息");
