@@ -35,6 +35,8 @@ public class CommImageActivity extends BaseActivity {
             scale = screenWidth / bitmapWidth;
         } else if (bitmapHeight > screenHeight) {
             scale = screenHeight / bitmapHeight;
+        } else if (bitmapWidth > screenWidth) {
+            scale = screenWidth / bitmapWidth;
         }
         activity.imageMatrix.setScale(scale, scale);
         Matrix matrix = new Matrix();
