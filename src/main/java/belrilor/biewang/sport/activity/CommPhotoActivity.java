@@ -49,7 +49,12 @@ public class CommPhotoActivity extends Activity {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddkkmmss");
         photoFileName = dateFormat.format(date) + ".jpg";
 
-        Uri uri = Uri.fromFile(createPhotoFile(photoFileName));
+        File photoFile = createPhotoFile(photoFileName);
+        if (photoFile == null) {
+            finish();
+            return;
+        }
+        Uri uri = Uri.fromFile(photoFile);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 
         startActivityForResult(cameraIntent, 2);
