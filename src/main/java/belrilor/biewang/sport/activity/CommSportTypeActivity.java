@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.app.Activity;
 import android.widget.AdapterView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -25,8 +26,9 @@ public class CommSportTypeActivity extends BaseActivity {
     private ArrayList loadSportTypes() {
         if (types == null) {
             types = new ArrayList();
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = app.getAssets().open("data_types.json", Activity.MODE_PRIVATE);
+                inputStream = app.getAssets().open("data_types.json", Activity.MODE_PRIVATE);
                 int length = inputStream.available();
                 byte[] buffer = new byte[length];
                 inputStream.read(buffer);
@@ -49,6 +51,14 @@ public class CommSportTypeActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return types;
