@@ -21,6 +21,7 @@ final class CommunityTeamLoadCallback extends FragmentApiCallback {
     public final void onException(Exception e) {
         // Loading is hidden on every outcome: exception, API error or data.
         fragment.getBaseActivity().hideLoading();
+        fragment.listView.onRefreshComplete();
         super.onException(e);
     }
 
@@ -51,6 +52,7 @@ final class CommunityTeamLoadCallback extends FragmentApiCallback {
     @Override
     public final void onApiError(ApiException ex) {
         fragment.getBaseActivity().hideLoading();
+        fragment.listView.onRefreshComplete();
         super.onApiError(ex);
     }
 }
