@@ -18,8 +18,8 @@ final class ConversationTimeComparator implements Comparator<ChatContact> {
 	// newest last message first
 	private static int compareByLastMessage(ChatContact lOne, ChatContact lTwo) {
 		try {
-			// Any exception while looking up either conversation or its last message returns -1,
-			// so lOne sorts first.
+			// A contact whose conversation or last message cannot be looked up sorts after
+			// those that have one.
 			EMConversation conversation = EMChatManager.getInstance().getConversation(lOne.username);
 			EMConversation conversation1 = EMChatManager.getInstance().getConversation(lTwo.username)
 ;
@@ -36,7 +36,17 @@ final class ConversationTimeComparator implements Comparator<ChatContact> {
 				return -1;
 			}
 		} catch (Exception e) {
-			return -1;
+			long tOne = lastMessageTime(lOne);
+			long tTwo = lastMessageTime(lTwo);
+			return tTwo == tOne ? 0 : (tTwo > tOne ? 1 : -1);
+		}
+	}
+
+	private static long lastMessageTime(ChatContact contact) {
+		try {
+			return EMChatManager.getInstance().getConversation(contact.username).getLastMessage().getMsgTime();
+		} catch (Exception e) {
+			return Long.MIN_VALUE;
 		}
 	}
 
