@@ -20,6 +20,9 @@ final class DownloadProgressHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		CommDownloadActivity activity = (CommDownloadActivity) activityRef.get();
+		if (activity == null) {
+			return;
+		}
 		switch (msg.what) {
 			case MAX:
 				activity.progressDialog.setMax(msg.arg1);
