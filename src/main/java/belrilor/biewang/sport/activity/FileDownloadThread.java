@@ -42,6 +42,7 @@ final class FileDownloadThread extends Thread {
 
 			InputStream stream = entity.getContent();
 			FileOutputStream output = null;
+			try {
 			if (null != stream) {
 				output = StorageHelper.openOutput(activity.getSelf(), fileName);
 
@@ -49,7 +50,7 @@ final class FileDownloadThread extends Thread {
 				byte[] buffer = new byte[1024 * 10];
 				while (true) {
 					if (isInterrupted()) {
-						output.close();
+						get.abort();
 						return;
 					}
 					int subLength = stream.read(buffer);
@@ -64,9 +65,17 @@ final class FileDownloadThread extends Thread {
 				}
 			}
 
-			output.flush();
 			if (output != null) {
+				output.flush();
 				output.close();
+			}
+			} finally {
+				if (output != null) {
+					output.close();
+				}
+				if (stream != null) {
+					stream.close();
+				}
 			}
 
 			CommDownloadActivity.installApk(activity);
