@@ -45,6 +45,9 @@ public class PeopleProfileTest extends PeopleTestCase {
         FriendsActivity hub = (FriendsActivity) openNext();
         hub.findViewById(R.id.menu_nick).performClick();
         UserFindByNickActivity search = (UserFindByNickActivity) openNext();
+        // an empty search sends nothing and leaves the button usable
+        search.findViewById(R.id.input_button).performClick();
+        assertTrue(search.findViewById(R.id.input_button).isEnabled());
         ((EditText) search.findViewById(R.id.input_edit)).setText("刘洋");
         search.findViewById(R.id.input_button).performClick();
         ListView results = (ListView) search.findViewById(R.id.pro_list);

@@ -32,5 +32,9 @@ final class FindByNickSearchClickListener
       this.activity.page = 1;
       this.activity.searchUsers();
     }
+    else
+    {
+      this.activity.searchButton.setEnabled(true);
+    }
   }
 }
