@@ -27,14 +27,18 @@ final class FromContractsAddClickListener
       // The tag must be an Integer row index set by the adapter.
       this.activity.lastPosition = ((Integer)paramView.getTag()).intValue();
       Lesson localContactUser = (Lesson)this.activity.adapter.getItem(this.activity.lastPosition);
-      // Only unfollowed contacts (0) are sent. Followed (1) and pending (2) rows are ignored, but
-      // lastPosition stays set.
+      // Only unfollowed contacts (0) are sent. Followed (1) and pending (2) rows are ignored, and
+      // lastPosition is cleared.
       if (localContactUser.duration == 0)
       {
         this.activity.app.services.relationship.addRelationship(localContactUser.id.intValue(), 0, this.activity.emptyCallback);
         // marked as pending until the request returns
         ((Lesson)this.activity.adapter.getItem(this.activity.lastPosition)).duration = 2;
         this.activity.adapter.notifyDataSetChanged();
+      }
+      else
+      {
+        this.activity.lastPosition = -1;
       }
     }
   }
