@@ -43,7 +43,9 @@ final class FromContractsRequestCallback
     this.currentItem.duration = 1;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.lastPosition = -1;
-    this.activity.app.contactList.addItem(localUser);
+    if (this.activity.app.contactList != null) {
+      this.activity.app.contactList.addItem(localUser);
+    }
   }
 
   @Override
