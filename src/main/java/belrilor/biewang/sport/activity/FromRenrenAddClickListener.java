@@ -33,6 +33,10 @@ final class FromRenrenAddClickListener
         ((Audio)this.activity.adapter.getItem(this.activity.selectedPosition)).duration = 2;
         this.activity.adapter.notifyDataSetChanged();
       }
+      else
+      {
+        this.activity.selectedPosition = -1;
+      }
     }
   }
 }
