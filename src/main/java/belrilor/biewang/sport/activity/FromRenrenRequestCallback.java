@@ -41,7 +41,9 @@ final class FromRenrenRequestCallback
     this.currentItem.duration = 1;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.selectedPosition = -1;
-    this.activity.app.contactList.addItem(localUser);
+    if (this.activity.app.contactList != null) {
+      this.activity.app.contactList.addItem(localUser);
+    }
   }
 
   @Override
