@@ -50,7 +50,7 @@ public class GoodsOrderActivity extends BaseActivity {
 		
         // 请求参数
         order = (Journey)getIntent().getSerializableExtra("instance");
-        if (order == null) { finish(); }
+        if (order == null) { finish(); return; }
 		
 		// 初始化视图
 		setContentView(R.layout.activity_goods_order);
