@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.ApiException;
 import belrilor.biewang.sport.request.ResponseCallback;
 
@@ -17,18 +18,20 @@ final class GoodsOrderBindCallback implements ResponseCallback {
 
     @Override
     public final void onException(Exception e) {
+        activity.showError(activity.getString(R.string.error_network_failure), e.getMessage());
     }
 
     @Override
     public final void onData(Object data) {
         Boolean result = (Boolean) data;
-        if (result) {
+        if (result != null && result) {
             activity.getSelf().showToast("绑定成功");
+            // The phone is stored on the user and the screen closes only when binding succeeded.
+            activity.app.userProfile.phone = activity.phone;
+            activity.finish();
+        } else {
+            activity.showToast("绑定失败");
         }
-        // The phone is stored on the user and the screen closes whatever the result; only the
-        // success toast depends on it.
-        activity.app.userProfile.phone = activity.phone;
-        activity.finish();
     }
 
     @Override
