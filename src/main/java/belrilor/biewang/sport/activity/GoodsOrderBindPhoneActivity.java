@@ -122,4 +122,12 @@ public class GoodsOrderBindPhoneActivity extends BaseActivity {
         }
 	}
 
+	@Override
+	protected void onDestroy() {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+	}
+
 }
