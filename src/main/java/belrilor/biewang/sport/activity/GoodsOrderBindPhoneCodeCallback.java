@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.ApiException;
 import belrilor.biewang.sport.request.ResponseCallback;
 
@@ -20,6 +21,7 @@ final class GoodsOrderBindPhoneCodeCallback implements ResponseCallback {
 
     @Override
     public final void onException(Exception e) {
+        activity.showError(activity.getString(R.string.error_network_failure), e.getMessage());
     }
 
     @Override
@@ -31,5 +33,6 @@ final class GoodsOrderBindPhoneCodeCallback implements ResponseCallback {
 
     @Override
     public final void onApiError(ApiException e) {
+        activity.showToast(e.getDetail());
     }
 }
