@@ -49,7 +49,7 @@ public class GoodsUnpayOrderActivity extends BaseActivity {
 		
         // 请求参数
         order = (Venue)getIntent().getSerializableExtra("instance");
-        if (order == null) { finish(); }
+        if (order == null) { finish(); return; }
 		
 		// 初始化视图
 		setContentView(R.layout.activity_goods_order);
