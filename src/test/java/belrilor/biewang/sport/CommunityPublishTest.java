@@ -76,6 +76,13 @@ public class CommunityPublishTest extends CommunityTestCase {
         confirm();
         confirm();
         assertEquals("153.6大卡", ((Button) publish.findViewById(R.id.btn_time)).getText().toString());
+        // manual entry: a lone "." is no number and leaves the value as it was
+        publish.findViewById(R.id.btn_time).performClick();
+        wheel(R.id.wheelView1).b(3);
+        confirm();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input)).setText(".");
+        confirm();
+        assertEquals("153.6大卡", ((Button) publish.findViewById(R.id.btn_time)).getText().toString());
         // Sina sharing: sign-in is refused by the stand-in, so sharing stays off
         publish.findViewById(R.id.ibtn_camera).performClick();
         tapAction(publish, "发布");

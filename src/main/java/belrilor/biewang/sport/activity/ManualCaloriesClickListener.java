@@ -21,7 +21,12 @@ final class ManualCaloriesClickListener implements
         // The accepted range is above 0 and up to 3500. Values above it show a toast; zero or less
         // is ignored.
         if (!TextUtils.isEmpty(calories)) {
-            double c = Double.parseDouble(calories);
+            double c;
+            try {
+                c = Double.parseDouble(calories);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (c > 3500) {
                 activity.showToast("输入数值应不大于3500");
             } else if (c > 0) {
