@@ -67,7 +67,7 @@ public class MatchDetailActivity extends BaseActivity {
 		
 		// 获取列表
 		match = (MatchDetail)getIntent().getSerializableExtra("instance");
-		if (match == null) { finish(); }
+		if (match == null) { finish(); return; }
 		setContentView(R.layout.activity_list);
 		
 		// 初始化视图
