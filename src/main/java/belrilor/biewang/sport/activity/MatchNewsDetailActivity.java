@@ -28,7 +28,7 @@ public class MatchNewsDetailActivity extends BaseActivity {
         // 请求参数
         news = (Note)getIntent().getExtras().get("instance");
         // A missing note or empty text closes the screen.
-        if(news == null || TextUtils.isEmpty(news.text)) { finish(); }
+        if(news == null || TextUtils.isEmpty(news.text)) { finish(); return; }
         
         setContentView(R.layout.activity_webview);
         getActionBarView().setTitle("赛事新闻");
