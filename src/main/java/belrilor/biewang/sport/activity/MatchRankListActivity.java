@@ -28,7 +28,7 @@ public class MatchRankListActivity extends BaseActivity {
 		
         // 请求参数
         match = (NameValue)getIntent().getSerializableExtra("instance");
-        if (match == null) { finish(); }
+        if (match == null) { finish(); return; }
 		
 		// 初始化视图
         setContentView(R.layout.activity_list);
