@@ -28,6 +28,7 @@ public class MatchScheduleListActivity extends BaseActivity {
 		matchId = getIntent().getIntExtra("id", 0);
 		if (matchId == 0) {
 			finish();
+			return;
 		}
 		setContentView(R.layout.activity_match_latest);
 
