@@ -55,6 +55,8 @@ final class MatchTeamDescClickListener implements View.OnClickListener
         {
             // A team with no known locker-room URL first sends an activation request for its chat
             // group. Once the URL is stored on the team, taps open it directly.
+            if (fragment.team == null)
+                return;
             if (TextUtils.isEmpty(fragment.team.lockerRoomUrl))
             {
                 fragment.getBaseActivity().showLoading(2131362030);
