@@ -34,6 +34,7 @@ public class MatchTeamListActivity extends BaseActivity {
 		teamId = getIntent().getIntExtra("id", 0);
 		if (teamId == 0) {
 			finish();
+			return;
 		}
 		// Uses the same layout as the other match lists, so the list and empty view ids are
 		// shared.
