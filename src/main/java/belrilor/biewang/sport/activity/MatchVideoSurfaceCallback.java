@@ -22,6 +22,9 @@ final class MatchVideoSurfaceCallback implements SurfaceHolder.Callback {
 			PlayMatchVideoActivity.playVideo(activity);
 		} catch (IOException e) {
 			Log.e("mplayer", "play video failed", e);
+			activity.hideLoading();
+			activity.showToast("视频播放失败");
+			activity.finish();
 		}
 	}
 
