@@ -38,6 +38,7 @@ public class MatchVideosActivity extends BaseActivity {
 		activityId=getIntent().getIntExtra("id",0);
 		if(activityId==0){
 			finish();
+			return;
 		}
 		setContentView(R.layout.activity_matchlist);
 		setupActionBar();
