@@ -165,6 +165,12 @@ public class EMChatManager {
         }
     }
 
+    public void removeConnectionListener(ConnectionListener listener) {
+        synchronized (connectionListeners) {
+            connectionListeners.remove(listener);
+        }
+    }
+
     private List<ConnectionListener> listeners() {
         synchronized (connectionListeners) {
             return new ArrayList<ConnectionListener>(connectionListeners);

@@ -37,6 +37,7 @@ public class MessageCenterActivity extends BaseActivity {
     ImageLoader userManager;
     boolean needReload=false;
     private MessageCenterRefreshReceiver messageReceiver;
+    private MessageCenterConnectionListener connectionListener;
     
     
     private List friendIds=new ArrayList();
@@ -117,8 +118,8 @@ public class MessageCenterActivity extends BaseActivity {
         ackMessageIntentFilter.setPriority(4);
         registerReceiver(ackReceiver, ackMessageIntentFilter);
         
-        EMChatManager.getInstance().addConnectionListener(
-                new MessageCenterConnectionListener(this));
+        connectionListener=new MessageCenterConnectionListener(this);
+        EMChatManager.getInstance().addConnectionListener(connectionListener);
         //初始化聊天记录
         showLoading(R.string.progress_loading);
 		// Must run before the request, because it fills the friendIds and groupIds passed to it.
@@ -150,6 +151,7 @@ friendIds, groupIds, refreshCallback);
 	@Override
 	protected void onDestroy(){
 	    super.onDestroy();
+	    EMChatManager.getInstance().removeConnectionListener(connectionListener);
 	    // Each receiver is unregistered in its own try block, so a failure on the first does not
 	    // keep the second registered.
 	    try{
