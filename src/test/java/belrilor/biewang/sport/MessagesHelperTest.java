@@ -45,5 +45,11 @@ public class MessagesHelperTest extends MessagesTestCase {
         Intent post = nextStarted();
         assertEquals(NewsDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(1, post.getIntExtra("id", 0));
+
+        // the notice is 李明's alone: 王芳 on the same phone sees none
+        startMain(WANG);
+        MessageHelperListActivity own = open(MessageHelperListActivity.class, new Intent());
+        ListView ownList = (ListView) own.findViewById(R.id.activity_matchlist);
+        assertEquals(0, ownList.getAdapter().getCount() - ownList.getHeaderViewsCount() - ownList.getFooterViewsCount());
     }
 }

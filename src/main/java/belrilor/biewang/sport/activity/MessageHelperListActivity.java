@@ -165,7 +165,7 @@ public class MessageHelperListActivity extends BaseActivity {
 		// order, so the reads by index 0–6 assume the order id, status, type, content, created
 		// time, title, rank.
 		cursor=db.query("message", null,
-				"type != 'R01'",null, null, null, "id DESC");
+				"ta = ? AND type != 'R01'",new String[]{String.valueOf(memberId)}, null, null, "id DESC");
     	
     	while(cursor.moveToNext()){
     		Report msg=new Report();
