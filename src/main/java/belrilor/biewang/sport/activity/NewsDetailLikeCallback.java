@@ -24,7 +24,8 @@ final class NewsDetailLikeCallback extends ActivityApiCallback {
         // rating is shown as the praise count and shares as the comment count.
         parent.activity.handler.praiseButton.setText(String.valueOf(counts.rating));
         parent.activity.handler.commentButton.setText(String.valueOf(counts.shares));
-        // The filled icon appears only when at least one comment exists.
+        // Each filled icon appears only when its count is above zero, as in the header.
+        parent.activity.handler.praiseButton.setCompoundDrawablesWithIntrinsicBounds(counts.rating.intValue() > 0 ? R.drawable.praise_collected : R.drawable.praise, 0, 0, 0);
         parent.activity.handler.commentButton.setCompoundDrawablesWithIntrinsicBounds(counts.shares.intValue() > 0 ? R.drawable.care_collected : R.drawable.care, 0, 0, 0);
         parent.activity.news.shares = counts.shares;
         parent.activity.news.rating = counts.rating;
