@@ -38,6 +38,7 @@ public class PlaceMapActivity extends BaseActivity {
 		if (place == null || place.location.latitude == 0 || place.location.longitude == 0 
 				|| TextUtils.isEmpty(place.name) || TextUtils.isEmpty(place.location.address)) {
 			finish();
+			return;
 		}
 
 		setContentView(R.layout.place_map);
@@ -80,7 +81,9 @@ public class PlaceMapActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// 百度地图销毁
-		mapView.onDestroy();
+		if (mapView != null) {
+			mapView.onDestroy();
+		}
 
 		markerIcon.recycle();
 	}
