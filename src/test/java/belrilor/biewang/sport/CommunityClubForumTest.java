@@ -249,8 +249,9 @@ public class CommunityClubForumTest extends CommunityTestCase {
         final PlayBBSVideoActivity video = (PlayBBSVideoActivity) openNext();
         SurfaceView surface = (SurfaceView) video.findViewById(R.id.surface_video);
         video.surfaceCreated(surface.getHolder());
-        // The outside stream cannot be had here: the loading view stays, nothing plays.
-        assertEquals(View.VISIBLE, video.findViewById(R.id.pb_loading).getVisibility());
+        // The outside stream cannot be had here: the loading view goes and the user is told.
+        assertEquals(View.GONE, video.findViewById(R.id.pb_loading).getVisibility());
+        assertEquals("视频播放失败", toast());
         surface.performClick();
         assertEquals(View.VISIBLE, video.findViewById(R.id.seekbar).getVisibility());
         idleUntil(() -> video.findViewById(R.id.seekbar).getVisibility() == View.GONE);

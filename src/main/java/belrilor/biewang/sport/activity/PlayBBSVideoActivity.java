@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
+import android.widget.Toast;
 import android.widget.SeekBar;
 
 import java.util.Timer;
@@ -145,6 +146,17 @@ public class PlayBBSVideoActivity extends BaseActivity implements MediaPlayer.On
 
 	@Override
 	public void onPrepared(MediaPlayer arg0) {
+		// 开始播放视频
+		mediaPlayer.start();
+
+		// A new task is made for each surface because a TimerTask runs only once. The first tick
+		// runs at once, then one follows every 1000 ms.
+		progressTask = new VideoProgressTask(this);
+		progressTimer.schedule(progressTask, 0, 1000);
+		loadingView.setVisibility(View.GONE);
+		playButton.setImageResource(R.drawable.btn_stop);
+		// The cover flag is cleared only after playback has started.
+		showCover = false;
 	}
 
 	@Override
@@ -166,38 +178,49 @@ public class PlayBBSVideoActivity extends BaseActivity implements MediaPlayer.On
 		// The stream address is built from videoId, which onInit expects to be non-empty.
 		String source = String.format("http://v.youku.com/player/getRealM3U8/vid/%s/type/mp4/v.m3u8", videoId);
 
-		// prepare() blocks the main thread until the stream is ready. On any exception in this
-		// block the loading view stays visible and playback does not start.
+		// prepareAsync() returns at once and playback starts in onPrepared. On any failure the
+		// loading view is hidden and a message is shown.
 		try {
 			// 指定设置数据源
 			mediaPlayer.setDataSource(source);
 			// 设置播放容器
 			mediaPlayer.setDisplay(holder);
-			// 准备播放,同步
-			mediaPlayer.prepare();
 			// 设置各项监听
 			mediaPlayer.setOnBufferingUpdateListener(this);
 			mediaPlayer.setOnCompletionListener(this);
 			mediaPlayer.setOnPreparedListener(this);
 			mediaPlayer.setOnVideoSizeChangedListener(this);
+			mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+				@Override
+				public boolean onError(MediaPlayer mp, int what, int extra) {
+					showLoadError();
+					return false;
+				}
+			});
 			// 音量键控制媒体声音
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);
-			// 开始播放视频
-			mediaPlayer.start();
-
-			// The first tick runs at once, then one follows every 1000 ms.
-			progressTimer.schedule(progressTask, 0, 1000);
-			loadingView.setVisibility(View.GONE);
-			playButton.setImageResource(R.drawable.btn_stop);
-			// The cover flag is cleared only after playback has started.
-			showCover = false;
+			// 准备播放,异步
+			mediaPlayer.prepareAsync();
 		} catch (Exception e) {
+			showLoadError();
 		}
 
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder arg0) {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		if (progressTask != null) {
+			progressTask.cancel();
+			progressTask = null;
+		}
+	}
 
+	private void showLoadError() {
+		loadingView.setVisibility(View.GONE);
+		Toast.makeText(this, "视频播放失败", Toast.LENGTH_SHORT).show();
 	}
 }
