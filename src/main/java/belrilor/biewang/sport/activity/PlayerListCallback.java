@@ -21,6 +21,7 @@ final class PlayerListCallback
 	@Override
 	public final void onEmpty()
 	{
+		MatchTeamPlayerFragment.resetLoading(fragment);
 		fragment.getBaseActivity().hideLoading();
 	}
 	
