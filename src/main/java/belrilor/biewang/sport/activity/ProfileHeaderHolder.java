@@ -1,6 +1,7 @@
 package belrilor.biewang.sport.activity;
 
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ final class ProfileHeaderHolder {
     TextView locationIcon;
     TextView schoolText;
     TextView schoolIcon;
+    ColorStateList schoolTextColor;
     LinearLayout albumLayout;//相册
     TextView jobText;
     TextView jobIcon;
@@ -84,6 +86,7 @@ final class ProfileHeaderHolder {
         holder.locationText = (TextView) view.findViewById(R.id.profile_header_location);
         holder.schoolIcon = (TextView) view.findViewById(R.id.profile_header_school_icon);
         holder.schoolText = (TextView) view.findViewById(R.id.profile_header_school);
+        holder.schoolTextColor = holder.schoolText.getTextColors();
         holder.jobIcon = (TextView) view.findViewById(R.id.profile_header_job_icon);
         holder.jobText = (TextView) view.findViewById(R.id.profile_header_job);
         holder.impressionLayout = (LinearLayout) view.findViewById(R.id.profile_header_impression_layout);
@@ -137,6 +140,7 @@ final class ProfileHeaderHolder {
             if (!TextUtils.isEmpty(holder.activity.user.school)) {
                 holder.schoolIcon.setCompoundDrawablesWithIntrinsicBounds(R.drawable.profile_school , 0, 0, 0);
                 holder.schoolText.setText(holder.activity.user.school);
+                holder.schoolText.setTextColor(holder.schoolTextColor);
             } else {
                 holder.schoolIcon.setCompoundDrawablesWithIntrinsicBounds(R.drawable.profile_school_gray, 0, 0, 0);
                 holder.schoolText.setText(holder.activity.getString(R.string.not_fill));
