@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +131,7 @@ public class PeopleWeekendTest extends PeopleTestCase {
         return next[0];
     }
 
-    /** An empty title is refused by the form's check; a published activity shows in this week's list and in My activities. */
+    /** An empty title is refused by the form's check; a published activity keeps its picked place's district and shows in this week's list and in My activities. */
     @Test
     public void aPublishedActivityIsListedInThisWeekAndMyActivities() throws Exception {
         SportWeekendActivity hub = weekend();
@@ -142,11 +143,20 @@ public class PeopleWeekendTest extends PeopleTestCase {
         assertFalse(form.isFinishing());
 
         ((EditText) form.findViewById(R.id.inputPassword)).setText("周日奥森飞盘局");
+        // the nearest place, picked in the place picker
+        form.findViewById(R.id.categoryText).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(form).getNextStartedActivityForResult();
+        Activity picker = AppHost.open(asked.intent);
+        ListView places = (ListView) picker.findViewById(R.id.item_list_view);
+        idleUntil(() -> places.getAdapter() != null && places.getAdapter().getCount() > 2);
+        tapRow(places, places.getHeaderViewsCount());
+        Shadows.shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, null);
         tapAction(form, 0);
         idleUntil(() -> form.isFinishing());
         JSONObject created = server.rows("activities").get(server.rows("activities").size() - 1);
         assertEquals("周日奥森飞盘局", created.getString("title"));
         assertEquals(1, created.getInt("creator_id"));
+        assertEquals("朝阳区", created.getString("district"));
 
         SportWeekendActivity again = weekend();
         ListView week = list(again, WeekActivityFragment.class, R.id.record_list);

@@ -45,7 +45,7 @@ final class PublishActionListener extends TextAction
         //活动地点
         if (activity.place != null) {
             ui.location.city = activity.place.location.city; //城市
-            ui.location.district = activity.place.location.city;
+            ui.location.district = activity.place.location.district; //区县
             ui.location.longitude = activity.place.location.longitude; //经度
             ui.location.latitude = activity.place.location.latitude; //纬度
             ui.location.address = activity.place.location.address; //地址
