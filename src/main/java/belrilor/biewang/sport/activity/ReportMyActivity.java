@@ -36,9 +36,10 @@ public class ReportMyActivity extends BaseActivity {
     protected final void onInit() {
         super.onInit();
         reportId = getIntent().getIntExtra("id", 0);
-        // 0 is the default when the extra is missing. finish() does not stop the setup below.
+        // 0 is the default when the extra is missing.
         if (reportId == 0) {
             finish();
+            return;
         }
         setContentView(R.layout.activity_chat_list);
         setupActionBar();
