@@ -90,10 +90,11 @@ public class ReporterDetailActivity extends BaseActivity {
     protected final void onInit() {
         super.onInit();
         reporterId = getIntent().getIntExtra("id", 0);
-        // 0 is the default when the extra is missing. finish() does not stop the detail request
-        // below.
+        // 0 is the default when the extra is missing. The screen then closes without sending the
+        // detail request below.
         if (reporterId == 0) {
             finish();
+            return;
         }
         setContentView(R.layout.activity_comment);
         setupActionBar();
