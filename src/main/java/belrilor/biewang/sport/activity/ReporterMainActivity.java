@@ -63,6 +63,7 @@ public class ReporterMainActivity extends BaseActivity {
 
 		if (reporterId == 0) {
 			finish();
+			return;
 		}
 
 		setContentView(R.layout.activity_reporter_main);
