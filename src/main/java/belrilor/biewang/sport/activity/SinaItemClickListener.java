@@ -29,6 +29,8 @@ final class SinaItemClickListener implements View.OnClickListener {
             // mark the item as pending until the request returns
             ((Audio) this.activity.adapter.getItem(this.activity.selectedIndex)).duration = 2;
             this.activity.adapter.notifyDataSetChanged();
+        } else {
+            this.activity.selectedIndex = -1;
         }
     }
 }
