@@ -32,7 +32,11 @@ public class TeamRecruitListActivity extends BaseActivity
         // check existance
         recruitType = getIntent().getStringExtra("type");
         // A missing or empty type ends the activity.
-        if (TextUtils.isEmpty(recruitType)) finish();
+        if (TextUtils.isEmpty(recruitType))
+        {
+            finish();
+            return;
+        }
 
         // view
         setContentView(R.layout.pro_list_activity);
