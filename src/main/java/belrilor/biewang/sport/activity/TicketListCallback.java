@@ -17,7 +17,7 @@ final class TicketListCallback extends ActivityApiCallback {
 		List<Article> as = (List<Article>) data;
 		// A null or empty result shows the no-data toast and hides the load-more footer.
 		if (as != null && as.size() > 0) {
-			owner.thirdList.setAdapter(owner.thirdAdapter);
+			if (!owner.thirdLoaded) owner.thirdList.setAdapter(owner.thirdAdapter);
 			owner.thirdAdapter.addItems(as);
 			// A full page of 20 means more may follow: show the footer and advance the page. A
 			// shorter page is the last one.
