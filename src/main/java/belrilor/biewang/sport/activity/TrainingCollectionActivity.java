@@ -56,7 +56,7 @@ public class TrainingCollectionActivity extends BaseActivity
         // check existance
         trainingType = getIntent().getStringExtra("type");
         // A missing or empty type ends the activity.
-        if (TextUtils.isEmpty(trainingType)) finish();
+        if (TextUtils.isEmpty(trainingType)) { finish(); return; }
 
         // view
         setContentView(R.layout.training_collection_activity);
