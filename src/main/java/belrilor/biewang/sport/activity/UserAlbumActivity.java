@@ -36,7 +36,7 @@ public class UserAlbumActivity extends BaseActivity
 
         // check existance and initial instance
         album = (UserProfile) app.takeTempObject("instance");
-        if (album == null) finish();
+        if (album == null) { finish(); return; }
 
         // view
         setContentView(R.layout.pro_list_activity);
