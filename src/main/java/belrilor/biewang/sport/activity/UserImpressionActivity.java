@@ -32,6 +32,7 @@ public class UserImpressionActivity extends BaseActivity {
         userId = getIntent().getIntExtra("id", 0);
         if (userId == 0) {
             finish();
+            return;
         }
         setContentView(R.layout.list_view);
         getActionBarView().setTitle(R.string.post_author_impression);
