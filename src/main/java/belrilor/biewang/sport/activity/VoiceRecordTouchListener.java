@@ -77,8 +77,13 @@ final class VoiceRecordTouchListener implements View.OnTouchListener {
 
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                view.setPressed(false);
+                chatActivity.recordOverlay.setVisibility(View.INVISIBLE);
+                chatActivity.voiceRecorder.discardRecording();
+                return true;
             default:
-                // Other actions, including cancel, are not consumed.
+                // Other actions are not consumed.
                 return false;
         }
     }
