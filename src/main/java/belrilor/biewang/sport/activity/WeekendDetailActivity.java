@@ -177,6 +177,7 @@ public class WeekendDetailActivity extends BaseActivity {
 		activityData = (UserInfo) data.getSerializable("instance");
 		if (activityData == null) {
 			finish();
+			return;
 		}
 
 		setContentView(R.layout.detail_main);
