@@ -38,6 +38,7 @@ public class WeekendOrderActivity extends BaseActivity {
 		activityData = (UserInfo) data.getSerializableExtra("instance");
 		if (activityData == null) {
 			finish();
+			return;
 		}
 
 		setContentView(R.layout.activity_submit_order);
