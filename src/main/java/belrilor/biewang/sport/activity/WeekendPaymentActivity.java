@@ -100,6 +100,7 @@ public class WeekendPaymentActivity extends BaseActivity {
 		orderData = (Product) getIntent().getSerializableExtra("instance");
 		if (orderData == null) {
 			finish();
+			return;
 		}
 
 		setContentView(R.layout.activity_checkout);
