@@ -111,6 +111,9 @@ public final class ArticleAdapter extends BaseListAdapter {
         } else if (TextUtils.isEmpty(item.quantity) && !TextUtils.isEmpty(item.typeCode)) {
             viewHolder.quantityView.setText("");
             viewHolder.typeView.setText(TextUtil.toHtml(formatter, item.typeCode));
+        } else {
+            viewHolder.quantityView.setText("");
+            viewHolder.typeView.setText("");
         }
 
         if (!TextUtils.isEmpty(item.summary)) {
