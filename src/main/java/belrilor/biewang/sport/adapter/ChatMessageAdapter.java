@@ -22,7 +22,9 @@ import com.easemob.util.DateUtils;
 import com.easemob.util.LatLng;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 
 import belrilor.biewang.sport.Applicationc;
@@ -52,6 +54,8 @@ public final class ChatMessageAdapter extends BaseAdapter {
 	private final LayoutInflater inflater;
 	private final String myAvatar;
 	private final String otherAvatar;
+	/** The progress timer that updates each row, if any. */
+	private final Map<ChatRowViewHolder, Timer> rowTimers = new HashMap<ChatRowViewHolder, Timer>();
 
 	public ChatMessageAdapter(BaseActivity activity, ImageLoader imageLoader, String username, List<EMMessage> messages,
 			String chatId) {
@@ -115,6 +119,10 @@ public final class ChatMessageAdapter extends BaseAdapter {
 		} else {
 			holder = (ChatRowViewHolder) convertView.getTag();
 		}
+		Timer oldTimer = rowTimers.remove(holder);
+		if (oldTimer != null) {
+			oldTimer.cancel();
+		}
 
 		holder.timeText.setVisibility(View.GONE);
 		if (position == 0 || message.getMsgTime() - messages.get(position - 1).getMsgTime() > TIME_GAP) {
@@ -168,9 +176,11 @@ public final class ChatMessageAdapter extends BaseAdapter {
 					if (message.getType() == EMMessage.Type.IMAGE) {
 						Timer timer = new Timer();
 						timer.schedule(new ProgressTimerTask(this, holder, message, timer), 0, 500);
+						rowTimers.put(holder, timer);
 					} else if (message.getType() == EMMessage.Type.VIDEO) {
 						Timer timer = new Timer();
 						timer.schedule(new VideoProgressTimerTask(this, holder, message, timer), 0, 500);
+						rowTimers.put(holder, timer);
 					}
 					break;
 				default:
