@@ -62,6 +62,9 @@ public final class DetailAdapter extends BaseListAdapter {
 		
 			convertView.findViewById(R.id.hot_layout).setVisibility(View.VISIBLE);
 		}
+		else {
+			convertView.findViewById(R.id.hot_layout).setVisibility(View.GONE);
+		}
 		
 		// The placeholder goes in first, so a recycled row never shows the previous cover while
 		// the new one loads.
