@@ -54,6 +54,8 @@ public final class SportRatingAdapter extends BaseListAdapter {
             holder.iconView.setImageResource(R.drawable.yun_item_wangqiu);
         } else if ("极限飞盘".equals(item.referenceId)) {
             holder.iconView.setImageResource(R.drawable.yun_item_jixianfeipan);
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
 
         holder.nameView.setText(item.referenceId);
