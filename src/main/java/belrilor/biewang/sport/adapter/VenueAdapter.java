@@ -99,6 +99,8 @@ public final class VenueAdapter extends BaseListAdapter {
             if (!TextUtils.isEmpty(item.country)) {
                 holder.statusView.setVisibility(View.VISIBLE);
                 holder.statusView.setText(item.country);
+            } else {
+                holder.statusView.setVisibility(View.GONE);
             }
 
             // For example, goal 8 and status 10 show "8/10".
@@ -112,7 +114,12 @@ public final class VenueAdapter extends BaseListAdapter {
 
             holder.statusView.setText("本信息来自网络");
         } else if ("personal".equals(item.province)) {
-            // personal entries keep the current visibility of their views
+            // personal entries show no right icon, status, count, time or price
+            holder.rightIcon.setVisibility(View.GONE);
+            holder.statusView.setVisibility(View.GONE);
+            holder.countView.setVisibility(View.GONE);
+            holder.timeView.setVisibility(View.GONE);
+            holder.priceView.setVisibility(View.GONE);
         } else {
             // Other provinces hide the right icon and the status but keep their space (INVISIBLE),
             // while the remaining views collapse.
