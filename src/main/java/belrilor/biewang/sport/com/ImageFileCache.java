@@ -85,11 +85,14 @@ public final class ImageFileCache {
             try{
             	  file1.createNewFile();
                    FileOutputStream fileoutputstream = new FileOutputStream(file1);
+                   try{
                    // The image is always stored as JPEG at quality 100, whatever the source format
                    // was.
                    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
                    fileoutputstream.flush();
+                   }finally{
                    fileoutputstream.close();
+                   }
             }catch(FileNotFoundException e){
             	 Log.w("ImageFileCache", "FileNotFoundException");
             }catch(IOException e){
