@@ -42,7 +42,11 @@ public final class AssetJsonReader {
         try {
             AssetManager am = owner.context.getAssets();
             InputStream is = am.open(assetName, AssetManager.ACCESS_UNKNOWN);
-            array = parseJson(is);
+            try {
+                array = parseJson(is);
+            } finally {
+                is.close();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
             array = null;
