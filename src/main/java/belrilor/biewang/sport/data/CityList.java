@@ -48,9 +48,10 @@ public final class CityList {
 
         // Any read or parse error stops loading and is only printed, so the constructor never
         // throws. Cities added before the error stay in the list, but the sort below is skipped.
+        InputStream is = null;
         try {
             AssetManager am = context.getAssets();
-            InputStream is = am.open("data_cities.json", AssetManager.ACCESS_UNKNOWN);
+            is = am.open("data_cities.json", AssetManager.ACCESS_UNKNOWN);
             byte[] buffer = new byte[is.available()];
             is.read(buffer);
             String jsonText = new String(buffer, "utf-8");
@@ -71,6 +72,13 @@ public final class CityList {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
