@@ -15,6 +15,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -70,9 +71,12 @@ public final class ImageCache {
                         cfile.createNewFile();
                     }
                     OutputStream out = new FileOutputStream(cfile);
-                    out.write(data);
-                    out.flush();
-                    out.close();
+                    try {
+                        out.write(data);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                     success = true;
                 } catch (Exception ex) {
                 }
@@ -83,15 +87,17 @@ public final class ImageCache {
 
     /** 下载图片 */
     private static Bitmap downloadBitmap(String url) {
-        // The result is decoded from the cached file, not from the downloaded bytes. Without
-        // mounted storage this returns null even after a successful download. Any error also gives
-        // null.
+        // The result is decoded from the cached file, or from the downloaded bytes when the cached
+        // file cannot be read. Any error also gives null.
         Bitmap bitmap = null;
+        HttpClient hc = new DefaultHttpClient();
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            HttpClient hc = new DefaultHttpClient();
             HttpGet get = new HttpGet(url);
             HttpResponse rsp = hc.execute(get);
+            if (rsp.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                return null;
+            }
             InputStream is = rsp.getEntity().getContent();
             // Reads the response in 10 KB chunks into memory before saving.
             byte[] temp = new byte[10240];
@@ -106,7 +112,12 @@ public final class ImageCache {
             saveToCache(url, data);
             // return bitmap
             bitmap = loadFromCache(url);
+            if (bitmap == null) {
+                bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+            }
         } catch (Exception ex) {
+        } finally {
+            hc.getConnectionManager().shutdown();
         }
         return bitmap;
     }
