@@ -80,8 +80,8 @@ public final class LocalDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int old, int newVer) {
-        // Branches match exact version pairs. Any other pair of versions changes nothing.
-        if (old == 1 && newVer == 2) {
+        // Steps run in turn from the old version, so any earlier database reaches the current one.
+        if (old < 2) {
             db.execSQL("DROP TABLE IF EXISTS place_verify");
             db.execSQL("DROP TABLE IF EXISTS place_error_feedback");
             db.execSQL("DROP TABLE IF EXISTS invitation");
@@ -89,7 +89,7 @@ public final class LocalDatabaseHelper extends SQLiteOpenHelper {
             // IF NOT EXISTS keeps an existing message table and its rows.
             db.execSQL(createMessageSql());
         }
-        else if (old == 2 && newVer == 3) {
+        if (old < 3) {
             // Version 3 only adds contact_invitation. The other tables are unchanged.
             db.execSQL(createContactInvitationSql());
         }
