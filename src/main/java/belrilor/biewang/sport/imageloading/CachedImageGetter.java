@@ -32,11 +32,12 @@ public final class CachedImageGetter implements Html.ImageGetter {
 		FileUtils.makeDirs(dir);
 
 		// get extension
-		String[] fileInfo = source.split("\\.");
-		String ext = fileInfo[fileInfo.length - 1];
+		String name = source.substring(source.lastIndexOf('/') + 1).split("[?#]", 2)[0];
+		int dot = name.lastIndexOf('.');
+		String ext = dot >= 0 ? name.substring(dot) : "";
 
 		// make file name
-		String path = dir + "/" + md5 + "." + ext;
+		String path = dir + "/" + md5 + ext;
 
 		// already downloaded? load & return
 		if (FileUtils.fileExists(path)) {
