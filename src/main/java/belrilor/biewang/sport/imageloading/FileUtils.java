@@ -76,10 +76,18 @@ public final class FileUtils {
 		Drawable drawable = null;
 		// Returns null when the file is missing or cannot be decoded.
 		if (fileExists(path)) {
+			InputStream is = null;
 			try {
-				InputStream is = new FileInputStream(new File(path));
+				is = new FileInputStream(new File(path));
 				drawable = Drawable.createFromStream(is, "img");
 			} catch (Exception e) {
+			} finally {
+				try {
+					if (null != is) {
+						is.close();
+					}
+				} catch (IOException e) {
+				}
 			}
 		}
 		return drawable;
