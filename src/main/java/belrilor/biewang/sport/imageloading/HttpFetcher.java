@@ -13,7 +13,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public final class HttpFetcher {
 
 	public static InputStream fetch(String url) {
-		HttpClient httpClient;
+		HttpClient httpClient = null;
 		HttpGet httpGet;
 		HttpResponse httpResponse;
 		HttpEntity httpEntity;
@@ -34,6 +34,9 @@ public final class HttpFetcher {
 			// Any failure, including a malformed URL, yields null.
 			inputStream = null;
 		} finally {
+			if (null != httpClient) {
+				httpClient.getConnectionManager().shutdown();
+			}
 			try {
 				if (null != inputStream) {
 					inputStream.close();
