@@ -10,6 +10,8 @@ import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public final class BitmapUtil {
 	public static Bitmap decodeUri(Context context, Uri fileUri) {
@@ -17,10 +19,19 @@ public final class BitmapUtil {
 				ContentResolver cr = context.getContentResolver();
 				Bitmap bitmap = null;
 		try {
-			bitmap = BitmapFactory.decodeStream(cr.openInputStream(fileUri));
-			bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
-					bitmap.getHeight());
-		} catch (FileNotFoundException e) {
+			InputStream in = cr.openInputStream(fileUri);
+			try {
+				bitmap = BitmapFactory.decodeStream(in);
+			} finally {
+				if (in != null) {
+					in.close();
+				}
+			}
+			if (bitmap != null) {
+				bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+						bitmap.getHeight());
+			}
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return bitmap;
