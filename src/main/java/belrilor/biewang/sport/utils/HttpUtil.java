@@ -24,8 +24,12 @@ public final class HttpUtil {
 		setParams(request, params);
 		HttpClient client = new DefaultHttpClient();
 
-		HttpResponse response = client.execute(request);
-		return EntityUtils.toString(response.getEntity());
+		try {
+			HttpResponse response = client.execute(request);
+			return EntityUtils.toString(response.getEntity());
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
 	}
 
 	private static void setParams(HttpPost request, Map<String, String> params)
