@@ -25,6 +25,9 @@ public final class Md5Util {
 		StringBuilder strBuilder = new StringBuilder();
 		for (byte b : bytes) {
 			int r = b & 0xFF;
+			if (r < 0x10) {
+				strBuilder.append('0');
+			}
 			strBuilder.append(Integer.toString(r, 16));
 		}
 
