@@ -30,7 +30,7 @@ public final class StorageHelper {
 	private static FileOutputStream openInternalOutput(Context context, String name) {
 		FileOutputStream output = null;
 		try {
-			output = context.openFileOutput(name, Context.MODE_WORLD_READABLE);
+			output = context.openFileOutput(name, Context.MODE_PRIVATE);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
