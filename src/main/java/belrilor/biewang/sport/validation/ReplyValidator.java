@@ -36,7 +36,7 @@ public final class ReplyValidator extends Validator {
 		}
 
 		// a reply holding only its leading reply prefix counts as empty
-		Pattern pattern = Pattern.compile("^\\u56de\\u590d\\s[\\w\\W]+:");
+		Pattern pattern = Pattern.compile("^\\u56de\\u590d\\s[\\w\\W]+?:");
 		Matcher match = pattern.matcher(((Schedule) target).notes);
 		if (match.find()) {
 			String text = match.replaceFirst("");
