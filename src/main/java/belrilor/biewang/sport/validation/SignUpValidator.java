@@ -48,7 +48,7 @@ public final class SignUpValidator extends FormValidator {
 			message = context.getString(R.string.error_empty_username);
 			return false;
 		}
-		if (!email.matches("^[a-zA-Z0-9]([a-zA-Z0-9]*[-_.]?[a-zA-Z0-9]+)+@([a-zA-Z0-9]+\\.)+[a-zA-Z]{2,}$")) {
+		if (!email.matches("^[a-zA-Z0-9]([-_.]?[a-zA-Z0-9])+@([a-zA-Z0-9]+\\.)+[a-zA-Z]{2,}$")) {
 			message = context.getString(R.string.error_email_invalid);
 			return false;
 		}
