@@ -68,6 +68,7 @@ public class CircleFlowIndicator extends View implements Animation.AnimationList
 		fadeMode = a.getInt(4, 0);
 		
 		autoHide = a.getBoolean(3,false);
+		a.recycle();
 		
 		this.setupPaints(activeType, inactiveType, activeColor, inactivaColor);
 	}	
