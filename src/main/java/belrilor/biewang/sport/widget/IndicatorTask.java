@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 final class IndicatorTask extends AsyncTask<Void, Void, Boolean> {
 
 	final CircleFlowIndicator indicator;
-	boolean running = true;
+	volatile boolean running = true;
 
 	IndicatorTask(CircleFlowIndicator indicator, byte unused) {
 		this.indicator = indicator;
