@@ -303,7 +303,7 @@ public class ProListView extends ListView implements AbsListView.OnScrollListene
 				restoreHeader();
 			} else if (getLastVisiblePosition() == totalItemCount - 1) {
 				// invoke load more.
-				if (footerEnabled && footerView.getVisibleHeight() > 50) {
+				if (footerEnabled && !loadingMore && footerView.getVisibleHeight() > 50) {
 					startLoadMore();
 				}
 				// The footer always scrolls back to 0 after release, even while loading.
