@@ -84,9 +84,10 @@ final class AuthWebViewClient extends WebViewClient
 			dialog.listener.onComplete(url);
 			dialog.completed = 1; 
 			dialog.dismiss(); 
+			return true; 
 		} 
 
-		// Every URL is loaded in this WebView and true is returned, so links are never handed to
+		// Every other URL is loaded in this WebView and true is returned, so links are never handed to
 		// another app.
 		view.loadUrl(url); 
 		return true; 
