@@ -34,8 +34,8 @@ public final class HttpUtils
 	public static RequestParams parseQueryParams(String url) 
 	{
 		RequestParams params = new RequestParams();
-		// A malformed URL, or a parameter with no "=", ends parsing and returns the pairs read so
-		// far.
+		// A malformed URL ends parsing and returns the pairs read so far. A parameter with no "="
+		// or no value is kept with an empty value.
 		try {
 			URL u = new URL(url);
 			String query = u.getQuery();
@@ -45,7 +45,7 @@ public final class HttpUtils
 				String pair[] = param.split("=");
 				// Only the text between the first and second "=" is kept as the value, so "a=b=c"
 				// gives a=b.
-				params.put(URLDecoder.decode(pair[0]), URLDecoder.decode(pair[1]));
+				params.put(URLDecoder.decode(pair[0]), pair.length > 1 ? URLDecoder.decode(pair[1]) : "");
 			}
 		} catch (Exception e) {
 		}
