@@ -38,7 +38,7 @@ final class RenrenAuthListener implements DialogListener {
         final String error_description = params.getValue("error_description");
         if (error != null || error_description != null) {
             // A user denial is reported through onStart, like a cancel, not as an OAuth error.
-            if (error.equals("access_denied")) {
+            if ("access_denied".equals(error)) {
                 if (listener != null) {
                     listener.onStart();
                 }
