@@ -38,7 +38,7 @@ final class SinaWeiboAuthListener implements DialogListener {
         final String error_code = params.getValue("error_code");
         if (error != null || error_code != null) {
             // access_denied is treated as a cancel through onStart rather than as an error.
-            if (error.equals("access_denied")) {
+            if ("access_denied".equals(error)) {
                 if (listener != null) {
                     listener.onStart();
                 }
