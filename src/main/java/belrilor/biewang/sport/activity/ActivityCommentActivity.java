@@ -23,6 +23,7 @@ public class ActivityCommentActivity extends BaseActivity {
         activityId = getIntent().getIntExtra("id", 0);
         if (activityId == 0) {
             finish();
+            return;
         }
         userId = getIntent().getIntExtra("uid", 0);
         title = getIntent().getStringExtra("title");

@@ -36,10 +36,10 @@ public class BBSPostActivity extends BaseActivity {
 
 		Bundle extras = getIntent().getExtras();
 		topicId = extras.getInt("id", 0);
-		// An id of 0, or no id, closes the screen. finish only schedules the close, so the setup
-		// below still runs.
+		// An id of 0, or no id, closes the screen.
 		if (topicId == 0) {
 			this.finish();
+			return;
 		}
 
 		tag = getIntent().getStringExtra("tag");

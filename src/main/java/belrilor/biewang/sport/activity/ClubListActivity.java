@@ -31,8 +31,10 @@ public class ClubListActivity extends BaseActivity {
 		super.onInit();
 
 		this.clubType = this.getIntent().getStringExtra("type");
-        if (TextUtils.isEmpty(this.clubType))
+        if (TextUtils.isEmpty(this.clubType)) {
             this.finish();
+            return;
+        }
 		this.setContentView(R.layout.activity_default);
 		// The title appends the type, e.g. "足球" gives "查找俱乐部-足球".
 		this.getActionBarView().setTitle("查找俱乐部-" + this.clubType);

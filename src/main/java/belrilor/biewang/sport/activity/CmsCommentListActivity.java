@@ -35,8 +35,10 @@ public class CmsCommentListActivity extends BaseActivity {
 		
 		// getIntExtra returns 0 when the extra is absent, so 0 means no article.
 		this.articleId = this.getIntent().getIntExtra("id", 0);
-        if (this.articleId == 0)
+        if (this.articleId == 0) {
             this.finish();
+            return;
+        }
 		this.setContentView(R.layout.activity_default);
 		this.setupActionBar();
 

@@ -26,8 +26,10 @@ public class CmsCommentPostActivity extends BaseActivity {
 		super.onInit();
 		
 		this.articleId = this.getIntent().getIntExtra("id", 0);
-        if (this.articleId == 0)
+        if (this.articleId == 0) {
             this.finish();
+            return;
+        }
         
         // replyTo is optional; null means a plain comment.
         this.replyTo = (Transaction) this.getIntent().getExtras().get("instance");

@@ -31,6 +31,7 @@ public class CoachListActivity extends BaseActivity {
         sportType = getIntent().getStringExtra("type");
         if (TextUtils.isEmpty(sportType)) {
             finish();
+            return;
         }
 
         setContentView(R.layout.common_nodata_list);

@@ -27,6 +27,7 @@ public class CommWapPayActivity extends BaseActivity {
         orderId = getIntent().getIntExtra("id", 0);
         if (orderId == 0) {
             finish();
+            return;
         }
         setContentView(R.layout.common_wappay);
 

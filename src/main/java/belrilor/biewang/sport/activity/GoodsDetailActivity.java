@@ -33,6 +33,7 @@ public class GoodsDetailActivity extends BaseActivity {
 		int id = getIntent().getIntExtra("id", 0);
 		if (id == 0) {
 			finish();
+			return;
 		}
 
 		setContentView(R.layout.activity_goods_detail);

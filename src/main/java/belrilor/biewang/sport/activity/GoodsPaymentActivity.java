@@ -110,7 +110,7 @@ public class GoodsPaymentActivity extends BaseActivity {
 		
 		// 请求参数
 		order = (Venue)getIntent().getSerializableExtra("instance");
-		if (order == null) { finish(); }
+		if (order == null) { finish(); return; }
 		
 		// 初始化视图
 		setContentView(R.layout.activity_goods_payment);

@@ -66,7 +66,7 @@ public class MatchCenterActivity extends BaseActivity {
 		
 		// 请求参数
 		matchId = getIntent().getIntExtra("id", 0);
-		if (matchId == 0) { finish(); }
+		if (matchId == 0) { finish(); return; }
 
 		// 初始化视图
 		setContentView(R.layout.activity_match_center);

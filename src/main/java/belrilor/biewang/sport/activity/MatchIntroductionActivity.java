@@ -26,7 +26,7 @@ public class MatchIntroductionActivity extends BaseActivity {
         // 请求参数
         url = getIntent().getStringExtra("url");
         // A null or empty "url" extra closes the screen.
-        if(url == null || TextUtils.isEmpty(url)) { finish(); }
+        if(url == null || TextUtils.isEmpty(url)) { finish(); return; }
         
         // 初始化视图
         setContentView(R.layout.activity_webview);

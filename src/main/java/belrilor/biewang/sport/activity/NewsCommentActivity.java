@@ -22,6 +22,7 @@ public class NewsCommentActivity extends BaseActivity {
 		newsId=getIntent().getIntExtra("id", 0);
 		if(newsId==0){
 			finish();
+			return;
 		}
 		// replyUid and uid both come from the same "uid" extra.
 		replyUid=getIntent().getIntExtra("uid",0);

@@ -85,6 +85,7 @@ public class NewsDetailActivity extends BaseActivity {
 		newsId=getIntent().getIntExtra("id", 0);
 		if(newsId==0){
 			finish();
+			return;
 		}
 		setContentView(R.layout.activity_news_detail);
 		setupActionBar();

@@ -29,6 +29,7 @@ public class PlaceAlbumActivity extends BaseActivity {
 		// A null or empty photo list ends the screen.
 		if (photos == null || photos.size() <= 0) {
 			finish();
+			return;
 		}
 		
 		setContentView(R.layout.place_album);

@@ -28,6 +28,7 @@ public class PlaceAlbumGalleryActivity  extends BaseActivity {
 		
 		if (photos == null || photos.size() <= 0) {
 			finish();
+			return;
 		}
 		
 		// With no "id" extra, the first photo is shown.

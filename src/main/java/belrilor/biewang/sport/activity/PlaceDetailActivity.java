@@ -42,6 +42,7 @@ public class PlaceDetailActivity extends BaseActivity {
 
 		if (placeId == 0) {
 			finish();
+			return;
 		}
 		
 		// May be null when the caller sends no "type" extra.

@@ -46,6 +46,7 @@ public class PlaceListActivity extends BaseActivity {
 		typeFilter = getIntent().getStringExtra("type");
 		if (TextUtils.isEmpty(typeFilter)) {
 			finish();
+			return;
 		}
 
 		setContentView(R.layout.place_list);

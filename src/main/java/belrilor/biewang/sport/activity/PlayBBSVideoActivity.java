@@ -66,10 +66,9 @@ public class PlayBBSVideoActivity extends BaseActivity implements MediaPlayer.On
 		// 获得传送过来的参数
 		videoId = getIntent().getStringExtra("name");
 
-		// finish() only asks the activity to close, so the setup below still runs with the missing
-		// id.
 		if (videoId == null || TextUtils.isEmpty(videoId)) {
 			finish();
+			return;
 		}
 		// 隐藏标题栏
 		requestWindowFeature(Window.FEATURE_NO_TITLE);

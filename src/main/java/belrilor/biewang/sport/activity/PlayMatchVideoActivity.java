@@ -61,10 +61,9 @@ public class PlayMatchVideoActivity extends BaseActivity implements MediaPlayer.
 		super.onInit();
 		// 获得传递过来的实例
 		matchInstance = (Comment) getIntent().getSerializableExtra("instance");
-		// finish() does not return, so the lines below still run after a null instance or an empty
-		// reply.
 		if (matchInstance == null || TextUtils.isEmpty(matchInstance.reply)) {
 			finish();
+			return;
 		}
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);

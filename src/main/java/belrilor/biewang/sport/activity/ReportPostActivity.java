@@ -96,9 +96,10 @@ public class ReportPostActivity extends BaseActivity {
 	protected final void onInit() {
 		super.onInit();
 		reportType = getIntent().getIntExtra("id", 0);
-		// 0 means the id extra was absent. The setup still continues after finish().
+		// 0 means the id extra was absent.
 		if (reportType == 0) {
 			finish();
+			return;
 		}
 		setContentView(R.layout.activity_report_post);
 		setupActionBar();

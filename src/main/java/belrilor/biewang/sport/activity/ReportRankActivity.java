@@ -34,9 +34,10 @@ public class ReportRankActivity extends BaseActivity {
     protected final void onInit() {
         super.onInit();
         rankId = getIntent().getIntExtra("id", 0);
-        // 0 is the default when the extra is missing. finish() does not stop the requests below.
+        // 0 is the default when the extra is missing.
         if (rankId == 0) {
             finish();
+            return;
         }
         setContentView(R.layout.activity_ranking);
         setupActionBar();

@@ -26,6 +26,7 @@ public class TeamChallengeListActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         if (TextUtils.isEmpty(type)) {
             finish();
+            return;
         }
         setContentView(2130903116);
 

@@ -34,6 +34,7 @@ public class TeamListActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         if (TextUtils.isEmpty(type)) {
             finish();
+            return;
         }
         setContentView(2130903116);
 

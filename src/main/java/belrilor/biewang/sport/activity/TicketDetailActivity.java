@@ -34,7 +34,10 @@ public class TicketDetailActivity extends BaseActivity
 
         // check existance and initial instance
         ticket = (Article) getIntent().getExtras().get("instance");
-        if (ticket == null) finish();
+        if (ticket == null) {
+            finish();
+            return;
+        }
 
         // view
         setContentView(R.layout.ticket_detail_activity);

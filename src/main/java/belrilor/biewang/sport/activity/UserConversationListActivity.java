@@ -74,7 +74,10 @@ public class UserConversationListActivity extends BaseActivity
         mineId = getIntent().getIntExtra("mine_id", 0);
         friendId = getIntent().getIntExtra("friend_id", 0);
         // A 0 for either id means the extra was missing, and the activity ends.
-        if (mineId == 0 || friendId == 0) finish();
+        if (mineId == 0 || friendId == 0) {
+            finish();
+            return;
+        }
 
         // views
         sendButton = (Button) findViewById(R.id.input_button);
