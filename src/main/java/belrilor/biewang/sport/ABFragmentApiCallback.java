@@ -31,6 +31,9 @@ public class ABFragmentApiCallback implements ResponseCallback {
 
 	@Override
 	public void onApiError(ApiException error) {
+		if (this.activity.getBaseActivity() == null) {
+			return;
+		}
 		this.activity.getBaseActivity().showError(
 				error.getDetail(),
 				error.getDetail());
