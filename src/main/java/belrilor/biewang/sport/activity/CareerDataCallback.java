@@ -45,6 +45,7 @@ final class CareerDataCallback extends ABFragmentApiCallback {
                 //empty records
             } else {
                 careerFragment.listView.setHasMore(false);
+                CareerFragment.todayConsumption = 0;
                 careerFragment.getBaseActivity().showToast("暂无日记信息");
             }
             careerFragment.getBaseActivity().hideLoading();
