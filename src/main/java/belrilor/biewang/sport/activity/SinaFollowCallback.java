@@ -41,8 +41,10 @@ final class SinaFollowCallback implements ResponseCallback {
         this.item.duration = 1;
         this.activity.adapter.notifyDataSetChanged();
         this.activity.selectedIndex = -1;
-        this.activity.app.contactList.removeItem(user.userId);
-        this.activity.app.contactList.addItem(user);
+        if (this.activity.app.contactList != null) {
+            this.activity.app.contactList.removeItem(user.userId);
+            this.activity.app.contactList.addItem(user);
+        }
     }
 
     @Override
