@@ -25,8 +25,9 @@ final class FirstTabDataCallback extends
     public final void onData(Object data) {
         List<Article> instances = (List<Article>) data;
         if (instances != null && instances.size() > 0) {
-            // The adapter is set again on every non-empty reply, including later pages.
-            lists.firstList
+            // The adapter is set on the first non-empty reply only, so later pages keep the
+            // scroll position.
+            if (!lists.firstLoaded) lists.firstList
                     .setAdapter(lists.firstAdapter);
             lists.firstAdapter
                     .addItems(instances);

@@ -29,7 +29,9 @@ final class MatchVideosRefreshCallback extends ActivityApiCallback {
 		int size = list.size();
 		if (size > 0) {
 			this.matchVideosActivity.adapter.addItems(list);
-			this.matchVideosActivity.listView.setAdapter(this.matchVideosActivity.adapter);
+			if (this.matchVideosActivity.listView.getAdapter() == null) {
+				this.matchVideosActivity.listView.setAdapter(this.matchVideosActivity.adapter);
+			}
 			if (size == 20) {
 				this.matchVideosActivity.listView.setHasMore(true);
 				this.matchVideosActivity.page++;

@@ -24,8 +24,9 @@ final class SecondTabDataCallback extends ActivityApiCallback {
     public final void onData(Object data) {
         List<Article> instances = (List<Article>) data;
         if (instances != null && instances.size() > 0) {
-            // The adapter is set again on every non-empty reply, including later pages.
-            lists.secondList
+            // The adapter is set on the first non-empty reply only, so later pages keep the
+            // scroll position.
+            if (!lists.secondLoaded) lists.secondList
                     .setAdapter(lists.secondAdapter);
             lists.secondAdapter
                     .addItems(instances);
