@@ -34,5 +34,10 @@ final class MatchVideoSurfaceCallback implements SurfaceHolder.Callback {
 
 	@Override
 	public final void surfaceDestroyed(SurfaceHolder holder) {
+		// surfaceCreated makes a new player when the surface comes back.
+		if (activity.mediaPlayer != null) {
+			activity.mediaPlayer.release();
+			activity.mediaPlayer = null;
+		}
 	}
 }
