@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 14: articles ("体育人间"), their comments and the subject page. Nothing in the code starts
+ * Articles ("体育人间"), their comments and the subject page. Nothing in the code starts
  * CmsListActivity or SubjectMainActivity, so they are opened as their own entry points.
  */
 public class CommunityArticlesTest extends CommunityTestCase {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: clubs and forum, from the main screen's Club and Circle tabs. */
+/** Clubs and forum, from the main screen's Club and Circle tabs. */
 public class CommunityClubForumTest extends CommunityTestCase {
 
     /** Taps the club of that name in the first club grid of the screen. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14: hot news, news detail, its comments, likes and likers, from the Career tab. */
+/** Hot news, news detail, its comments, likes and likers, from the Career tab. */
 public class CommunityNewsTest extends CommunityTestCase {
 
     /** Career tab -> hot news. */

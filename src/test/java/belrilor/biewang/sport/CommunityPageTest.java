@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14: the community page from the Community tab, with its players, teams and places tabs. */
+/** The community page from the Community tab, with its players, teams and places tabs. */
 public class CommunityPageTest extends CommunityTestCase {
 
     static ListView tabList(CommunityDetailActivity page, Class<? extends Fragment> type) {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14: publishing news from the Career tab, and the "sign" place picker beside it. */
+/** Publishing news from the Career tab, and the "sign" place picker beside it. */
 public class CommunityPublishTest extends CommunityTestCase {
 
     static WheelView wheel(int id) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14: tips in the weekend hub, a training request, a comment on an activity. */
+/** Tips in the weekend hub, a training request, a comment on an activity. */
 public class CommunityWeekendTest extends CommunityTestCase {
 
     @Test

@@ -34,7 +34,7 @@ import belrilor.biewang.sport.model.TeamInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6, jobs 6-13, 22 and 23: the match page and the pages it opens. */
+/** The match page and the pages it opens. */
 public class MatchesMatchTest extends MatchesTestCase {
 
     /** The match page of 2026北京业余足球联赛, from the football hub's match list. */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6, jobs 25-29: the match's reporters, from the league's match page. */
+/** The match's reporters, from the league's match page. */
 public class MatchesReporterTest extends MatchesTestCase {
 
     /** The reporter feed of 2026北京业余足球联赛. */

@@ -29,7 +29,7 @@ import belrilor.biewang.sport.model.TeamInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5, jobs 1-5: the Sport tab, the sport hub and its three pages. */
+/** The Sport tab, the sport hub and its three pages. */
 public class MatchesSportHubTest extends MatchesTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import belrilor.biewang.sport.activity.StatisticActivity;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6, job 24: the sport statistics, from the Career tab's header. */
+/** The sport statistics, from the Career tab's header. */
 public class MatchesStatisticTest extends MatchesTestCase {
 
     @Test

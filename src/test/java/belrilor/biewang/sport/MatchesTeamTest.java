@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5, jobs 14-21: the team page, its members, editing, records and the team lists. */
+/** The team page, its members, editing, records and the team lists. */
 public class MatchesTeamTest extends MatchesTestCase {
 
     /** Opens the team in the given cell of the first grid row of a sport's teams page. */

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the message centre. */
+/** The message centre. */
 public class MessagesCenterTest extends MessagesTestCase {
 
     @Test

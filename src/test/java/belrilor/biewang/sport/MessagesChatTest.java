@@ -40,7 +40,7 @@ import belrilor.biewang.sport.model.TeamInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the chat screen. */
+/** The chat screen. */
 public class MessagesChatTest extends MessagesTestCase {
 
     @Test

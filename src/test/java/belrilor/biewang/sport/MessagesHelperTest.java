@@ -17,7 +17,7 @@ import belrilor.biewang.sport.model.Schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: a notice of a comment on one's post, from the push to the post. */
+/** A notice of a comment on one's post, from the push to the post. */
 public class MessagesHelperTest extends MessagesTestCase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2 (chat media viewers) and the chat's message menu and emoji grid. */
+/** The chat media viewers, the chat's message menu and emoji grid. */
 public class MessagesMediaTest extends MessagesTestCase {
 
     @Test

@@ -18,7 +18,7 @@ import belrilor.biewang.sport.activity.UserProfileActivity2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: a new follower arrives as a friend recommendation. */
+/** A new follower arrives as a friend recommendation. */
 public class MessagesRecommendationTest extends MessagesTestCase {
 
     @Test

@@ -10,7 +10,7 @@ import belrilor.biewang.sport.activity.UserProfileActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the two-person thread a stranger's profile opens. */
+/** The two-person thread a stranger's profile opens. */
 public class MessagesThreadTest extends MessagesTestCase {
 
     @Test
