@@ -62,11 +62,11 @@ public final class SportInfo {
 
 	// drawable resource ids
 	public static Integer[] rankIconIds = new Integer[] {
-		2130837701,
-		2130837697,
-		2130837698,
-		2130837699,
-		2130837696
+		R.drawable.bws_def_img_zuqiu,
+		R.drawable.bws_def_img_lanqiu,
+		R.drawable.bws_def_img_wangqiu,
+		R.drawable.bws_def_img_yumaoqiu,
+		R.drawable.bws_def_img_jixianfeipan
 	};
 
 	/**
@@ -76,11 +76,11 @@ public final class SportInfo {
 
 	// drawable resource ids, one per entry of featuredSportNames
 	public static Integer[] featuredSportIcons = new Integer[] {
-		2130838104,
-		2130838101,
-		2130838102,
-		2130838103,
-		2130838100
+		R.drawable.icon_place_type_zuqiu,
+		R.drawable.icon_place_type_lanqiu,
+		R.drawable.icon_place_type_wangqiu,
+		R.drawable.icon_place_type_yumaoqiu,
+		R.drawable.icon_place_type_jixianfeipan
 	};
 
 	/**

@@ -57,7 +57,7 @@ public class ActivityInvitationConfirmActivity extends BaseActivity {
     final void showDetail() {
         if (userInfo != null) {
             // The inviter name comes from the report extras, not from the loaded details.
-            inviterText.setText(String.format(getString(2131362071), invitation.extras.get("name")));
+            inviterText.setText(String.format(getString(R.string.invitation_from), invitation.extras.get("name")));
             titleText.setText(userInfo.city);
             subtitleText.setText(userInfo.nickname);
             titleRow.setVisibility(View.VISIBLE);
@@ -97,11 +97,11 @@ public class ActivityInvitationConfirmActivity extends BaseActivity {
             // Expired takes precedence over status 1. Both show a status text and hide the
             // actions; any other state hides the status and shows the actions.
             if (userInfo.expired) {
-                statusText.setText(2131362072);
+                statusText.setText(R.string.invitation_expired);
                 statusText.setVisibility(View.VISIBLE);
                 actionLayout.setVisibility(View.GONE);
             } else if (userInfo.status == 1) {
-                statusText.setText(2131362073);
+                statusText.setText(R.string.invitation_joined);
                 statusText.setVisibility(View.VISIBLE);
                 actionLayout.setVisibility(View.GONE);
             } else {

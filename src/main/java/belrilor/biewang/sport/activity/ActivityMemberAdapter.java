@@ -30,7 +30,7 @@ final class ActivityMemberAdapter extends NewsAdapter2 {
         // Only position 0 gets the drawable. Other rows clear it explicitly because a recycled row
         // view may still carry it from an earlier first row.
         if (paramInt == 0)
-            localTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837741, 0);
+            localTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bws_icon_flag, 0);
         else
             localTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         return localView;

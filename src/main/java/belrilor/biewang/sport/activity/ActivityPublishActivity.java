@@ -104,11 +104,11 @@ public class ActivityPublishActivity extends BaseActivity
     categoryButton.setOnClickListener(this.buttonListener);
     titleInput = ((EditText)findViewById(R.id.inputPassword));
     descriptionInput = ((EditText)findViewById(R.id.inputMobile));
-    countText = ((TextView)findViewById(2131034250));
+    countText = ((TextView)findViewById(R.id.text_wordcount));
     descriptionInput.addTextChangedListener(new PublishTextWatcher(this));
 
     // The default icon is the same one used for type 2, matching publishType's initial value of 2.
-    this.typeButton.setCompoundDrawablesWithIntrinsicBounds(2130837780, 0, 0, 0);
+    this.typeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bws_icon_post_public, 0, 0, 0);
 
     // Prefills from the edited activity. In this form, city holds the title and phone the
     // description.
@@ -123,19 +123,19 @@ public class ActivityPublishActivity extends BaseActivity
       {
         this.typeGroup.check(R.id.radio_send_local);
         this.typeButton.setText(R.string.actitype3);
-        this.typeButton.setCompoundDrawablesWithIntrinsicBounds(2130837778, 0, 0, 0);
+        this.typeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bws_icon_post_private, 0, 0, 0);
       }
       else if (1 == editedActivity.height)
       {
         this.typeGroup.check(R.id.radio_send_club);
         this.typeButton.setText(R.string.actitype2);
-        this.typeButton.setCompoundDrawablesWithIntrinsicBounds(2130837779, 0, 0, 0);
+        this.typeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bws_icon_post_protected, 0, 0, 0);
       }
       else if (2 == editedActivity.height)
       {
         this.typeGroup.check(R.id.radio_send_net);
         this.typeButton.setText(R.string.actitype1);
-        this.typeButton.setCompoundDrawablesWithIntrinsicBounds(2130837780, 0, 0, 0);
+        this.typeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bws_icon_post_public, 0, 0, 0);
       }
       // The place name is shown only when gender is positive.
       if (editedActivity.gender > 0)

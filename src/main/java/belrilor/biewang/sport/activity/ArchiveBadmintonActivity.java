@@ -170,7 +170,7 @@ public class ArchiveBadmintonActivity extends BaseActivity {
 			if (archive.penalty > 0) {
 				// The popup menu is built only when editCount is above zero. Otherwise a single
 				// edit action is added.
-				View view = View.inflate(this, 2130903304, null);
+				View view = View.inflate(this, R.layout.archive_menu_popup, null);
 				Button cancel = (Button) view.findViewById(R.id.cancel_button);
 				Button edit = (Button) view.findViewById(R.id.menu_edit_button);
 				// 新建弹框
@@ -221,7 +221,7 @@ public class ArchiveBadmintonActivity extends BaseActivity {
 			// 异步加载图片
 			imageLoader = ImageLoader.getInstance(this);
 			// 内容布局
-			setContentView(2130903296);
+			setContentView(R.layout.archive_badminton);
 			// 标题
 			getActionBarView().setTitle("羽毛球");
 			// 退出
@@ -243,7 +243,7 @@ public class ArchiveBadmintonActivity extends BaseActivity {
 			netRating = (RatingBar) findViewById(R.id.net_ratingbar);
 			defenseRating = (RatingBar) findViewById(R.id.defense_ratingbar);
 			// The loading indicator covers the time until dataCallback receives the archive.
-			showLoading(2131362029);
+			showLoading(R.string.loading);
 			// 获取数据
 			app.services.user.getSportsmanWithId(archiveId, dataCallback);
 		}

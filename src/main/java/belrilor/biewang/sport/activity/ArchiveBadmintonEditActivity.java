@@ -171,7 +171,7 @@ public class ArchiveBadmintonEditActivity extends BaseActivity {
 		// 单选适配器
 		choiceAdapter = new SingleChoiceAdapter(this);
 		// 显示内容
-		setContentView(2130903297);
+		setContentView(R.layout.archive_badminton_edit);
 		// 标题
 		getActionBarView().setTitle("羽毛球");
 		// 退出
@@ -354,7 +354,7 @@ public class ArchiveBadmintonEditActivity extends BaseActivity {
 					// 图片
 					avatarBitmap = (Bitmap) extras.getParcelable("data");
 					// 显示上传中
-					showLoading(2131362030);
+					showLoading(R.string.processing);
 					// 上传图片
 					app.services.user.setSportsmanFace(avatarBitmap, uploadCallback);
 				}

@@ -177,7 +177,7 @@ public class ArchiveBasketballActivity extends BaseActivity {
 			if (archive.penalty > 0) {
 				// The popup menu is built only when editCount is above zero. Otherwise one edit
 				// action is added.
-				View view = View.inflate(this, 2130903304, null);
+				View view = View.inflate(this, R.layout.archive_menu_popup, null);
 				Button cancel = (Button) view.findViewById(R.id.cancel_button);
 				Button edit = (Button) view.findViewById(R.id.menu_edit_button);
 				// 新建弹框
@@ -228,7 +228,7 @@ public class ArchiveBasketballActivity extends BaseActivity {
 			// 异步加载图片
 			imageLoader = ImageLoader.getInstance(this);
 			// 内容布局
-			setContentView(2130903298);
+			setContentView(R.layout.archive_basketball);
 			// 标题
 			getActionBarView().setTitle("篮球");
 			// 退出
@@ -258,7 +258,7 @@ public class ArchiveBasketballActivity extends BaseActivity {
 			defenseRating = (RatingBar) findViewById(R.id.basketball_defense_ratingbar);
 
 			// Loading stays visible until dataCallback receives the archive.
-			showLoading(2131362029);
+			showLoading(R.string.loading);
 			// 获取数据
 			app.services.user.getSportsmanWithId(archiveId, dataCallback);
 		}

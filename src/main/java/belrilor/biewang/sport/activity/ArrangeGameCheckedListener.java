@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.widget.CompoundButton;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.DialogUtils;
 
 /**
@@ -27,7 +28,7 @@ final class ArrangeGameCheckedListener implements CompoundButton.OnCheckedChange
             DialogUtils
                     .showMessageDialog(
                             activity.getSelf(),
-                            activity.getResources().getString(2131361832),
+                            activity.getResources().getString(R.string.dialog_notice_title),
                             "开启约战信息，所有用户将会看到该信息");
         } else {
             activity.clearFirstToggle();
@@ -35,7 +36,7 @@ final class ArrangeGameCheckedListener implements CompoundButton.OnCheckedChange
             DialogUtils
                     .showMessageDialog(
                             activity.getSelf(),
-                            activity.getResources().getString(2131361832),
+                            activity.getResources().getString(R.string.dialog_notice_title),
                             "关闭约战信息后，所有用户将不会看到该信息");
         }
     }

@@ -25,7 +25,7 @@ final class CalcMethodClickListener implements View.OnClickListener {
 			// A fresh view and wheel are inflated on every click, replacing
 			// activity.provinceWheel.
 			View provinceView = View.inflate(activity.getSelf(),
-					2130903252, null);
+					R.layout.dialog_wheel_choice, null);
 			activity.provinceWheel = (WheelView) provinceView
 					.findViewById(R.id.wheelView1);
 			activity.provinceWheel.a(3);

@@ -1,6 +1,7 @@
 package belrilor.biewang.sport.activity;
 
 import android.content.DialogInterface;
+import belrilor.biewang.sport.R;
 
 final class CancelOrderDialogListener implements DialogInterface.OnClickListener {
 	final OrderCenterHelper holder;
@@ -10,7 +11,7 @@ final class CancelOrderDialogListener implements DialogInterface.OnClickListener
 	 * Shows a loading message, then asks the server to cancel the order with the id passed in.
 	 */
 	@Override public final void onClick(DialogInterface arg0, int arg1) {
-		holder.activity.getSelf().showLoading(2131362035);
+		holder.activity.getSelf().showLoading(R.string.msg_submitting);
 		holder.activity.app.services.shop.cancelGoodOrder(position, new CancelOrderCallback(this, holder.activity));
 	}
 }

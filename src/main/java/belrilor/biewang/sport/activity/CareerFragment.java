@@ -119,7 +119,7 @@ public class CareerFragment extends ABBaseFragment {
 
 	// Shows a hint in the header that depends on today's consumption.
 	static void showConsumptionHint(CareerFragment fragment) {
-		((TextView) fragment.headerView.findViewById(2131034259))
+		((TextView) fragment.headerView.findViewById(R.id.textView1))
 				.setText(todayConsumption > 2000.0
 				? "\u6025\u4e8e\u6c42\u6210\u53ef\u4e0d\u597d\uff0c\u60a8\u4eca\u5929\u5df2\u6d88\u8017\u5361\u8def\u91cc"
 				+ TextUtil.round1(todayConsumption)

@@ -41,7 +41,7 @@ final class CategoryPopup
 
     static void buildView(CategoryPopup popup)
     {
-        popup.popupView = View.inflate(popup.activity.getSelf(), 2130903207, null);
+        popup.popupView = View.inflate(popup.activity.getSelf(), R.layout.sport_popup_category, null);
         popup.typeSelection = popup.activity.app.sessionManager.types.getTypes();
         popup.listView = (ListView)popup.popupView.findViewById(R.id.list_view);
         popup.subCategories = popup.typeSelection.getGroups();

@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.widget.IconAction;
 
 /**
@@ -11,7 +12,7 @@ final class ClubDetailMenuAction extends IconAction {
     final ClubDetailActivity activity;
 
     ClubDetailMenuAction (ClubDetailActivity activity) {
-        super(2130837752);
+        super(R.drawable.bws_icon_more);
         this.activity = activity;
     }
 

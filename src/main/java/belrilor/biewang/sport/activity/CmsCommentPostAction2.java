@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.model.Transaction;
 import belrilor.biewang.sport.request.NewsApi;
 import belrilor.biewang.sport.request.ObjectRequest;
@@ -37,7 +38,7 @@ final class CmsCommentPostAction2 extends TextAction {
 		}
 
 		activity.getActionBarView().showProgress();
-		activity.getActionBarView().setTitle(2131362035);
+		activity.getActionBarView().setTitle(R.string.msg_submitting);
 
 		NewsApi api = activity.app.services.news;
 		int amount = transaction.amount;

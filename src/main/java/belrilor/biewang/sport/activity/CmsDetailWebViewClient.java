@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import belrilor.biewang.sport.R;
 
 final class CmsDetailWebViewClient extends WebViewClient {
 
@@ -21,7 +22,7 @@ final class CmsDetailWebViewClient extends WebViewClient {
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		activity.showLoading(2131362029);
+		activity.showLoading(R.string.loading);
 
 		super.onPageStarted(view, url, favicon);
 	}

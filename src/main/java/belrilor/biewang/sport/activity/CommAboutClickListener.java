@@ -7,6 +7,7 @@ import com.umeng.socialize.controller.RequestType;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.utils.TextUtil;
 
 final class CommAboutClickListener implements View.OnClickListener {
@@ -20,11 +21,11 @@ final class CommAboutClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v.equals(activity.firstButton)) {
-			activity.showLoading(2131362031);
+			activity.showLoading(R.string.checking_version);
 			activity.app.services.version.checkVersion(activity.callback);
 		} else if (v.equals(activity.secondButton)) {
 			UMSocialService service = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
-			service.setShareContent(TextUtil.ellipsize(activity.getString(2131362061), 140));
+			service.setShareContent(TextUtil.ellipsize(activity.getString(R.string.about_share_content), 140));
 			service.openShare(activity.getSelf(), false);
 		} else if (v.equals(activity.thirdButton)) {
 			activity.startActivity(new Intent(activity.getSelf(), CommAgreementActivity.class));

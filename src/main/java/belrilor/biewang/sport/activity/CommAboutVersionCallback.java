@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.com.DialogUtils;
@@ -27,9 +28,9 @@ final class CommAboutVersionCallback extends ActivityApiCallback {
 		String currentVersion = AppVersionUtils.getVersionName(activity.getSelf());
 
 		if (version.size > AppVersionUtils.getVersionCode(activity.getSelf())) {
-			DialogUtils.showConfirmDialog(activity.getSelf(), activity.getString(2131361885), String.format(activity.getString(2131362091), currentVersion, version.name, version.url), new CommUpdateDialogListener(this, version));
+			DialogUtils.showConfirmDialog(activity.getSelf(), activity.getString(R.string.version_update_title), String.format(activity.getString(R.string.version_new_found), currentVersion, version.name, version.url), new CommUpdateDialogListener(this, version));
 		} else {
-			DialogUtils.showMessageDialog(activity.getSelf(), activity.getString(2131361885), String.format(activity.getString(2131362090), currentVersion));
+			DialogUtils.showMessageDialog(activity.getSelf(), activity.getString(R.string.version_update_title), String.format(activity.getString(R.string.version_latest), currentVersion));
 		}
 	}
 }

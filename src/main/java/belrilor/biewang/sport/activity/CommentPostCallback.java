@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.app.Activity;
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 
@@ -20,13 +21,13 @@ final class CommentPostCallback extends ActivityApiCallback {
 	@Override
 	public void onEmpty() {
 		parent.activity.getActionBarView().hideProgress();
-		parent.activity.getActionBarView().setTitle(2131361862);
+		parent.activity.getActionBarView().setTitle(R.string.cms_comment_title);
 		view.setEnabled(true);
 	}
 
 	@Override
 	public void onData(Object object) {
-		parent.activity.showToast(2131362038);
+		parent.activity.showToast(R.string.message_comment_success);
 
 		parent.activity.setResult(Activity.RESULT_OK);
 		parent.activity.finish();

@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.DialogUtils;
 
 /**
@@ -24,7 +25,7 @@ final class ConversationLongClickListener
     // Saved before the dialog opens, because the dialog's listener reads the row from
     // selectedPosition, not from this call.
     this.activity.selectedPosition = paramInt;
-    DialogUtils.showConfirmDialog(this.activity.getSelf(), this.activity.getString(2131361999), this.activity.getString(2131362070), this.activity.firstDialogListener);
+    DialogUtils.showConfirmDialog(this.activity.getSelf(), this.activity.getString(R.string.conversation_delete_title), this.activity.getString(R.string.conversation_delete_message), this.activity.firstDialogListener);
     // Returns false, so the long press is not marked as consumed.
     return false;
   }

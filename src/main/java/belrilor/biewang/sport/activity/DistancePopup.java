@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.utils.DensityUtils;
 
 /**
@@ -27,9 +28,9 @@ final class DistancePopup
 
     static void buildView(DistancePopup popup)
     {
-        popup.popupView = View.inflate(popup.activity.getSelf(), 2130903206, null);
-        popup.firstRadio = (RadioButton)popup.popupView.findViewById(2131034565);
-        popup.secondRadio = (RadioButton)popup.popupView.findViewById(2131034566);
+        popup.popupView = View.inflate(popup.activity.getSelf(), R.layout.sport_popup_distance, null);
+        popup.firstRadio = (RadioButton)popup.popupView.findViewById(R.id.btnDistance);
+        popup.secondRadio = (RadioButton)popup.popupView.findViewById(R.id.btnHot);
         popup.firstRadio.setOnClickListener(popup.radioListener);
         popup.secondRadio.setOnClickListener(popup.radioListener);
         // Size is 130 by 100 dp, converted with DensityUtils.dipToPx. It is focusable, so it takes

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.AccountApi;
 import belrilor.biewang.sport.request.PlainRequest;
 import belrilor.biewang.sport.request.ResponseCallback;
@@ -34,7 +35,7 @@ final class EditPasswordClickListener
     // On failure no request is made and the validator's message is shown instead.
     if (localRegisterValidator.validate(this.activity.getBaseContext()))
     {
-      this.activity.showLoading(2131362032);
+      this.activity.showLoading(R.string.password_saving);
       AccountApi localAccountApi = this.activity.app.services.account;
       String str1 = localRegisterValidator.username;
       String str2 = localRegisterValidator.password;

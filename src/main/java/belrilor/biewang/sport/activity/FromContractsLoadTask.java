@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.os.AsyncTask;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.data.ContactLoader;
 
 /**
@@ -34,7 +35,7 @@ final class FromContractsLoadTask extends AsyncTask<Object, Integer, Integer>
     // If contacts is null, no match request is sent and the screen stays empty.
     if (this.activity.contacts != null)
     {
-      this.activity.showLoading(2131362050);
+      this.activity.showLoading(R.string.matching_contacts);
       this.activity.app.services.user.contactQuery(this.activity.contacts, this.activity.contactsCallback);
     }
   }

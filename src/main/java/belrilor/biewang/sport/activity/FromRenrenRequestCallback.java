@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.ApiException;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.model.Audio;
@@ -52,7 +53,7 @@ final class FromRenrenRequestCallback
     this.currentItem.duration = 0;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.selectedPosition = -1;
-    this.activity.showError(this.activity.getString(2131362039), paramException.getMessage());
+    this.activity.showError(this.activity.getString(R.string.request_failure), paramException.getMessage());
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.ActivityApi;
 import belrilor.biewang.sport.request.ObjectRequest;
 import belrilor.biewang.sport.request.ResponseCallback;
@@ -19,7 +20,7 @@ final class InvitationConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.showLoading(2131362030);
+		activity.showLoading(R.string.processing);
 
 		ActivityApi api = activity.app.services.activity;
 		int activityId = (Integer) activity.invitation.extras.get("id");

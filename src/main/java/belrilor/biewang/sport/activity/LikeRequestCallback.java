@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.content.Intent;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 
@@ -29,14 +30,14 @@ final class LikeRequestCallback extends ActivityApiCallback {
 		parent.holder.activity.news.rating = rating;
 		parent.holder.praiseButton.setText(rating.toString());
 		parent.holder.favoriteButton
-				.setBackgroundResource(2130837871);
+				.setBackgroundResource(R.drawable.bws_news_support);
 		// A count above zero gets one drawable, and zero or less gets the other.
 		if (rating > 0) {
 			parent.holder.praiseButton.setCompoundDrawablesWithIntrinsicBounds(
-					2130837745, 0, 0, 0);
+					R.drawable.bws_icon_like, 0, 0, 0);
 		} else {
 			parent.holder.praiseButton.setCompoundDrawablesWithIntrinsicBounds(
-					2130837746, 0, 0, 0);
+					R.drawable.bws_icon_like_gray, 0, 0, 0);
 		}
 		// The updated news goes back to the caller under "instance" with result code 3841.
 		Intent intent = new Intent();

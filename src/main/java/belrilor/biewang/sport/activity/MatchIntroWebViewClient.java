@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import belrilor.biewang.sport.R;
 
 final class MatchIntroWebViewClient extends WebViewClient {
 	final MatchIntroductionActivity activity;
@@ -21,7 +22,7 @@ final class MatchIntroWebViewClient extends WebViewClient {
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
 		// The indicator shows when any page starts and hides when it finishes, so each in-page
 		// navigation shows it again.
-		activity.showLoading(2131362029);
+		activity.showLoading(R.string.loading);
 		super.onPageStarted(view, url, favicon);
 	}
 }

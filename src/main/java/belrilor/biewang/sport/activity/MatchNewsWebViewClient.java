@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import belrilor.biewang.sport.R;
 
 /**
  * Shows and hides the loading indicator like the introduction page and also decides where links
@@ -25,7 +26,7 @@ final class MatchNewsWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-		activity.showLoading(2131362029);
+		activity.showLoading(R.string.loading);
 		super.onPageStarted(view, url, favicon);
 	}
 

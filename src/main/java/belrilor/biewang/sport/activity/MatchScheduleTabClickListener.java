@@ -1,6 +1,7 @@
 package belrilor.biewang.sport.activity;
 
 import android.view.View;
+import belrilor.biewang.sport.R;
 
 /**
  * Handles the close button and the home/away tab pair on the schedule screen. Exactly one tab is
@@ -26,28 +27,28 @@ final class MatchScheduleTabClickListener implements View.OnClickListener {
         // up highlighted.
         if (paramView.getId() == this.activity.homeTeamView.getId()) {
             this.activity.homeTeamView
-                    .setBackgroundResource(2130838121);
+                    .setBackgroundResource(R.drawable.member_bar_on);
             this.activity.homeTeamView.setTextColor(this.activity
                     .getResources()
-                    .getColor(2131165246));
+                    .getColor(R.color.white));
             this.activity.awayTeamView.setBackgroundDrawable(null);
             this.activity.awayTeamView.setTextColor(this.activity
                     .getResources()
-                    .getColor(2131165242));
+                    .getColor(R.color.text_black));
             this.activity.scheduleWebView.loadUrl(this.activity.schedule.homeUrl);
             return;
         }
 
         if (paramView.getId() == this.activity.awayTeamView.getId()) {
             this.activity.awayTeamView
-                    .setBackgroundResource(2130838121);
+                    .setBackgroundResource(R.drawable.member_bar_on);
             this.activity.awayTeamView.setTextColor(this.activity
                     .getResources()
-                    .getColor(2131165246));
+                    .getColor(R.color.white));
             this.activity.homeTeamView.setBackgroundDrawable(null);
             this.activity.homeTeamView.setTextColor(this.activity
                     .getResources()
-                    .getColor(2131165242));
+                    .getColor(R.color.text_black));
             this.activity.scheduleWebView.loadUrl(this.activity.schedule.awayUrl);
             return;
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.model.ChatContact;
 import belrilor.biewang.sport.request.ArrayRequest;
 import belrilor.biewang.sport.request.ObjectRequest;
@@ -59,7 +60,7 @@ final class MatchTeamDescClickListener implements View.OnClickListener
                 return;
             if (TextUtils.isEmpty(fragment.team.lockerRoomUrl))
             {
-                fragment.getBaseActivity().showLoading(2131362030);
+                fragment.getBaseActivity().showLoading(R.string.processing);
                 TeamApi teamApi = fragment.app.services.team;
                 Integer teamId = this.fragment.teamId;
                 ResponseCallback callback = fragment.noticeCallback;
@@ -86,7 +87,7 @@ final class MatchTeamDescClickListener implements View.OnClickListener
             // strings, so neither may be null.
             if (fragment.teamId.intValue() > 0)
             {
-                fragment.getBaseActivity().showLoading(2131362030);
+                fragment.getBaseActivity().showLoading(R.string.processing);
                 TeamApi teamApi = fragment.app.services.team;
                 Integer uid = fragment.app.userProfile.id;
                 Integer teamId = this.fragment.teamId;
@@ -103,7 +104,7 @@ final class MatchTeamDescClickListener implements View.OnClickListener
         {
             // Leave uses the same uid and team_id parameters as join, but is sent as an
             // ObjectRequest rather than an ArrayRequest.
-            fragment.getBaseActivity().showLoading(2131362030);
+            fragment.getBaseActivity().showLoading(R.string.processing);
             TeamApi teamApi = fragment.app.services.team;
             Integer uid = fragment.app.userProfile.id;
             Integer teamId = this.fragment.teamId;

@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseFragment;
 import belrilor.biewang.sport.FragmentApiCallback;
 import belrilor.biewang.sport.adapter.DatedItemAdapter;
@@ -58,15 +59,15 @@ final class MatchTeamDetailCallback extends FragmentApiCallback {
                         ? fragment.app.userProfile.id != null
                         : !fragment.team.creatorId.equals(fragment.app.userProfile.id)) {
                     fragment.noticeView.setVisibility(View.VISIBLE);
-                    fragment.editView.setBackgroundResource(2130838196);
+                    fragment.editView.setBackgroundResource(R.drawable.selector_list);
                 } else {
                     fragment.noticeView.setVisibility(View.GONE);
-                    fragment.editView.setBackgroundColor(fragment.getResources().getColor(2131165187));
+                    fragment.editView.setBackgroundColor(fragment.getResources().getColor(R.color.transparent));
                 }
             } else {
                 fragment.teamPhoneView.setText("暂无");
                 fragment.noticeView.setVisibility(View.GONE);
-                fragment.editView.setBackgroundColor(fragment.getResources().getColor(2131165187));
+                fragment.editView.setBackgroundColor(fragment.getResources().getColor(R.color.transparent));
             }
             // A negative member count is displayed as "0".
             if (fragment.team.memberCount.intValue() >= 0) {
@@ -98,23 +99,23 @@ final class MatchTeamDetailCallback extends FragmentApiCallback {
             // the placeholder, inactive box and muted color are used. Recruit below follows the
             // same rule.
             if ((fragment.team.strategyFlag == 1) && (!TextUtils.isEmpty(fragment.team.strategyText))) {
-                this.fragment.strategyBox.setBackgroundResource(2130838207);
-                this.fragment.teamStrategyView.setTextColor(this.fragment.getResources().getColor(2131165245));
+                this.fragment.strategyBox.setBackgroundResource(R.drawable.shape_green_dark);
+                this.fragment.teamStrategyView.setTextColor(this.fragment.getResources().getColor(R.color.black_title));
                 this.fragment.teamStrategyView.setText(this.fragment.team.strategyText);
             } else {
 
-                this.fragment.strategyBox.setBackgroundResource(2130838208);
-                this.fragment.teamStrategyView.setTextColor(this.fragment.getResources().getColor(2131165197));
+                this.fragment.strategyBox.setBackgroundResource(R.drawable.shape_grey);
+                this.fragment.teamStrategyView.setTextColor(this.fragment.getResources().getColor(R.color.grey_dark));
                 this.fragment.teamStrategyView.setText("暂无约战信息");
             }
 
             if ((this.fragment.team.recruitFlag == 1) && (!TextUtils.isEmpty(this.fragment.team.recruitText))) {
-                this.fragment.recruitBox.setBackgroundResource(2130838205);
-                this.fragment.teamRecruitView.setTextColor(this.fragment.getResources().getColor(2131165245));
+                this.fragment.recruitBox.setBackgroundResource(R.drawable.shape_blue);
+                this.fragment.teamRecruitView.setTextColor(this.fragment.getResources().getColor(R.color.black_title));
                 this.fragment.teamRecruitView.setText(this.fragment.team.recruitText);
             } else {
-                this.fragment.recruitBox.setBackgroundResource(2130838208);
-                this.fragment.teamRecruitView.setTextColor(this.fragment.getResources().getColor(2131165197));
+                this.fragment.recruitBox.setBackgroundResource(R.drawable.shape_grey);
+                this.fragment.teamRecruitView.setTextColor(this.fragment.getResources().getColor(R.color.grey_dark));
                 this.fragment.teamRecruitView.setText("暂无招募信息");
             }
         } else {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.DialogUtils;
 
 /**
@@ -30,11 +31,11 @@ final class MatchTeamEditClickListener implements View.OnClickListener {
                     3079);
         } else if (i == activity.faceRow.getId()) {
             View dialogView = View.inflate(
-                    activity.getSelf(), 2130903315, null);
+                    activity.getSelf(), R.layout.dialog_edit, null);
             // The dialog's input is kept on the activity so its confirm listener can read it back.
             // It must be assigned before the dialog is shown.
             activity.nameInput = (EditText) dialogView
-                    .findViewById(2131034191);
+                    .findViewById(R.id.edit);
 
             // A null or empty stored value prefills the input with "". The other text dialogs
             // below follow the same rule.
@@ -47,9 +48,9 @@ final class MatchTeamEditClickListener implements View.OnClickListener {
                     dialogView, "队伍名称", activity.faceDialogOk);
         } else if (i == activity.introRow.getId()) {
             View dialogView = View.inflate(
-                    activity.getSelf(), 2130903314, null);
+                    activity.getSelf(), R.layout.dialog_edit_color, null);
             activity.introInput = (EditText) dialogView
-                    .findViewById(2131034191);
+                    .findViewById(R.id.edit);
             if (!(TextUtils.isEmpty(activity.team.homeColor) == true)) {
                 activity.introInput.setText(activity.team.homeColor);
             } else {
@@ -59,9 +60,9 @@ final class MatchTeamEditClickListener implements View.OnClickListener {
                     dialogView, "主场队伍颜色", activity.faceDialogCancel);
         } else if (i == activity.recruitRow.getId()) {
             View dialogView = View.inflate(
-                    activity.getSelf(), 2130903314, null);
+                    activity.getSelf(), R.layout.dialog_edit_color, null);
             activity.recruitInput = (EditText) dialogView
-                    .findViewById(2131034191);
+                    .findViewById(R.id.edit);
 
             if (!TextUtils.isEmpty(activity.team.awayColor)) {
                 activity.recruitInput.setText(activity.team.awayColor);
@@ -73,9 +74,9 @@ final class MatchTeamEditClickListener implements View.OnClickListener {
                     dialogView, "客场队伍颜色", activity.cameraDialog);
         } else if (i == activity.memberRow.getId()) {
             View dialogView = View.inflate(
-                    activity.getSelf(), 2130903314, null);
+                    activity.getSelf(), R.layout.dialog_edit_color, null);
             activity.memberInput = (EditText) dialogView
-                    .findViewById(2131034191);
+                    .findViewById(R.id.edit);
             if (!(TextUtils.isEmpty(activity.team.activeArea) == true)) {
                 activity.memberInput.setText(activity.team.activeArea);
             } else {
@@ -85,9 +86,9 @@ final class MatchTeamEditClickListener implements View.OnClickListener {
                     dialogView, "活动区域", activity.galleryDialog);
         } else if (i == activity.saveRow.getId()) {
             View dialogView = View.inflate(
-                    activity.getSelf(), 2130903318, null);
+                    activity.getSelf(), R.layout.dialog_edit_intro, null);
             activity.contactInput = (EditText) dialogView
-                    .findViewById(2131034191);
+                    .findViewById(R.id.edit);
             if (!(TextUtils.isEmpty(activity.team.introduction) == true)) {
                 activity.contactInput.setText(activity.team.introduction);
             } else {

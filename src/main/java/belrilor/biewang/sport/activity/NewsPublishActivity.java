@@ -90,7 +90,7 @@ public class NewsPublishActivity extends BaseActivity {
 
 		View view = View.inflate(this, R.layout.popup_pick_type, null);
 		
-		popupRadioGroup = (RadioGroup) view.findViewById(2131034194);
+		popupRadioGroup = (RadioGroup) view.findViewById(R.id.group1);
 		popupRadioGroup.setOnCheckedChangeListener(new SportTypeCheckedListener(this));
 		// The popup size is given as 190 by 150 dp and converted to pixels. The last argument
 		// makes it focusable.
@@ -213,7 +213,7 @@ public class NewsPublishActivity extends BaseActivity {
   		// The bitmap is encoded only after validation passes, so a rejected post never pays for
   		// encoding.
   		if (publishTask.validate(this)) {
-  			showLoading(2131362035);
+  			showLoading(R.string.msg_submitting);
   			if (photoBitmap != null) {
   				post.summary = BitmapUtil.toBase64(photoBitmap);
   			}

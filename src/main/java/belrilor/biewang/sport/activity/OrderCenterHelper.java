@@ -49,10 +49,10 @@ final class OrderCenterHelper {
 	 * which touches both lists.
 	 */
 	static void initViews(OrderCenterHelper holder) {
-		holder.tabGroup = (SegmentedRadioGroup) holder.activity.emptyPanel.findViewById(2131034504);
+		holder.tabGroup = (SegmentedRadioGroup) holder.activity.emptyPanel.findViewById(R.id.order_segmented_control);
 		holder.tabGroup.setOnCheckedChangeListener(holder.tabListener);
-		holder.unpayList = (ProListView) holder.activity.emptyPanel.findViewById(2131034505);
-		holder.paidList = (ProListView) holder.activity.emptyPanel.findViewById(2131034506);
+		holder.unpayList = (ProListView) holder.activity.emptyPanel.findViewById(R.id.my_order_unpay);
+		holder.paidList = (ProListView) holder.activity.emptyPanel.findViewById(R.id.my_order_payed);
 		// Pull-to-refresh is off, so the load listeners act only on load-more.
 		holder.unpayList.setHeaderEnabled(false);
 		holder.unpayList.setRefreshListener(holder.unpayLoadListener);
@@ -72,7 +72,7 @@ final class OrderCenterHelper {
 	static void reloadUnpayOrders(OrderCenterHelper holder) {
 		holder.unpayAdapter.clear();
 		holder.unpayPage = 1;
-		holder.activity.showLoading(2131362029);
+		holder.activity.showLoading(R.string.loading);
 		holder.activity.app.services.shop.getUnpaidOrder(holder.unpayPage, holder.unpayCallback);
 	}
 
@@ -81,7 +81,7 @@ final class OrderCenterHelper {
 	 */
 	static void reloadPaidOrders(OrderCenterHelper holder) {
 		holder.paidPage = 1;
-		holder.activity.showLoading(2131362029);
+		holder.activity.showLoading(R.string.loading);
 		holder.activity.app.services.shop.getPaidOrder(holder.paidPage, holder.paidCallback);
 	}
 

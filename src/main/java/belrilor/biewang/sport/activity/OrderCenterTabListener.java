@@ -31,11 +31,11 @@ final class OrderCenterTabListener implements RadioGroup.OnCheckedChangeListener
                     lists.tabGroup
                             .setOnCheckedChangeListener(lists.tabCheckedListener);
                     lists.firstList = (ProListView) lists.activity.listPanel
-                            .findViewById(2131034501);
+                            .findViewById(R.id.my_goods_unused);
                     lists.secondList = (ProListView) lists.activity.listPanel
-                            .findViewById(2131034502);
+                            .findViewById(R.id.my_goods_used);
                     lists.thirdList = (ProListView) lists.activity.listPanel
-                            .findViewById(2131034503);
+                            .findViewById(R.id.my_goods_outdate);
 
                     // All three lists disable the header and share one scroll listener. Each list
                     // has its own pull and click listener.

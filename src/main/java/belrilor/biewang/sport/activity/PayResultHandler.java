@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import alipay.AlertDialogs;
 import alipay.PayResult;
+import belrilor.biewang.sport.R;
 
 /**
  * Handles the payer's result message. Only what 1 is acted on, and any exception is printed and
@@ -34,21 +35,21 @@ final class PayResultHandler extends Handler {
 					PayResult payResult = new PayResult(result);
 					// A check result of 1 shows the resource message, whatever the status is.
 					if (payResult.check() == 1) {
-						AlertDialogs.showAlert(activity.getSelf(), "提示", activity.getResources().getString(2131362170), android.R.drawable.ic_dialog_alert);
+						AlertDialogs.showAlert(activity.getSelf(), "提示", activity.getResources().getString(R.string.pay_check_sign_failed), android.R.drawable.ic_dialog_alert);
 					} else if (status.equals("9000")) {
 						// status 9000: payment succeeded
-						AlertDialogs.showAlert(activity.getSelf(), "提示", "支付成功。", 2130838113);
+						AlertDialogs.showAlert(activity.getSelf(), "提示", "支付成功。", R.drawable.infoicon);
 						// -1 is RESULT_OK, so the activity that started this one for a result sees
 						// the payment go through.
 						activity.setResult(-1);
 						activity.finish();
 					} else {
-						AlertDialogs.showAlert(activity.getSelf(), "提示", "支付失败。", 2130838113);
+						AlertDialogs.showAlert(activity.getSelf(), "提示", "支付失败。", R.drawable.infoicon);
 					}
 				} catch (Exception e1) {
 					e1.printStackTrace();
 					// If the parsing throws, the raw result string is shown instead.
-					AlertDialogs.showAlert(activity.getSelf(), "提示", result, 2130838113);
+					AlertDialogs.showAlert(activity.getSelf(), "提示", result, R.drawable.infoicon);
 				}
 				break;
 			}

@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 import android.view.View.OnClickListener;
+import belrilor.biewang.sport.R;
 
 final class PaymentMethodOneListener implements OnClickListener {
 	final GoodsPaymentActivity activity;
@@ -14,8 +15,8 @@ final class PaymentMethodOneListener implements OnClickListener {
 	public final void onClick(View view) {
 		// The two icon backgrounds are swapped so only one method looks selected.
 		// PaymentMethodTwoListener does the reverse for type 2.
-		activity.alipayIcon.setBackgroundResource(2130838135);
-		activity.wechatIcon.setBackgroundResource(2130838140);
+		activity.alipayIcon.setBackgroundResource(R.drawable.ni_check);
+		activity.wechatIcon.setBackgroundResource(R.drawable.ni_uncheck);
 		activity.paymentType = 1;
 	}
 }

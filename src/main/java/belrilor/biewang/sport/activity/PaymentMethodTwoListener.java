@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 import android.view.View.OnClickListener;
+import belrilor.biewang.sport.R;
 
 final class PaymentMethodTwoListener implements OnClickListener {
 	final GoodsPaymentActivity activity;
@@ -14,8 +15,8 @@ final class PaymentMethodTwoListener implements OnClickListener {
 	public final void onClick(View v) {
 		// This mirrors PaymentMethodOneListener: the icon backgrounds are swapped and the submit
 		// button takes the second branch.
-		activity.alipayIcon.setBackgroundResource(2130838140);
-		activity.wechatIcon.setBackgroundResource(2130838135);
+		activity.alipayIcon.setBackgroundResource(R.drawable.ni_uncheck);
+		activity.wechatIcon.setBackgroundResource(R.drawable.ni_check);
 		activity.paymentType = 2;
 	}
 }

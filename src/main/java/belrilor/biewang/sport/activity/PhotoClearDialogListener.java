@@ -1,6 +1,7 @@
 package belrilor.biewang.sport.activity;
 
 import android.content.DialogInterface;
+import belrilor.biewang.sport.R;
 
 final class PhotoClearDialogListener implements
 		DialogInterface.OnClickListener {
@@ -21,6 +22,6 @@ final class PhotoClearDialogListener implements
 		// and resets the place button text.
 		holder.activity.clearPlace();
 		holder.activity.placeButton
-				.setText(2131362007);
+				.setText(R.string.publish_place_hint);
 	}
 }

@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.DialogUtils;
 
 final class PhotoLongClickListener implements View.OnLongClickListener {
@@ -14,8 +15,8 @@ final class PhotoLongClickListener implements View.OnLongClickListener {
 	@Override
 	public final boolean onLongClick(View view) {
 		DialogUtils.showConfirmDialog(activity.getSelf(),
-				activity.getString(2131361873),
-				activity.getString(2131362053),
+				activity.getString(R.string.action_delete),
+				activity.getString(R.string.message_clear_place),
 				new PhotoClearDialogListener(this));
 		// Returning true consumes the long click, so a normal click is not fired as well.
 		return true;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.DialogUtils;
 
 final class PhotoPickClickListener implements View.OnClickListener {
@@ -17,8 +18,8 @@ final class PhotoPickClickListener implements View.OnClickListener {
 		activity.photoView.setClickable(false);
 		if (activity.hasPhoto) {
 			DialogUtils.showConfirmDialog(activity.getSelf(),
-					activity.getString(2131361873),
-					activity.getString(2131362051),
+					activity.getString(R.string.action_delete),
+					activity.getString(R.string.message_delete_photo),
 					new PhotoDeleteDialogListener(this));
 		} else {
 			Intent intent = new Intent(activity.app,

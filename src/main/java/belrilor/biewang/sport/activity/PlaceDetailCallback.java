@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.request.ApiException;
@@ -28,7 +29,7 @@ final class PlaceDetailCallback extends ActivityApiCallback {
 		} else {
 			// A null place keeps the screen open, hides the loading indicator and shows a message.
 			holder.activity.hideLoading();
-			holder.activity.showToast(2131362123);
+			holder.activity.showToast(R.string.place_not_found);
 		}
 	}
 	@Override public final void onApiError(ApiException e) {

@@ -17,11 +17,11 @@ final class PlaceDetailCheckedListener implements RadioGroup.OnCheckedChangeList
 			if (checkedId == R.id.tab_detail) {
 				activity.detailView.setVisibility(View.VISIBLE);
 				activity.commentView.setVisibility(View.GONE);
-				activity.getActionBarView().setTitle(2131361828);
+				activity.getActionBarView().setTitle(R.string.place_title_detail);
 			} else if (checkedId == R.id.tab_comment) {
 				activity.detailView.setVisibility(View.GONE);
 				activity.commentView.setVisibility(View.VISIBLE);
-				activity.getActionBarView().setTitle(2131361827);
+				activity.getActionBarView().setTitle(R.string.place_title_comment);
 			}
 		}
 	}

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.model.Credential;
 
@@ -43,7 +44,7 @@ final class PlaceDetailHelper {
 			holder.phoneView.setOnClickListener(holder.contactClickListener);
 		} else {
 			holder.phoneView.setText("暂无");
-			holder.phoneView.setCompoundDrawablesWithIntrinsicBounds(2130837767, 0, 0, 0);
+			holder.phoneView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bws_icon_phone, 0, 0, 0);
 		}
 		// The location row opens the map only when it has an address.
 		if (!TextUtils.isEmpty(holder.activity.place.location.address)) {
@@ -61,13 +62,13 @@ final class PlaceDetailHelper {
 	}
 
 	static void initViews(PlaceDetailHelper holder) {
-		holder.photoView = (ImageView) holder.activity.commentView.findViewById(2131034257);
-		holder.nameView = (TextView) holder.activity.commentView.findViewById(2131034200);
-		holder.addressView = (TextView) holder.activity.commentView.findViewById(2131034205);
-		holder.phoneView = (TextView) holder.activity.commentView.findViewById(2131034548);
-		holder.locationView = (TextView) holder.activity.commentView.findViewById(2131034549);
-		holder.introView = (TextView) holder.activity.commentView.findViewById(2131034203);
-		holder.introLayout = holder.activity.commentView.findViewById(2131034241);
+		holder.photoView = (ImageView) holder.activity.commentView.findViewById(R.id.imageView1);
+		holder.nameView = (TextView) holder.activity.commentView.findViewById(R.id.text_name);
+		holder.addressView = (TextView) holder.activity.commentView.findViewById(R.id.text_type);
+		holder.phoneView = (TextView) holder.activity.commentView.findViewById(R.id.text_phone);
+		holder.locationView = (TextView) holder.activity.commentView.findViewById(R.id.text_address);
+		holder.introView = (TextView) holder.activity.commentView.findViewById(R.id.text_desc);
+		holder.introLayout = holder.activity.commentView.findViewById(R.id.bottom);
 	}
 
 	/**
@@ -75,7 +76,7 @@ final class PlaceDetailHelper {
 	 * after this one.
 	 */
 	static void loadPlace(PlaceDetailHelper holder) {
-		holder.activity.showLoading(2131362029);
+		holder.activity.showLoading(R.string.loading);
 		holder.activity.app.services.place.getPlace(holder.activity.placeId, holder.detailCallback);
 	}
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.SportInfo;
@@ -40,7 +41,7 @@ final class PlaceDetailImageCallback extends ActivityApiCallback {
 			// must be a key there, or unboxing throws. An empty placeType uses a default drawable.
 			if (!TextUtils.isEmpty(holder.activity.placeType))
 				holder.photoView.setImageBitmap(BitmapFactory.decodeResource(holder.activity.getResources(), ((Integer) SportInfo.levelTextMap.get(holder.activity.placeType)).intValue()));
-			else holder.photoView.setImageBitmap(BitmapFactory.decodeResource(holder.activity.getResources(), 2130837700));
+			else holder.photoView.setImageBitmap(BitmapFactory.decodeResource(holder.activity.getResources(), R.drawable.bws_def_img_zonghe));
 		}
 	}
 	@Override public final void onApiError(ApiException e) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.utils.BitmapUtil;
@@ -33,7 +34,7 @@ final class PublishShareCallback extends ActivityApiCallback {
 		// arguments: content, place text, place id and minimum price.
 		if (activity.hasPlace) {
 			String format = String
-					.format(activity.getString(2131362063),
+					.format(activity.getString(R.string.publish_share_text),
 							activity.contentEdit.getText().toString(),
 							activity.placeText, activity.placeId,
 							activity.minPrice);
@@ -50,7 +51,7 @@ final class PublishShareCallback extends ActivityApiCallback {
 		// hasTime is the Renren switch. The same text and photo are built again for this post.
 		if (activity.hasTime) {
 			String format = String
-					.format(activity.getString(2131362063),
+					.format(activity.getString(R.string.publish_share_text),
 							activity.contentEdit.getText().toString(),
 							activity.placeText, activity.placeId,
 							activity.minPrice);

@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 import android.view.View.OnClickListener;
+import belrilor.biewang.sport.R;
 
 /**
  * originalPriceText holds the quantity, not a price.
@@ -22,7 +23,7 @@ final class QuantityMinusListener implements OnClickListener {
 		if (quantity > 1) {
 			Integer number = Integer.valueOf(quantity - 1);
 			activity.originalPriceText.setText(number.toString());
-			activity.totalText.setText(String.format(activity.getString(2131361952), Double.valueOf(activity.order.latitude * number)));
+			activity.totalText.setText(String.format(activity.getString(R.string.order_total_price), Double.valueOf(activity.order.latitude * number)));
 		}
 	}
 }

@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 import android.view.View.OnClickListener;
+import belrilor.biewang.sport.R;
 
 	final class QuantityPlusListener implements OnClickListener {
 		final GoodsUnpayOrderActivity activity;
@@ -18,7 +19,7 @@ import android.view.View.OnClickListener;
 			if (quantity <= 9) {
 				Integer number = Integer.valueOf(quantity + 1);
 				activity.originalPriceText.setText(number.toString());
-				activity.totalText.setText(String.format(activity.getString(2131361952), Double.valueOf(activity.order.latitude * number)));
+				activity.totalText.setText(String.format(activity.getString(R.string.order_total_price), Double.valueOf(activity.order.latitude * number)));
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.widget.CompoundButton;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.DialogUtils;
 
 /**
@@ -26,7 +27,7 @@ final class RecruitCheckedListener implements CompoundButton.OnCheckedChangeList
             DialogUtils
                     .showMessageDialog(
                             activity.getSelf(),
-                            activity.getResources().getString(2131361832),
+                            activity.getResources().getString(R.string.dialog_notice_title),
                             "开启队员招募信息，所有用户将会看到该信息");
         } else {
             activity.clearSecondToggle();
@@ -34,7 +35,7 @@ final class RecruitCheckedListener implements CompoundButton.OnCheckedChangeList
             DialogUtils
                     .showMessageDialog(
                             activity.getSelf(),
-                            activity.getResources().getString(2131361832),
+                            activity.getResources().getString(R.string.dialog_notice_title),
                             "关闭队员招募信息后，所有用户将不会看到该信息");
         }
     }

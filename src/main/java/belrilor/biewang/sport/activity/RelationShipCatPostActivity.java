@@ -40,7 +40,7 @@ public class RelationShipCatPostActivity extends BaseActivity {
 	protected final void onInit() {
 		super.onInit();
 
-		setContentView(2130903214);
+		setContentView(R.layout.activity_relationship_cat_post);
 		setupActionBar();
 
 		getActionBarView().setTitle(R.string.relation_ship_title_text);

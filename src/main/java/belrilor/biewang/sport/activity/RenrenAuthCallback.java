@@ -4,6 +4,7 @@ import com.taldador.net.AccessToken;
 import com.taldador.net.AuthCallback;
 import com.taldador.net.OAuthException;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.utils.RenrenHelper;
 
 /**
@@ -29,7 +30,7 @@ final class RenrenAuthCallback
   @Override
   public final void onStart()
   {
-    this.activity.showToast(2131362043);
+    this.activity.showToast(R.string.renren_auth_cancel);
     this.activity.finish();
   }
 
@@ -37,7 +38,7 @@ final class RenrenAuthCallback
   public final void onSuccess(AccessToken paramAccessToken)
   {
     this.activity.hideLoading();
-    this.activity.showToast(2131362044);
+    this.activity.showToast(R.string.renren_auth_success);
     // The token is kept on the activity because the user-info step later writes the Renren uid
     // into it.
     this.activity.token = paramAccessToken;
@@ -48,7 +49,7 @@ final class RenrenAuthCallback
   @Override
   public final void onException(Exception paramException)
   {
-    this.activity.showError(this.activity.getString(2131362039), paramException.getMessage());
+    this.activity.showError(this.activity.getString(R.string.request_failure), paramException.getMessage());
     this.activity.finish();
   }
 }

@@ -6,6 +6,7 @@ import com.taldador.net.ResultListener;
 import java.util.HashMap;
 import java.util.Map;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.PlainRequest;
 import belrilor.biewang.sport.request.UserApi;
 import belrilor.biewang.sport.utils.RenrenHelper;
@@ -27,7 +28,7 @@ final class RenrenTokenCallback
   @Override
   public final void onException(Exception paramException)
   {
-    this.activity.showError(this.activity.getString(2131362039), paramException.getMessage());
+    this.activity.showError(this.activity.getString(R.string.request_failure), paramException.getMessage());
     this.activity.finish();
   }
 
@@ -60,7 +61,7 @@ final class RenrenTokenCallback
       this.activity.loadFriends();
       return;
     }
-    this.activity.showToast(2131362039);
+    this.activity.showToast(R.string.request_failure);
     this.activity.finish();
   }
 }

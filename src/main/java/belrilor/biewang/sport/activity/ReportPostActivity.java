@@ -74,7 +74,7 @@ public class ReportPostActivity extends BaseActivity {
 		} else if (TextUtils.isEmpty(post.tags)) {
 			activity.showToast("请先输入内容");
 		} else {
-			activity.showLoading(2131362035);
+			activity.showLoading(R.string.msg_submitting);
 			// Encoding happens only after both checks pass, so failing submissions skip the work.
 			post.summary = BitmapUtil.toBase64(activity.pickedBitmap);
 			activity.app.services.news.postMatchReport(post, activity.reportType, activity.shareCallback);

@@ -63,7 +63,7 @@ public class ReporterDetailActivity extends BaseActivity {
         // The box is prefilled only for another user with a positive id and a non-empty name. Id 0
         // clears the box, and any other case leaves the text as it is.
         if (userId > 0 && userId != activity.app.userProfile.id.intValue() && !TextUtils.isEmpty(name)) {
-            activity.inputEdit.setText(activity.getString(2131361936, name));
+            activity.inputEdit.setText(activity.getString(R.string.reply_to, name));
             activity.inputEdit.requestFocus();
             // The caret moves to the end so typing continues after the prefilled text.
             activity.inputEdit.setSelection(activity.inputEdit.getText().toString().length());
@@ -74,7 +74,7 @@ public class ReporterDetailActivity extends BaseActivity {
 
     static void addRightAction(ReporterDetailActivity activity) {
         activity.getActionBarView().addRightItem(
-                new ReporterDetailShareAction(activity, activity.getString(2131361873)));
+                new ReporterDetailShareAction(activity, activity.getString(R.string.action_delete)));
     }
 
     static void loadComments(ReporterDetailActivity activity) {

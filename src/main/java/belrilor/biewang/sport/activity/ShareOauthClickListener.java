@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMInfoAgent;
+import belrilor.biewang.sport.R;
 
 final class ShareOauthClickListener implements View.OnClickListener {
 	final NewsPublishActivity activity;
@@ -19,11 +20,11 @@ final class ShareOauthClickListener implements View.OnClickListener {
 				if (!activity.hasPlace) {
 					activity.hasPlace = true;
 					activity.cameraButton
-							.setImageResource(2130837810);
+							.setImageResource(R.drawable.bws_icon_sina);
 				} else {
 					activity.hasPlace = false;
 					activity.cameraButton
-							.setImageResource(2130837811);
+							.setImageResource(R.drawable.bws_icon_sina_gray);
 				}
 			} else {
 				activity.shareService.doOauthVerify(activity.getSelf(),
@@ -35,11 +36,11 @@ final class ShareOauthClickListener implements View.OnClickListener {
 				if (!activity.hasTime) {
 					activity.hasTime = true;
 					activity.photoButton
-							.setImageResource(2130837804);
+							.setImageResource(R.drawable.bws_icon_renren);
 				} else {
 					activity.hasTime = false;
 					activity.photoButton
-							.setImageResource(2130837805);
+							.setImageResource(R.drawable.bws_icon_renren_gray);
 				}
 			} else {
 				activity.shareService.doOauthVerify(activity.getSelf(),

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.SocializeException;
+import belrilor.biewang.sport.R;
 
 final class SinaOauthListener implements UMAuthListener {
 	final ShareOauthClickListener holder;
@@ -32,7 +33,7 @@ final class SinaOauthListener implements UMAuthListener {
 					Toast.LENGTH_SHORT).show();
 			holder.activity.hasPlace = true;
 			holder.activity.cameraButton
-					.setImageResource(2130837810);
+					.setImageResource(R.drawable.bws_icon_sina);
 		} else {
 			Toast.makeText(holder.activity.getSelf(), "授权失败",
 					Toast.LENGTH_SHORT).show();

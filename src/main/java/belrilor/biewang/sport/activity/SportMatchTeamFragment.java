@@ -68,30 +68,30 @@ public class SportMatchTeamFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2130903327, container, false);
+        View root = inflater.inflate(R.layout.fragment_sport_match_team, container, false);
 
         apiClient = ImageLoader.getInstance((BaseActivity) getActivity());
 
         matchAdapter = new ThumbnailAdapter(getActivity(), apiClient, metrics.widthPixels);
         teamAdapter = new NestedGridAdapter2(getActivity(), apiClient, adapterCallback);
 
-        headerView = View.inflate(getActivity(), 2130903320, null);
-        actionView = (Button) headerView.findViewById(2131034834);
-        actionFirstView = headerView.findViewById(2131034835);
-        actionSecondView = headerView.findViewById(2131034837);
+        headerView = View.inflate(getActivity(), R.layout.header_sport_match_team, null);
+        actionView = (Button) headerView.findViewById(R.id.add);
+        actionFirstView = headerView.findViewById(R.id.btnChallenge);
+        actionSecondView = headerView.findViewById(R.id.btnRecruit);
         actionView.setOnClickListener(mClickListener);
         actionFirstView.setOnClickListener(mClickListener);
         actionSecondView.setOnClickListener(mClickListener);
         // The sport's whole team list on a screen of its own.
         headerView.findViewById(R.id.all_teams).setOnClickListener(mClickListener);
-        textView = (TextView) headerView.findViewById(2131034836);
-        textSubView = (TextView) headerView.findViewById(2131034838);
+        textView = (TextView) headerView.findViewById(R.id.txtChallenge);
+        textSubView = (TextView) headerView.findViewById(R.id.txtRecruit);
 
-        matchList = (CustomListView) headerView.findViewById(2131034839);
+        matchList = (CustomListView) headerView.findViewById(R.id.matchList);
         matchList.setOnScrollListener(scrollFeedListener);
         matchList.setOnItemClickListener(matchItemListener);
 
-        teamList = (ProListView) root.findViewById(2131034288);
+        teamList = (ProListView) root.findViewById(R.id.list);
         teamList.setHeaderEnabled(false);
         teamList.setFooterEnabled(false);
         teamList.setRefreshListener(pageRefreshListener);
@@ -99,7 +99,7 @@ public class SportMatchTeamFragment extends BaseFragment {
 
         // Header view
         teamList.addHeaderView(headerView);
-        emptyView = root.findViewById(2131034289);
+        emptyView = root.findViewById(R.id.empty);
 
         return root;
     }
@@ -123,7 +123,7 @@ public class SportMatchTeamFragment extends BaseFragment {
 
     // Shows the loading message and requests the teams and matches of the current sport
     static void loadData(SportMatchTeamFragment fragment) {
-        ((BaseActivity) fragment.getActivity()).showLoading(2131362029);
+        ((BaseActivity) fragment.getActivity()).showLoading(R.string.loading);
         fragment.app.services.team.getTeamsShowInfo(fragment.app.getSelectedCity(), fragment.sportName,
                 fragment.myTeamsCallback);
         fragment.app.services.match.listMatches(fragment.app.getSelectedCity(), fragment.sportName,

@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.BaseFragment;
 import belrilor.biewang.sport.adapter.UserAdapter;
@@ -42,12 +43,12 @@ public class SportPlayerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2130903330, container, false);
+        View root = inflater.inflate(R.layout.fragment_sport_player, container, false);
 
-        createButton = (Button) root.findViewById(2131034846);
+        createButton = (Button) root.findViewById(R.id.createArchive);
         apiClient = ImageLoader.getInstance((BaseActivity) getActivity());
-        playerList = (ProListView) root.findViewById(2131034288);
-        emptyView = root.findViewById(2131034289);
+        playerList = (ProListView) root.findViewById(R.id.list);
+        emptyView = root.findViewById(R.id.empty);
         playerList.setFooterEnabled(false);
         playerList.setRefreshListener(loadMoreListener);
         playerList.setOnScrollListener(scrollListener);
@@ -57,8 +58,8 @@ public class SportPlayerFragment extends BaseFragment {
         createButton.setOnClickListener(createClickListener);
 
         // Add header views
-        headerView = View.inflate(getActivity(), 2130903321, null);
-        headerText = (TextView) headerView.findViewById(2131034840);
+        headerView = View.inflate(getActivity(), R.layout.header_sport_player, null);
+        headerText = (TextView) headerView.findViewById(R.id.searchPlayer);
         headerText.setText("搜索" + sportName + "运动员");
         headerText.setOnClickListener(new ComingSoonClickListener(this));
         playerList.addHeaderView(headerView, null, false);
@@ -136,7 +137,7 @@ public class SportPlayerFragment extends BaseFragment {
 
     // Performs load for current events
     final void loadPlayers() {
-        ((BaseActivity) getActivity()).showLoading(2131362029);
+        ((BaseActivity) getActivity()).showLoading(R.string.loading);
         app.services.user.getSportsmanList(app.getSelectedCity(), sportName, Integer.valueOf(page), reloadCallback);
         // Load current user
         app.services.user.checkSportsman(app.userProfile.id, sportName, loadCallback);

@@ -18,19 +18,19 @@ final class SportTypeCheckedListener implements
 		// icon. An unmatched id changes none of them.
 		if (checkedId == R.id.btn_tool_publish_run) {
 			activity.publishType = 2;
-			activity.typeButton.setText(2131362125);
+			activity.typeButton.setText(R.string.publish_privacy_public);
 			activity.typeButton.setCompoundDrawablesWithIntrinsicBounds(
-					2130837780, 0, 0, 0);
+					R.drawable.bws_icon_post_public, 0, 0, 0);
 		} else if (checkedId == R.id.btn_tool_publish_cycle) {
 			activity.publishType = 1;
-			activity.typeButton.setText(2131362126);
+			activity.typeButton.setText(R.string.publish_privacy_friends);
 			activity.typeButton.setCompoundDrawablesWithIntrinsicBounds(
-					2130837779, 0, 0, 0);
+					R.drawable.bws_icon_post_protected, 0, 0, 0);
 		} else if (checkedId == R.id.btn_tool_publish_walk) {
 			activity.publishType = 0;
-			activity.typeButton.setText(2131362127);
+			activity.typeButton.setText(R.string.publish_privacy_private);
 			activity.typeButton.setCompoundDrawablesWithIntrinsicBounds(
-					2130837778, 0, 0, 0);
+					R.drawable.bws_icon_post_private, 0, 0, 0);
 		}
 		// The popup is dismissed on every change, including unmatched ids.
 		activity.popupWindow.dismiss();

@@ -19,7 +19,7 @@ final class SportTypePickClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Inflates a two-wheel picker on each click and stores both wheels on the activity,
 		// replacing the earlier ones.
-		View cityView = View.inflate(activity.getSelf(), 2130903251,
+		View cityView = View.inflate(activity.getSelf(), R.layout.cascading_wheel_layout,
 				null);
 		activity.cityWheel = (WheelView) cityView.findViewById(R.id.wheel_select_city);
 		activity.cityWheel.a(5);

@@ -52,8 +52,8 @@ public class SportWeekendActivity extends BaseActivity {
     };
 
     private View createTabIndicator(String title) {
-        View tabIndicator = View.inflate(this, 2130903334, null);
-        TextView textView = (TextView) tabIndicator.findViewById(2131034239);
+        View tabIndicator = View.inflate(this, R.layout.weekend_tab_indicator, null);
+        TextView textView = (TextView) tabIndicator.findViewById(R.id.text);
         textView.setText(title);
         return tabIndicator;
     }
@@ -61,7 +61,7 @@ public class SportWeekendActivity extends BaseActivity {
     @Override
     protected final void onInit() {
         super.onInit();
-        setContentView(2130903235);
+        setContentView(R.layout.activity_sport_weekend);
         getActionBarView().setTitle("体育活动");
         setupActionBar();
         getActionBarView().addRightItem(new WeekendPublishAction(this, getString(R.string.weekend_publish)));
@@ -76,7 +76,7 @@ public class SportWeekendActivity extends BaseActivity {
             args.putInt("section_number", i);
             ((Fragment) fragments.get(i)).setArguments(args);
         }
-        viewPager = (ViewPager) findViewById(2131034375);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setOffscreenPageLimit(2);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
@@ -84,17 +84,17 @@ public class SportWeekendActivity extends BaseActivity {
 
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
         tabHost.setup();
-        tabHost.getTabWidget().setDividerDrawable(2130837552);
+        tabHost.getTabWidget().setDividerDrawable(R.drawable.abc_list_divider_holo_dark);
         // Check version if it supports showing dividers
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             tabHost.getTabWidget().setShowDividers(TabWidget.SHOW_DIVIDER_MIDDLE);
         }
         tabHost.addTab(tabHost.newTabSpec("TAB1").setIndicator(createTabIndicator(tabTitles[0]))
-                .setContent(2131034497));
+                .setContent(R.id.tab1));
         tabHost.addTab(tabHost.newTabSpec("TAB2").setIndicator(createTabIndicator(tabTitles[1]))
-                .setContent(2131034498));
+                .setContent(R.id.tab2));
         tabHost.addTab(tabHost.newTabSpec("TAB3").setIndicator(createTabIndicator(tabTitles[2]))
-                .setContent(2131034585));
+                .setContent(R.id.tab3));
         tabHost.setCurrentTab(0);
         tabHost.setOnTabChangedListener(tabListener);
     }

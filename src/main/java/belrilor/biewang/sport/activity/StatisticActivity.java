@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.request.ResponseCallback;
 
@@ -28,23 +29,23 @@ public class StatisticActivity extends BaseActivity {
 
     @Override
     protected final void onInit() {
-        setContentView(2130903236);
+        setContentView(R.layout.activity_statistic);
         setupActionBar();
         getActionBarView().setTitle("统计分析");
-        nameText = (TextView) findViewById(2131034274);
-        distanceText = (TextView) findViewById(2131034275);
-        matchCountText = (TextView) findViewById(2131034587);
-        winCountText = (TextView) findViewById(2131034588);
-        scoreText = (TextView) findViewById(2131034589);
-        rankText = (TextView) findViewById(2131034590);
-        levelText = (TextView) findViewById(2131034440);
-        chartView = findViewById(2131034586);
+        nameText = (TextView) findViewById(R.id.txName);
+        distanceText = (TextView) findViewById(R.id.txTime);
+        matchCountText = (TextView) findViewById(R.id.txCount);
+        winCountText = (TextView) findViewById(R.id.txEnergy);
+        scoreText = (TextView) findViewById(R.id.txAvgTime);
+        rankText = (TextView) findViewById(R.id.txAvgEnergy);
+        levelText = (TextView) findViewById(R.id.txStatus);
+        chartView = findViewById(R.id.info_layout);
         // Set the text
         if (!TextUtils.isEmpty(app.userProfile.name)) {
             nameText.setText(String.format("%s的运动统计", app.userProfile.name));
         }
         // Show a loading screen now
-        showLoading(2131362029);
+        showLoading(R.string.loading);
         // Request the statistics of the current user
         app.services.user.querySportAchievement(app.userProfile.id.intValue(), statCallback);
     }

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.model.Banner;
 import belrilor.biewang.sport.widget.ActionBarAction;
@@ -33,16 +34,16 @@ public class SubjectMainActivity extends BaseActivity {
             finish();
             return;
         }
-        setContentView(2130903237);
+        setContentView(R.layout.activity_subject_main);
         getActionBarView().setTitle(subjectItem.title);
-        backButton = (ImageButton) findViewById(2131034591);
-        forwardButton = (ImageButton) findViewById(2131034592);
-        refreshButton = (ImageButton) findViewById(2131034593);
+        backButton = (ImageButton) findViewById(R.id.prev);
+        forwardButton = (ImageButton) findViewById(R.id.next);
+        refreshButton = (ImageButton) findViewById(R.id.reload);
         backButton.setOnClickListener(backListener);
         forwardButton.setOnClickListener(forwardListener);
         refreshButton.setOnClickListener(reloadListener);
 
-        webView = (WebView) findViewById(2131034329);
+        webView = (WebView) findViewById(R.id.subject);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setUseWideViewPort(true);
@@ -60,7 +61,7 @@ public class SubjectMainActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // show loading when starting
-                showLoading(2131362029);
+                showLoading(R.string.loading);
                 super.onPageStarted(view, url, favicon);
             }
         });
@@ -101,7 +102,7 @@ public class SubjectMainActivity extends BaseActivity {
 
         public MyObject(SubjectMainActivity activity, SubjectMainActivity context, Handler handler) {
             this.activity = activity;
-            this.webView = (WebView) context.findViewById(2131034959);
+            this.webView = (WebView) context.findViewById(R.id.text_exchange_remark);
             this.handler = handler;
         }
 

@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.adapter.MatchTeamAdapter;
 import belrilor.biewang.sport.request.ResponseCallback;
@@ -28,19 +29,19 @@ public class TeamChallengeListActivity extends BaseActivity {
             finish();
             return;
         }
-        setContentView(2130903116);
+        setContentView(R.layout.activity_team_list);
 
         setupActionBar();
         getActionBarView().setTitle("约战");
 
         adapter = new MatchTeamAdapter(this, app.userProfile.id);
-        emptyText = (TextView) findViewById(2131034289);
+        emptyText = (TextView) findViewById(R.id.empty);
         // Add list view
-        list = (ProListView)findViewById(2131034240);
+        list = (ProListView)findViewById(R.id.list1);
         list.setHeaderEnabled(false);
         list.setFooterEnabled(false);
         list.setRefreshListener(loadMoreListener);
-        showLoading(2131362029);
+        showLoading(R.string.loading);
         // Load the recent team
         app.services.team.getArrangeGameTeamList(app.getSelectedCity(), type, Integer.valueOf(page), loadCallback);
     }

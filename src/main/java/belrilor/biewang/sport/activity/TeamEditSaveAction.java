@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.model.TeamInfo;
 import belrilor.biewang.sport.request.ArrayRequest;
@@ -28,7 +29,7 @@ final class TeamEditSaveAction extends TextAction {
     public final void performAction(View paramView) {
         // Nothing is sent or shown unless the form validates.
         if (MatchTeamEditActivity.validateInput(activity)) {
-            activity.showLoading(2131362030);
+            activity.showLoading(R.string.processing);
             TeamApi teamApi= activity.app.services.team;
             ActivityApiCallback callback = activity.teamCallback;
 

@@ -5,6 +5,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.adapter.ClubLevelAdapter;
 import belrilor.biewang.sport.com.ImageLoader;
@@ -36,22 +37,22 @@ public class TeamListActivity extends BaseActivity {
             finish();
             return;
         }
-        setContentView(2130903116);
+        setContentView(R.layout.activity_team_list);
 
         setupActionBar();
-        getActionBarView().setTitle(String.format(getString(2131361959), type));
+        getActionBarView().setTitle(String.format(getString(R.string.team_list_title), type));
 
         apiClient = ImageLoader.getInstance(this);
 
         adapter = new ClubLevelAdapter(this, apiClient);
-        emptyText = (TextView) findViewById(2131034289);
+        emptyText = (TextView) findViewById(R.id.empty);
         // Add list view
-        list = (ProListView)findViewById(2131034240);
+        list = (ProListView)findViewById(R.id.list1);
         list.setHeaderEnabled(false);
         list.setOnItemClickListener(clickListener);
         list.setRefreshListener(loadMoreListener);
         list.setOnScrollListener(scrollListener);
-        showLoading(2131362029);
+        showLoading(R.string.loading);
         // Load the recent team
         app.services.team.getTeamListBySport(app.getSelectedCity(), type, Integer.valueOf(page), loadCallback);
     }

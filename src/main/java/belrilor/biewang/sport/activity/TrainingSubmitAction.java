@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.CoachApi;
 import belrilor.biewang.sport.request.PlainRequest;
 import belrilor.biewang.sport.request.ResponseCallback;
@@ -47,7 +48,7 @@ final class TrainingSubmitAction extends TextAction {
             this.owner.showToast("请输入邮箱！");
         } else {
             // Loading is shown and the request is sent only once every value is non-empty.
-            this.owner.showLoading(2131362029);
+            this.owner.showLoading(R.string.loading);
             CoachApi coachApi = this.owner.app.services.coach;
             // "name" is the signed-in user's name, separate from the typed contact.
             String userName = this.owner.app.userProfile.name;

@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.content.Intent;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 
@@ -30,15 +31,15 @@ final class UnlikeRequestCallback extends ActivityApiCallback {
 		parent.holder.activity.news.rating = rating;
 		parent.holder.praiseButton.setText(rating.toString());
 		parent.holder.favoriteButton
-				.setBackgroundResource(2130837872);
+				.setBackgroundResource(R.drawable.bws_news_support_cancel);
 		// Same count rule as the praise path: above zero picks one drawable, zero or less the
 		// other.
 		if (rating > 0) {
 			parent.holder.praiseButton.setCompoundDrawablesWithIntrinsicBounds(
-					2130837745, 0, 0, 0);
+					R.drawable.bws_icon_like, 0, 0, 0);
 		} else {
 			parent.holder.praiseButton.setCompoundDrawablesWithIntrinsicBounds(
-					2130837746, 0, 0, 0);
+					R.drawable.bws_icon_like_gray, 0, 0, 0);
 		}
 		// Same "instance" key and result code 3841 as the praise path, so the caller receives both
 		// the same way.

@@ -139,10 +139,10 @@ public class UserProfileActivity extends BaseActivity {
     static void setupRelationViews(UserProfileActivity activity, View view) {
         if (activity.showPopup) {
             if (activity.user.relation >= 0) {
-                View popupView = View.inflate(activity, 2130903210, null);
-                Button aliasButton = (Button) popupView.findViewById(2131034236);
-                Button blockButton = (Button) popupView.findViewById(2131034245);
-                Button reportButton = (Button) popupView.findViewById(2131034246);
+                View popupView = View.inflate(activity, R.layout.profile_popup_menu, null);
+                Button aliasButton = (Button) popupView.findViewById(R.id.button1);
+                Button blockButton = (Button) popupView.findViewById(R.id.button3);
+                Button reportButton = (Button) popupView.findViewById(R.id.button4);
                 // -2 is WRAP_CONTENT for both sizes, and true makes the popup focusable. A
                 // background drawable, here a transparent one, is what lets PopupWindow close on
                 // an outside touch.
@@ -152,9 +152,9 @@ public class UserProfileActivity extends BaseActivity {
                 activity.getActionBarView().addRightItem(activity.actionMenu);
                 // the relation option is only offered when relation types are loaded
                 if (activity.app.contactList != null && activity.app.contactList.categories.size() > 0) {
-                    Button relationButton = (Button) popupView.findViewById(2131034237);
+                    Button relationButton = (Button) popupView.findViewById(R.id.button2);
                     relationButton.setVisibility(View.VISIBLE);
-                    popupView.findViewById(2131034228).setVisibility(View.VISIBLE);
+                    popupView.findViewById(R.id.diver2).setVisibility(View.VISIBLE);
                     relationButton.setOnClickListener(new ShowDialogListener(activity));
                 }
                 aliasButton.setOnClickListener(new AliasEditListener(activity));
@@ -164,9 +164,9 @@ public class UserProfileActivity extends BaseActivity {
                 activity.getActionBarView().removeRightItem(activity.actionMenu);
             }
         }
-        Button friendButton = (Button) view.findViewById(2131034571);
-        Button followerButton = (Button) view.findViewById(2131034572);
-        LinearLayout strangerLayout = (LinearLayout) view.findViewById(2131034568);
+        Button friendButton = (Button) view.findViewById(R.id.imageButton3);
+        Button followerButton = (Button) view.findViewById(R.id.imageButton4);
+        LinearLayout strangerLayout = (LinearLayout) view.findViewById(R.id.strangerButton);
         // Every branch sets the visibility of all three controls, so redrawing after a relation
         // change leaves no stale button showing.
         if (activity.user.relation >= 0) {
@@ -183,8 +183,8 @@ public class UserProfileActivity extends BaseActivity {
             friendButton.setVisibility(View.GONE);
             followerButton.setVisibility(View.GONE);
             strangerLayout.setVisibility(View.VISIBLE);
-            ((TextView) view.findViewById(2131034569)).setOnClickListener(activity.followClickListener);
-            ((TextView) view.findViewById(2131034570)).setOnClickListener(activity.chatClickListener);
+            ((TextView) view.findViewById(R.id.imageButton1)).setOnClickListener(activity.followClickListener);
+            ((TextView) view.findViewById(R.id.imageButton2)).setOnClickListener(activity.chatClickListener);
         } else if (activity.user.relation == -3) {
             friendButton.setVisibility(View.GONE);
             followerButton.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class UserProfileActivity extends BaseActivity {
     static void showNames(UserProfileActivity activity) {
         if (!TextUtils.isEmpty(activity.user.alias)) {
             activity.nameView.setText(activity.user.alias);
-            activity.descriptionView.setText(String.format(activity.getString(2131361987), activity.user.nickname));
+            activity.descriptionView.setText(String.format(activity.getString(R.string.profile_alias_nickname), activity.user.nickname));
         } else {
             activity.nameView.setText(activity.user.nickname);
             activity.descriptionView.setText("");

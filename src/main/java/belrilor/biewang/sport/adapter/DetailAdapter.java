@@ -45,8 +45,8 @@ public final class DetailAdapter extends BaseListAdapter {
 			convertView = View.inflate(getContext(), R.layout.detail_item, null);
 			holder = new DetailViewHolder();
 		
-			holder.icon = (ImageView) convertView.findViewById(2131034446);
-			holder.title = (TextView) convertView.findViewById(2131034447);
+			holder.icon = (ImageView) convertView.findViewById(R.id.goodsImage);
+			holder.title = (TextView) convertView.findViewById(R.id.goodsName);
 			holder.price = (TextView) convertView.findViewById(R.id.price);
 			holder.oldPrice = (TextView) convertView.findViewById(R.id.old_price);
 			holder.points = (TextView) convertView.findViewById(R.id.poins);

@@ -40,7 +40,7 @@ public final class GameCardAdapter extends BaseListAdapter {
 			holder = new GameCardViewHolder();
 
 			holder.cover = (ImageView) convertView.findViewById(R.id.cover);
-			holder.badge = (TextView) convertView.findViewById(2131034529);
+			holder.badge = (TextView) convertView.findViewById(R.id.newsSupport);
 			holder.name = (TextView) convertView.findViewById(R.id.venue_name);
 
 			convertView.setTag(holder);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.model.Schedule;
 import belrilor.biewang.sport.utils.DateUtil;
@@ -45,12 +46,12 @@ public final class ImageListAdapter extends BaseListAdapter {
 
 		ImageViewHolder viewHolder;
 		if (convertView == null) {
-			convertView = View.inflate(getContext(), 2130903186, null);
+			convertView = View.inflate(getContext(), R.layout.comment_list_item, null);
 			viewHolder = new ImageViewHolder();
-			viewHolder.timeText = (TextView) convertView.findViewById(2131034201);
-			viewHolder.nameText = (TextView) convertView.findViewById(2131034200);
-			viewHolder.contentText = (TextView) convertView.findViewById(2131034243);
-			viewHolder.imageView = (ImageView) convertView.findViewById(2131034199);
+			viewHolder.timeText = (TextView) convertView.findViewById(R.id.text_time);
+			viewHolder.nameText = (TextView) convertView.findViewById(R.id.text_name);
+			viewHolder.contentText = (TextView) convertView.findViewById(R.id.text_content);
+			viewHolder.imageView = (ImageView) convertView.findViewById(R.id.image_face);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ImageViewHolder) convertView.getTag();
@@ -58,7 +59,7 @@ public final class ImageListAdapter extends BaseListAdapter {
 
 		viewHolder.imageView.setFocusable(true);
 		viewHolder.imageView.setOnClickListener(this.clickListener);
-		viewHolder.imageView.setImageResource(2130837702);
+		viewHolder.imageView.setImageResource(R.drawable.bws_default_avatar);
 		this.imageLoader.displayImage(item.repeat, viewHolder.imageView);
 		viewHolder.imageView.setTag(item.repeat);
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.easemob.chat.EMMessage;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.activity.AlertDialogActivity;
 
 final class ItemDialogClickListener implements View.OnClickListener {
@@ -22,8 +23,8 @@ final class ItemDialogClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		final Intent intent = new Intent(this.owner.activity, AlertDialogActivity.class);
-		intent.putExtra("msg", this.owner.activity.getString(2131362188));
-		intent.putExtra("title", this.owner.activity.getString(2131362187));
+		intent.putExtra("msg", this.owner.activity.getString(R.string.confirm_resend));
+		intent.putExtra("title", this.owner.activity.getString(R.string.resend));
 		intent.putExtra("cancel", true);
 		intent.putExtra("position", this.position);
 		if (this.message.getType() == EMMessage.Type.TXT) {

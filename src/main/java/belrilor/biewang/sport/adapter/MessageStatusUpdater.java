@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.easemob.chat.EMMessage;
+import belrilor.biewang.sport.R;
 
 final class MessageStatusUpdater implements Runnable {
 	final ChatMessageAdapter		owner;
@@ -25,8 +26,8 @@ final class MessageStatusUpdater implements Runnable {
 		} else if (this.message.status == EMMessage.Status.FAIL) {
 			this.holder.progressBar.setVisibility(View.GONE);
 			this.holder.failIcon.setVisibility(View.VISIBLE);
-			final String failText = this.owner.activity.getString(2131362186);
-			final String hintText = this.owner.activity.getString(2131362189);
+			final String failText = this.owner.activity.getString(R.string.send_fail);
+			final String hintText = this.owner.activity.getString(R.string.connect_failure_toast);
 			Toast.makeText(this.owner.activity, failText + hintText, 0).show();
 		}
 	}

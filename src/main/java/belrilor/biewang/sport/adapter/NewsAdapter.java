@@ -46,7 +46,7 @@ public final class NewsAdapter extends BaseListAdapter {
 			convertView = View.inflate(getContext(), R.layout.news_item, null);
 
 			holder.thumbnail = (ImageView) convertView.findViewById(R.id.image);
-			holder.title = (TextView) convertView.findViewById(2131034253);
+			holder.title = (TextView) convertView.findViewById(R.id.txTitle);
 			holder.date = (TextView) convertView.findViewById(R.id.date);
 
 			convertView.setTag(holder);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.Collection;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.model.Report;
 import belrilor.biewang.sport.utils.DateUtil;
@@ -32,11 +33,11 @@ public final class NotificationAdapter extends BaseListAdapter {
 	public final View getView(final int position, View convertView, final ViewGroup parent) {
 		FriendViewHolder viewHolder;
 		if (null == convertView) {
-			convertView = View.inflate(getContext(), 2130903179, null);
+			convertView = View.inflate(getContext(), R.layout.list_notification, null);
 			viewHolder = new FriendViewHolder();
-			viewHolder.avatarView = (ImageView) convertView.findViewById(2131034285);
-			viewHolder.timeText = (TextView) convertView.findViewById(2131034221);
-			viewHolder.contentText = (TextView) convertView.findViewById(2131034222);
+			viewHolder.avatarView = (ImageView) convertView.findViewById(R.id.image1);
+			viewHolder.timeText = (TextView) convertView.findViewById(R.id.text1);
+			viewHolder.contentText = (TextView) convertView.findViewById(R.id.text2);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (FriendViewHolder) convertView.getTag();
@@ -97,7 +98,7 @@ public final class NotificationAdapter extends BaseListAdapter {
 			face = (String) item.extras.get("face");
 		}
 		if ("".equals(face)) {
-			viewHolder.avatarView.setImageResource(2130838230);
+			viewHolder.avatarView.setImageResource(R.drawable.sys_message);
 		} else {
 			this.imageLoader.displayImage(face, viewHolder.avatarView);
 		}

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.easemob.chat.EMMessage;
 
 import java.util.Timer;
+import belrilor.biewang.sport.R;
 
 final class ProgressUpdater implements Runnable {
 	private final ChatRowViewHolder	holder;
@@ -39,8 +40,8 @@ final class ProgressUpdater implements Runnable {
 			this.holder.failIcon.setVisibility(View.VISIBLE);
 			Toast.makeText(
 					this.task.owner.activity,
-					new StringBuilder(String.valueOf(this.task.owner.activity.getString(2131362186)))
-							.append(this.task.owner.activity.getString(2131362189)).toString(), 0).show();
+					new StringBuilder(String.valueOf(this.task.owner.activity.getString(R.string.send_fail)))
+							.append(this.task.owner.activity.getString(R.string.connect_failure_toast)).toString(), 0).show();
 			this.timer.cancel();
 		}
 	}

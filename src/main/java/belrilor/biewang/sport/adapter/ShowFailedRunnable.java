@@ -2,6 +2,7 @@ package belrilor.biewang.sport.adapter;
 
 import android.view.View;
 import android.widget.Toast;
+import belrilor.biewang.sport.R;
 
 final class ShowFailedRunnable implements Runnable {
 
@@ -20,7 +21,7 @@ final class ShowFailedRunnable implements Runnable {
 		this.holder.failIcon.setVisibility(View.VISIBLE);
 		Toast.makeText(
 				this.owner.owner.activity,
-				new StringBuilder(String.valueOf(this.owner.owner.activity.getString(2131362186)))
-						.append(this.owner.owner.activity.getString(2131362189)).toString(), 0).show();
+				new StringBuilder(String.valueOf(this.owner.owner.activity.getString(R.string.send_fail)))
+						.append(this.owner.owner.activity.getString(R.string.connect_failure_toast)).toString(), 0).show();
 	}
 }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.easemob.chat.EMMessage;
 
 import java.util.Timer;
+import belrilor.biewang.sport.R;
 
 final class VideoProgressUpdater implements Runnable {
     private final ChatRowViewHolder holder;
@@ -41,9 +42,9 @@ final class VideoProgressUpdater implements Runnable {
             Toast.makeText(
                     this.task.owner.activity,
                     new StringBuilder(String.valueOf(this.task.owner.activity
-                            .getString(2131362186)))
+                            .getString(R.string.send_fail)))
                             .append(this.task.owner.activity
-                                    .getString(2131362189))
+                                    .getString(R.string.connect_failure_toast))
                             .toString(), 0).show();
             this.timer.cancel();
         }
