@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.SportInfo;
 import belrilor.biewang.sport.com.DialogUtils;
 import belrilor.biewang.sport.utils.DateUtil;
@@ -64,10 +65,10 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                     list.add((new StringBuilder(String.valueOf(i1))).append("\u5E74").toString());
                 }
 
-                view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
+                view = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
                 // Every wheel dialog replaces activity.wheelView. The confirm listeners read
                 // whichever wheel is current, so only one wheel dialog can be in use at a time.
-                activity.wheelView = (WheelView)view.findViewById(0x7f050214);
+                activity.wheelView = (WheelView)view.findViewById(R.id.wheelView1);
                 activity.wheelView.a(3);
                 ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list, j);
                 DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u8FD0\u52A8\u5E74\u9650", activity.yearPickerListener);
@@ -87,8 +88,8 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                     list1.add(SportInfo.positionNames[k1]);
                 }
 
-                view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
-                activity.wheelView = (WheelView)view.findViewById(0x7f050214);
+                view = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
+                activity.wheelView = (WheelView)view.findViewById(R.id.wheelView1);
                 activity.wheelView.a(3);
                 ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list1, j1);
                 DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u64C5\u957F\u4F4D\u7F6E", activity.teamPickerListener);
@@ -96,8 +97,8 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
             }
             if (i == activity.rowExtra.getId())
             {
-                view = View.inflate(activity.getSelf(), 0x7f030116, null);
-                activity.secondInputView = (EditText)view.findViewById(0x7f05004f);
+                view = View.inflate(activity.getSelf(), R.layout.dialog_edit_intro, null);
+                activity.secondInputView = (EditText)view.findViewById(R.id.edit);
                 if (!TextUtils.isEmpty(activity.archive.code))
                     activity.secondInputView.setText(activity.archive.code);
                 else
@@ -107,8 +108,8 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
             }
             if (i == activity.rowAge.getId())
             {
-                view = View.inflate(activity.getSelf(), 0x7f030113, null);
-                activity.inputView = (EditText)view.findViewById(0x7f05004f);
+                view = View.inflate(activity.getSelf(), R.layout.dialog_edit, null);
+                activity.inputView = (EditText)view.findViewById(R.id.edit);
                 if (!TextUtils.isEmpty(activity.archive.grade))
                     activity.inputView.setText(activity.archive.grade);
                 else
@@ -144,8 +145,8 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                     i2++;
                     k2++;
                 } while (true);
-                view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
-                activity.wheelView = (WheelView)view.findViewById(0x7f050214);
+                view = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
+                activity.wheelView = (WheelView)view.findViewById(R.id.wheelView1);
                 activity.wheelView.a(3);
                 ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list2, l);
                 DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u8EAB\u9AD8", activity.heightPickerListener);
@@ -171,8 +172,8 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                     j3++;
                     k3++;
                 } while (true);
-                view = View.inflate(activity.getSelf(), 0x7f0300d4, null);
-                activity.wheelView = (WheelView)view.findViewById(0x7f050214);
+                view = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
+                activity.wheelView = (WheelView)view.findViewById(R.id.wheelView1);
                 activity.wheelView.a(3);
                 ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list3, i3);
                 DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u4F53\u91CD", activity.weightPickerListener);
@@ -189,7 +190,7 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
             {
                 // The dialog title is the current text of that TextView. It is stored in selectedText
                 // before the dialog is shown.
-                activity.selectedText = ((TextView)activity.findViewById(0x7f05026d)).getText().toString();
+                activity.selectedText = ((TextView)activity.findViewById(R.id.appealLabel)).getText().toString();
                 activity.adapter.setItems(SportInfo.purposeOptions);
                 // wrong is passed unchanged as the selection, and the adapter is marked
                 // zero-based. The rating dialogs mark it not zero-based.

@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.widget.IconAction;
 
 final class ArchiveFootballPopupAction extends IconAction {
@@ -9,7 +10,7 @@ final class ArchiveFootballPopupAction extends IconAction {
 	final ArchiveFootballActivity activity;
 	
 	ArchiveFootballPopupAction(ArchiveFootballActivity activity) {
-		super(0x7f0200f8);
+		super(R.drawable.bws_icon_more);
 		this.activity = activity;
 	}
 

@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.SportInfo;
 import belrilor.biewang.sport.com.DialogUtils;
 
@@ -30,49 +31,49 @@ final class ArchiveFrisbeeEditPositionListener implements View.OnClickListener
             // ArchiveFrisbeeEditRatingListener writes to it.
             activity.ratingEditNine = activity.ratingEditOne;
             // Each row reads its own label view, and that text becomes the dialog title.
-            activity.pendingText = ((TextView)activity.findViewById(0x7f05029a)).getText().toString();
+            activity.pendingText = ((TextView)activity.findViewById(R.id.forehand)).getText().toString();
             activity.adapter.setItems(SportInfo.overallRankTitles);
         } else
         if (i == activity.ratingRowTwo.getId())
         {
             activity.ratingEditNine = activity.ratingEditTwo;
-            activity.pendingText = ((TextView)activity.findViewById(0x7f05029c)).getText().toString();
+            activity.pendingText = ((TextView)activity.findViewById(R.id.backhand)).getText().toString();
             activity.adapter.setItems(SportInfo.passRankTitles);
         } else
         if (i == activity.ratingRowThree.getId())
         {
             activity.ratingEditNine = activity.ratingEditThree;
-            activity.pendingText = ((TextView)activity.findViewById(0x7f05029e)).getText().toString();
+            activity.pendingText = ((TextView)activity.findViewById(R.id.longPass)).getText().toString();
             activity.adapter.setItems(SportInfo.shootRankTitles);
         } else
         if (i == activity.ratingRowFour.getId())
         {
             activity.ratingEditNine = activity.ratingEditFour;
-            activity.pendingText = ((TextView)activity.findViewById(0x7f0502a0)).getText().toString();
+            activity.pendingText = ((TextView)activity.findViewById(R.id.cut)).getText().toString();
             activity.adapter.setItems(SportInfo.dribbleRankTitles);
         } else
         if (i == activity.ratingRowFive.getId())
         {
             activity.ratingEditNine = activity.ratingEditFive;
-            activity.pendingText = ((TextView)activity.findViewById(0x7f0502a2)).getText().toString();
+            activity.pendingText = ((TextView)activity.findViewById(R.id.fake)).getText().toString();
             activity.adapter.setItems(SportInfo.defenseRankTitles);
         } else
         if (i == activity.ratingRowSix.getId())
         {
             activity.ratingEditNine = activity.ratingEditSix;
-            activity.pendingText = ((TextView)activity.findViewById(0x7f0502a4)).getText().toString();
+            activity.pendingText = ((TextView)activity.findViewById(R.id.catchFrisbee)).getText().toString();
             activity.adapter.setItems(SportInfo.headerRankTitles);
         } else
         if (i == activity.ratingRowSeven.getId())
         {
             activity.ratingEditNine = activity.ratingEditSeven;
-            activity.pendingText = ((TextView)activity.findViewById(0x7f0502a6)).getText().toString();
+            activity.pendingText = ((TextView)activity.findViewById(R.id.read)).getText().toString();
             activity.adapter.setItems(SportInfo.stealRankTitles);
         } else
         if (i == activity.ratingRowEight.getId())
         {
             activity.ratingEditNine = activity.ratingEditEight;
-            activity.pendingText = ((TextView)activity.findViewById(0x7f0502a8)).getText().toString();
+            activity.pendingText = ((TextView)activity.findViewById(R.id.run)).getText().toString();
             activity.adapter.setItems(SportInfo.fitnessRankTitles);
         }
         // The rating is truncated to an int and used as the preselected choice. For example, a bar

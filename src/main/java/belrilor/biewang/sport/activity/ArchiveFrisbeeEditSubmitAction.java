@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.utils.TextUtil;
 import belrilor.biewang.sport.widget.TextAction;
 
@@ -60,7 +61,7 @@ final class ArchiveFrisbeeEditSubmitAction extends TextAction
                 activity.archive.subject = buffer.toString();
                 activity.archive.computeAverage();
                 // The loading indicator is shown before the request starts.
-                activity.showLoading(0x7f0a00ee);
+                activity.showLoading(R.string.processing);
                 activity.app.services.user.newSportsman(activity.app.userProfile.id, activity.archive, activity.callback);
             } else
             {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.model.ChatContact;
 
 final class ArchiveTennisClickListener implements View.OnClickListener
@@ -20,12 +21,12 @@ final class ArchiveTennisClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // This id opens the profile screen for the archive's owner (total).
-        if (view.getId() == 0x7f05009d)
+        if (view.getId() == R.id.btnLink)
         {
             activity.startActivity((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.UserProfileActivity2.class)).putExtra("userId", activity.archive.total));
         } else
         {
-            if (view.getId() == 0x7f05025f)
+            if (view.getId() == R.id.btnChat)
             {
                 // The chat contact uses the archive's real name and photo. When either is empty it
                 // falls back to the owner's nickname (title) or avatar (category).

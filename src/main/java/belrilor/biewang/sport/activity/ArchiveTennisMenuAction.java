@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.widget.IconAction;
 
 /**
@@ -14,7 +15,7 @@ final class ArchiveTennisMenuAction extends IconAction
 
     ArchiveTennisMenuAction(ArchiveTennisActivity activity)
     {
-        super(0x7f0200f8);
+        super(R.drawable.bws_icon_more);
         this.activity = activity;
     }
 

@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.utils.TextUtil;
 import belrilor.biewang.sport.widget.TextAction;
 
@@ -37,7 +38,7 @@ final class ArchiveTennisSaveAction extends TextAction {
 					TextUtil.numberToLetter(activity.tennisRecord.grammar.intValue()))).append("}");
 			activity.tennisRecord.subject = buffer.toString();
 			activity.tennisRecord.computeAverage();
-			activity.showLoading(0x7f0a00ee);
+			activity.showLoading(R.string.processing);
 			activity.app.services.user.newSportsman(activity.app.userProfile.id,
 					activity.tennisRecord, activity.callback);
 		} else {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.model.ChatContact;
 
 final class BadmintonClickListener
@@ -21,10 +22,10 @@ final class BadmintonClickListener
     public final void onClick(View view)
     {
         // The profile screen receives archive.total as its userId.
-        if(view.getId() == 0x7f05009d)
+        if(view.getId() == R.id.btnLink)
             activity.startActivity((new Intent(activity.getSelf(), belrilor.biewang.sport.activity.UserProfileActivity2.class)).putExtra("userId", activity.archive.total));
         else
-        if(view.getId() == 0x7f05025f)
+        if(view.getId() == R.id.btnChat)
         {
             // Builds the chat target from the archive. The name falls back from grade to title,
             // and the avatar from remarks to category, each when the first is null or empty.

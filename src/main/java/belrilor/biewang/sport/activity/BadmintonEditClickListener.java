@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.SportInfo;
 import belrilor.biewang.sport.com.DialogUtils;
 import belrilor.biewang.sport.utils.DateUtil;
@@ -58,10 +59,10 @@ final class BadmintonEditClickListener implements View.OnClickListener
                 i1++;
             }
 
-            View view1 = View.inflate(activity.getSelf(), 0x7f0300d4, null);
+            View view1 = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
             // Kept on the activity because the pick listener reads the chosen position from
             // activity.wheelView. Each wheel dialog replaces it.
-            activity.wheelView = (WheelView)view1.findViewById(0x7f050214);
+            activity.wheelView = (WheelView)view1.findViewById(R.id.wheelView1);
             activity.wheelView.a(3);
             ArchiveBadmintonEditActivity.setWheelItems(activity, activity.wheelView, arraylist, k);
             DialogUtils.showDismissableViewDialog(activity.getSelf(), view1, "\u8FD0\u52A8\u5E74\u9650", activity.yearPickListener);
@@ -69,8 +70,8 @@ final class BadmintonEditClickListener implements View.OnClickListener
         }
         if(i == activity.introRow.getId())
         {
-            View view2 = View.inflate(activity.getSelf(), 0x7f030116, null);
-            activity.introEditText = (EditText)view2.findViewById(0x7f05004f);
+            View view2 = View.inflate(activity.getSelf(), R.layout.dialog_edit_intro, null);
+            activity.introEditText = (EditText)view2.findViewById(R.id.edit);
             // Prefills the stored text. A null or empty value shows a blank field.
             if(!TextUtils.isEmpty(activity.archive.code))
                 activity.introEditText.setText(activity.archive.code);
@@ -81,8 +82,8 @@ final class BadmintonEditClickListener implements View.OnClickListener
         }
         if(i == activity.regionRow.getId())
         {
-            View view3 = View.inflate(activity.getSelf(), 0x7f030113, null);
-            activity.nameEditText = (EditText)view3.findViewById(0x7f05004f);
+            View view3 = View.inflate(activity.getSelf(), R.layout.dialog_edit, null);
+            activity.nameEditText = (EditText)view3.findViewById(R.id.edit);
             if(!TextUtils.isEmpty(activity.archive.grade))
                 activity.nameEditText.setText(activity.archive.grade);
             else
@@ -119,8 +120,8 @@ final class BadmintonEditClickListener implements View.OnClickListener
                 l1++;
             }
 
-            View view4 = View.inflate(activity.getSelf(), 0x7f0300d4, null);
-            activity.wheelView = (WheelView)view4.findViewById(0x7f050214);
+            View view4 = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
+            activity.wheelView = (WheelView)view4.findViewById(R.id.wheelView1);
             activity.wheelView.a(3);
             ArchiveBadmintonEditActivity.setWheelItems(activity, activity.wheelView, arraylist1, k1);
             DialogUtils.showDismissableViewDialog(activity.getSelf(), view4, "\u8EAB\u9AD8", activity.heightPickListener);
@@ -142,8 +143,8 @@ final class BadmintonEditClickListener implements View.OnClickListener
                 k2++;
             }
 
-            View view5 = View.inflate(activity.getSelf(), 0x7f0300d4, null);
-            activity.wheelView = (WheelView)view5.findViewById(0x7f050214);
+            View view5 = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
+            activity.wheelView = (WheelView)view5.findViewById(R.id.wheelView1);
             activity.wheelView.a(3);
             ArchiveBadmintonEditActivity.setWheelItems(activity, activity.wheelView, arraylist2, l2);
             DialogUtils.showDismissableViewDialog(activity.getSelf(), view5, "\u4F53\u91CD", activity.weightPickListener);
@@ -157,7 +158,7 @@ final class BadmintonEditClickListener implements View.OnClickListener
         }
         if(i == activity.experienceRow.getId())
         {
-            activity.pendingValue = ((TextView)activity.findViewById(0x7f05026d)).getText().toString();
+            activity.pendingValue = ((TextView)activity.findViewById(R.id.appealLabel)).getText().toString();
             activity.choiceAdapter.setItems(SportInfo.purposeOptions);
             // archive.wrong is used directly as the zero-based option position.
             activity.choiceAdapter.setSelectedPosition(activity.archive.wrong.intValue());

@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.widget.IconAction;
 
 final class BasketballMenuAction extends IconAction
@@ -10,7 +11,7 @@ final class BasketballMenuAction extends IconAction
 
     BasketballMenuAction(ArchiveBasketballActivity archivebasketballactivity)
     {
-        super(0x7f0200f8);
+        super(R.drawable.bws_icon_more);
         activity = archivebasketballactivity;
     }
 

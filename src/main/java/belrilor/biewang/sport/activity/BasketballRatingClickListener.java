@@ -3,6 +3,7 @@ package belrilor.biewang.sport.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.SportInfo;
 import belrilor.biewang.sport.com.DialogUtils;
 
@@ -30,37 +31,37 @@ final class BasketballRatingClickListener
         if(i == activity.rowName.getId())
         {
             activity.ratingOverall = activity.ratingShooting;
-            activity.selectedText = ((TextView)activity.findViewById(0x7f050281)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(R.id.hit)).getText().toString();
             activity.adapter.setItems(SportInfo.defenseHitRateLevels);
         } else
         if(i == activity.rowBirthday.getId())
         {
             activity.ratingOverall = activity.ratingPassing;
-            activity.selectedText = ((TextView)activity.findViewById(0x7f050283)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(R.id.speed)).getText().toString();
             activity.adapter.setItems(SportInfo.sprintTimeLevels);
         } else
         if(i == activity.rowHeight.getId())
         {
             activity.ratingOverall = activity.ratingDefense;
-            activity.selectedText = ((TextView)activity.findViewById(0x7f050265)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(R.id.strength)).getText().toString();
             activity.adapter.setItems(SportInfo.physiqueTitles);
         } else
         if(i == activity.rowWeight.getId())
         {
             activity.ratingOverall = activity.ratingRebound;
-            activity.selectedText = ((TextView)activity.findViewById(0x7f050285)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(R.id.physical)).getText().toString();
             activity.adapter.setItems(SportInfo.basketballEnduranceLevels);
         } else
         if(i == activity.rowNote.getId())
         {
             activity.ratingOverall = activity.ratingDribble;
-            activity.selectedText = ((TextView)activity.findViewById(0x7f050263)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(R.id.skill)).getText().toString();
             activity.adapter.setItems(SportInfo.basketballSkillDescs);
         } else
         if(i == activity.rowRemark.getId())
         {
             activity.ratingOverall = activity.ratingSpeed;
-            activity.selectedText = ((TextView)activity.findViewById(0x7f050287)).getText().toString();
+            activity.selectedText = ((TextView)activity.findViewById(R.id.defense)).getText().toString();
             activity.adapter.setItems(SportInfo.defenseSkillDescs);
         }
         // The bar's current rating, truncated to int, becomes the preselected position.

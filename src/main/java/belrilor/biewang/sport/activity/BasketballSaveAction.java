@@ -2,6 +2,7 @@ package belrilor.biewang.sport.activity;
 
 import android.view.View;
 
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.utils.TextUtil;
 import belrilor.biewang.sport.widget.TextAction;
 
@@ -51,7 +52,7 @@ final class BasketballSaveAction extends TextAction
             // subject and the average must be set before newSportsman so the request carries them.
             activity.archive.subject = stringbuffer.toString();
             activity.archive.computeAverage();
-            activity.showLoading(0x7f0a00ee);
+            activity.showLoading(R.string.processing);
             activity.app.services.user.newSportsman(activity.app.userProfile.id, activity.archive, activity.onSelectListener);
             return;
         } else
