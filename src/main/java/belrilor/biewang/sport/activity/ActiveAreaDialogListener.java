@@ -13,7 +13,7 @@ final class ActiveAreaDialogListener implements DialogInterface.OnClickListener 
      * Trimmed input updates both the row and team.activeArea, which the save action sends as
      * active_area.
      */
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
 String str = activity.memberInput.getText().toString().trim();
 activity.memberView.setText(str);
 activity.team.activeArea = str;

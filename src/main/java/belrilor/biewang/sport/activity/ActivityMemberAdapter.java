@@ -21,15 +21,15 @@ final class ActivityMemberAdapter extends NewsAdapter2 {
         activity = act;
     }
 
-    public final View getView(int paramInt, View paramView,
-                              ViewGroup paramViewGroup) {
-        View localView = super.getView(paramInt, paramView, paramViewGroup);
+    public final View getView(int position, View convertView,
+                              ViewGroup parent) {
+        View localView = super.getView(position, convertView, parent);
         // The name view of NewsAdapter2's row (item_news2).
         TextView localTextView = (TextView) localView
                 .findViewById(R.id.item_name);
         // Only position 0 gets the drawable. Other rows clear it explicitly because a recycled row
         // view may still carry it from an earlier first row.
-        if (paramInt == 0)
+        if (position == 0)
             localTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bws_icon_flag, 0);
         else
             localTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

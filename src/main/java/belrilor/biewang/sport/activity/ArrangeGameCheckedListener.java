@@ -16,11 +16,11 @@ final class ArrangeGameCheckedListener implements CompoundButton.OnCheckedChange
         activity = act;
     }
 
-    public final void onCheckedChanged(CompoundButton paramCompoundButton,
-                                       boolean paramBoolean) {
+    public final void onCheckedChanged(CompoundButton buttonView,
+                                       boolean isChecked) {
         // firstToggle is set to the same state as the switch that fired.
-        activity.firstToggle.setChecked(paramBoolean);
-        if (paramBoolean == true) {
+        activity.firstToggle.setChecked(isChecked);
+        if (isChecked == true) {
             activity.selectFirstToggle();
             // The flag is sent as is_arrange_game on save. The detail screen shows the text only
             // when it is 1.

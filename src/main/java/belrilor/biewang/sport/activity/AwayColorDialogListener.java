@@ -13,7 +13,7 @@ final class AwayColorDialogListener implements DialogInterface.OnClickListener {
      * Trimmed input updates both the row and team.awayColor, which the save action sends as
      * away_color.
      */
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         String str = activity.recruitInput.getText().toString().trim();
         activity.recruitView.setText(str);
         activity.team.awayColor = str;

@@ -12,16 +12,16 @@ final class ConversationDataCallback extends ActivityApiCallback
 {
   final UserConversationListActivity activity;
 
-  ConversationDataCallback(UserConversationListActivity paramUserConversationListActivity, BaseActivity paramBaseActivity)
+  ConversationDataCallback(UserConversationListActivity activity, BaseActivity context)
   {
-    super(paramBaseActivity);
-    this.activity = paramUserConversationListActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onData(Object paramObject)
+  public final void onData(Object data)
   {
-    UserProfile localConversationInfo = (UserProfile)paramObject;
+    UserProfile localConversationInfo = (UserProfile)data;
     // Stored on the activity first, because the next three steps read it from there.
     this.activity.conversationInfo = localConversationInfo;
     // Kept in the local user table, where the screen looks first next time (the third column

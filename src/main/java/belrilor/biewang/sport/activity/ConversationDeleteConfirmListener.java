@@ -15,13 +15,13 @@ final class ConversationDeleteConfirmListener
 {
   final UserConversationListActivity activity;
 
-  ConversationDeleteConfirmListener(UserConversationListActivity paramUserConversationListActivity)
+  ConversationDeleteConfirmListener(UserConversationListActivity activity)
   {
-    this.activity = paramUserConversationListActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // A negative selectedPosition means no row is chosen, so nothing is deleted.
     if (this.activity.selectedPosition >= 0)

@@ -10,13 +10,13 @@ final class ConversationDialogCancelListener
 {
   final UserConversationListActivity activity;
 
-  ConversationDialogCancelListener(UserConversationListActivity paramUserConversationListActivity)
+  ConversationDialogCancelListener(UserConversationListActivity activity)
   {
-    this.activity = paramUserConversationListActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     UserConversationListActivity.checkNewMessages();
   }

@@ -10,13 +10,13 @@ final class ConversationListClickListener
 {
   final UserConversationListActivity activity;
 
-  ConversationListClickListener(UserConversationListActivity paramUserConversationListActivity)
+  ConversationListClickListener(UserConversationListActivity activity)
   {
-    this.activity = paramUserConversationListActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
   }
 }

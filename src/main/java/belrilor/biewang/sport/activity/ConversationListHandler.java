@@ -11,19 +11,19 @@ import belrilor.biewang.sport.model.Report;
 final class ConversationListHandler extends Handler {
   final UserConversationListActivity activity;
 
-  ConversationListHandler(UserConversationListActivity paramUserConversationListActivity){
-    this.activity = paramUserConversationListActivity;
+  ConversationListHandler(UserConversationListActivity activity){
+    this.activity = activity;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage) {
-    switch (paramMessage.what) {
+  public final void handleMessage(Message msg) {
+    switch (msg.what) {
     default: 
       return;
     // Message 18 carries the received message (a Report) in obj.
 
     case 18: 
-      Report localConversation = (Report)paramMessage.obj;
+      Report localConversation = (Report)msg.obj;
       this.activity.addMessage(localConversation);
       return;
     // Message 19 leaves the switch and reaches the refresh below. Any other code is ignored.

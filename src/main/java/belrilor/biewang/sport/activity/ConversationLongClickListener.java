@@ -14,17 +14,17 @@ final class ConversationLongClickListener
 {
   final UserConversationListActivity activity;
 
-  ConversationLongClickListener(UserConversationListActivity paramUserConversationListActivity)
+  ConversationLongClickListener(UserConversationListActivity activity)
   {
-    this.activity = paramUserConversationListActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final boolean onItemLongClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final boolean onItemLongClick(AdapterView parent, View view, int position, long id)
   {
     // Saved before the dialog opens, because the dialog's listener reads the row from
     // selectedPosition, not from this call.
-    this.activity.selectedPosition = paramInt;
+    this.activity.selectedPosition = position;
     DialogUtils.showConfirmDialog(this.activity.getSelf(), this.activity.getString(R.string.conversation_delete_title), this.activity.getString(R.string.conversation_delete_message), this.activity.firstDialogListener);
     // Returns false, so the long press is not marked as consumed.
     return false;

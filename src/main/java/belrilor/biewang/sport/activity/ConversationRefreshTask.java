@@ -8,9 +8,9 @@ final class ConversationRefreshTask
 {
   final UserConversationListActivity activity;
 
-  ConversationRefreshTask(UserConversationListActivity paramUserConversationListActivity)
+  ConversationRefreshTask(UserConversationListActivity activity)
   {
-    this.activity = paramUserConversationListActivity;
+    this.activity = activity;
   }
 
   @Override

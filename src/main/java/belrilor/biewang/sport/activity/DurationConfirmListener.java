@@ -13,8 +13,8 @@ final class DurationConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface,
-            int paramInt) {
+    public final void onClick(DialogInterface dialog,
+            int which) {
         String duration = activity.cityAdapter.a(
                 activity.provinceWheel.d()).toString();
         if (!TextUtils.isEmpty(duration)) {

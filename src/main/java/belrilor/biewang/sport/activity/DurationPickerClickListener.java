@@ -19,8 +19,8 @@ final class DurationPickerClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface,
-            int paramInt) {
+    public final void onClick(DialogInterface dialog,
+            int which) {
         activity.placeText = activity.provinceAdapter.a(
                 activity.cityWheel.d()).toString();
         // If placeText is empty, no duration dialog opens.

@@ -19,13 +19,13 @@ final class EditPasswordClickListener
 {
   final AppEditPasswordActivity activity;
 
-  EditPasswordClickListener(AppEditPasswordActivity paramAppEditPasswordActivity)
+  EditPasswordClickListener(AppEditPasswordActivity activity)
   {
-    this.activity = paramAppEditPasswordActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     RegisterValidator localRegisterValidator = new RegisterValidator();
     // The validator's username field carries the old password, which is sent below as old_pass.

@@ -20,8 +20,8 @@ final class ExerciseFeelingClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface,
-            int paramInt) {
+    public final void onClick(DialogInterface dialog,
+            int which) {
         String type = activity.cityAdapter.a(
                 activity.provinceWheel.d()).toString();
         if (!TextUtils.isEmpty(type)) {

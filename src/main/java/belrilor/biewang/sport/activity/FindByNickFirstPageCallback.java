@@ -15,16 +15,16 @@ final class FindByNickFirstPageCallback extends ActivityApiCallback
 {
   final UserFindByNickActivity activity;
 
-  FindByNickFirstPageCallback(UserFindByNickActivity paramUserFindByNickActivity, BaseActivity paramBaseActivity)
+  FindByNickFirstPageCallback(UserFindByNickActivity activity, BaseActivity context)
   {
-    super(paramBaseActivity);
-    this.activity = paramUserFindByNickActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onData(Object paramObject)
+  public final void onData(Object data)
   {
-    List localList = (List)paramObject;
+    List localList = (List)data;
     if ((localList != null) && (localList.size() > 0))
     {
       // The adapter is attached only when the first page is non-empty.

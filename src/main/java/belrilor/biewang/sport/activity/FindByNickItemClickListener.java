@@ -11,16 +11,16 @@ final class FindByNickItemClickListener
 {
   final UserFindByNickActivity activity;
 
-  FindByNickItemClickListener(UserFindByNickActivity paramUserFindByNickActivity)
+  FindByNickItemClickListener(UserFindByNickActivity activity)
   {
-    this.activity = paramUserFindByNickActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // List positions are one ahead of adapter indices, so position 1 maps to item 0.
-    Contact localUser = (Contact)this.activity.adapter.getItem(paramInt - 1);
+    Contact localUser = (Contact)this.activity.adapter.getItem(position - 1);
     // "showPop" offers the friend menu (category, alias, block, report) once followed.
     this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", localUser.id).putExtra("showPop", true));
   }

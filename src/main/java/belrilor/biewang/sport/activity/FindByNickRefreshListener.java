@@ -10,9 +10,9 @@ final class FindByNickRefreshListener
 {
   final UserFindByNickActivity activity;
 
-  FindByNickRefreshListener(UserFindByNickActivity paramUserFindByNickActivity)
+  FindByNickRefreshListener(UserFindByNickActivity activity)
   {
-    this.activity = paramUserFindByNickActivity;
+    this.activity = activity;
   }
 
   @Override

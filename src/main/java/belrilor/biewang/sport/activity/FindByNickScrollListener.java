@@ -10,20 +10,20 @@ final class FindByNickScrollListener
 {
   final UserFindByNickActivity activity;
 
-  FindByNickScrollListener(UserFindByNickActivity paramUserFindByNickActivity)
+  FindByNickScrollListener(UserFindByNickActivity activity)
   {
-    this.activity = paramUserFindByNickActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
   }
 
   @Override
-  public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
-    switch (paramInt)
+    switch (scrollState)
     {
     default:
       return;

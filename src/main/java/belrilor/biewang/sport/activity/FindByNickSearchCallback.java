@@ -14,16 +14,16 @@ final class FindByNickSearchCallback extends ActivityApiCallback
 {
   final UserFindByNickActivity activity;
 
-  FindByNickSearchCallback(UserFindByNickActivity paramUserFindByNickActivity, BaseActivity paramBaseActivity)
+  FindByNickSearchCallback(UserFindByNickActivity activity, BaseActivity context)
   {
-    super(paramBaseActivity);
-    this.activity = paramUserFindByNickActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onData(Object paramObject)
+  public final void onData(Object data)
   {
-    List localList = (List)paramObject;
+    List localList = (List)data;
     if ((localList != null) && (localList.size() > 0))
     {
       // The page advances only when rows came back. An empty reply leaves it as it was.

@@ -11,13 +11,13 @@ final class FindByNickSearchClickListener
 {
   final UserFindByNickActivity activity;
 
-  FindByNickSearchClickListener(UserFindByNickActivity paramUserFindByNickActivity)
+  FindByNickSearchClickListener(UserFindByNickActivity activity)
   {
-    this.activity = paramUserFindByNickActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The button is disabled before the text is checked. The search callbacks' onEmpty re-enables
     // it.

@@ -14,12 +14,12 @@ final class FirstTicketClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView,
-            View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent,
+            View view, int position, long id) {
         // The position is shifted by one to index the adapter. The Article is passed as the
         // "instance" extra to TicketDetailActivity.
         Article article = (Article) lists.firstAdapter
-                .getItem(paramInt - 1);
+                .getItem(position - 1);
         lists.activity
                 .getSelf()
                 .startActivity(

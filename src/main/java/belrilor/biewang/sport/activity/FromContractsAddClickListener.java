@@ -12,20 +12,20 @@ final class FromContractsAddClickListener
 {
   final UserFromContractsActivity activity;
 
-  FromContractsAddClickListener(UserFromContractsActivity paramUserFromContractsActivity)
+  FromContractsAddClickListener(UserFromContractsActivity activity)
   {
-    this.activity = paramUserFromContractsActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // lastPosition of -1 means no follow is in flight, so only one request runs at a time. A
     // current user id of 0 also blocks following.
     if ((this.activity.lastPosition == -1) && (this.activity.app.userProfile.id.intValue() != 0))
     {
       // The tag must be an Integer row index set by the adapter.
-      this.activity.lastPosition = ((Integer)paramView.getTag()).intValue();
+      this.activity.lastPosition = ((Integer)view.getTag()).intValue();
       Lesson localContactUser = (Lesson)this.activity.adapter.getItem(this.activity.lastPosition);
       // Only unfollowed contacts (0) are sent. Followed (1) and pending (2) rows are ignored, and
       // lastPosition is cleared.

@@ -14,16 +14,16 @@ final class FromContractsLoadCallback extends ActivityApiCallback
 {
   final UserFromContractsActivity activity;
 
-  FromContractsLoadCallback(UserFromContractsActivity paramUserFromContractsActivity, BaseActivity paramBaseActivity)
+  FromContractsLoadCallback(UserFromContractsActivity activity, BaseActivity context)
   {
-    super(paramBaseActivity);
-    this.activity = paramUserFromContractsActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onData(Object paramObject)
+  public final void onData(Object data)
   {
-    List localList = (List)paramObject;
+    List localList = (List)data;
     if ((localList != null) && (localList.size() > 0))
     {
       // The adapter is attached only when at least one match came back.

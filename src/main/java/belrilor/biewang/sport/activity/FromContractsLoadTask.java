@@ -12,13 +12,13 @@ final class FromContractsLoadTask extends AsyncTask<Object, Integer, Integer>
 {
   final UserFromContractsActivity activity;
 
-  FromContractsLoadTask(UserFromContractsActivity paramUserFromContractsActivity)
+  FromContractsLoadTask(UserFromContractsActivity activity)
   {
-    this.activity = paramUserFromContractsActivity;
+    this.activity = activity;
   }
 
   @Override
-  protected final Integer doInBackground(Object... paramArrayOfObject)
+  protected final Integer doInBackground(Object... params)
   {
     // Runs on a background thread. The result goes to the activity, not to the task's return
     // value, which is always 0.
@@ -27,9 +27,9 @@ final class FromContractsLoadTask extends AsyncTask<Object, Integer, Integer>
   }
 
   @Override
-  protected final void onPostExecute(Integer paramInteger)
+  protected final void onPostExecute(Integer result)
   {
-    super.onPostExecute(paramInteger);
+    super.onPostExecute(result);
     // The first loading indicator is hidden before a second one, for matching, may be shown.
     this.activity.hideLoading();
     // If contacts is null, no match request is sent and the screen stays empty.

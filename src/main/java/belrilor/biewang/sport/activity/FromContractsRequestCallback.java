@@ -18,27 +18,27 @@ final class FromContractsRequestCallback
    */
   Lesson currentItem;
 
-  FromContractsRequestCallback(UserFromContractsActivity paramUserFromContractsActivity)
+  FromContractsRequestCallback(UserFromContractsActivity activity)
   {
-    this.activity = paramUserFromContractsActivity;
+    this.activity = activity;
     this.currentItem = null;
   }
 
   @Override
-  public final void onApiError(ApiException paramApiException)
+  public final void onApiError(ApiException error)
   {
     // On failure the row goes back to not followed (0), and lastPosition -1 allows a new
     // follow.
     this.currentItem.duration = 0;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.lastPosition = -1;
-    this.activity.showError(paramApiException.getDetail(), paramApiException.getDetail());
+    this.activity.showError(error.getDetail(), error.getDetail());
   }
 
   @Override
-  public final void onData(Object paramObject)
+  public final void onData(Object data)
   {
-    Contact localUser = (Contact)paramObject;
+    Contact localUser = (Contact)data;
     // On success the row shows followed (1), and the returned user joins app.contactList for later
     // lists.
     this.currentItem.duration = 1;
@@ -50,12 +50,12 @@ final class FromContractsRequestCallback
   }
 
   @Override
-  public final void onException(Exception paramException)
+  public final void onException(Exception exception)
   {
     this.currentItem.duration = 0;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.lastPosition = -1;
-    this.activity.showError(this.activity.getString(R.string.request_failure), paramException.getMessage());
+    this.activity.showError(this.activity.getString(R.string.request_failure), exception.getMessage());
   }
 
   @Override

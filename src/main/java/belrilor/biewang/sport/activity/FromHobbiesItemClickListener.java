@@ -14,16 +14,16 @@ final class FromHobbiesItemClickListener
 {
   final UserFromHobbiesActivity activity;
 
-  FromHobbiesItemClickListener(UserFromHobbiesActivity paramUserFromHobbiesActivity)
+  FromHobbiesItemClickListener(UserFromHobbiesActivity activity)
   {
-    this.activity = paramUserFromHobbiesActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // Position 1 is adapter item 0.
-    Contact localUser = (Contact)this.activity.adapter.getItem(paramInt - 1);
+    Contact localUser = (Contact)this.activity.adapter.getItem(position - 1);
     // Passes the user's userId field as the "userId" extra.
     this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", localUser.userId));
   }

@@ -15,16 +15,16 @@ final class FromHobbiesLoadCallback extends ActivityApiCallback
 {
   final UserFromHobbiesActivity activity;
 
-  FromHobbiesLoadCallback(UserFromHobbiesActivity paramUserFromHobbiesActivity, BaseActivity paramBaseActivity)
+  FromHobbiesLoadCallback(UserFromHobbiesActivity activity, BaseActivity context)
   {
-    super(paramBaseActivity);
-    this.activity = paramUserFromHobbiesActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onData(Object paramObject)
+  public final void onData(Object data)
   {
-    List localList = (List)paramObject;
+    List localList = (List)data;
     if ((localList != null) && (localList.size() > 0))
     {
       // The page advances only on a non-empty reply.

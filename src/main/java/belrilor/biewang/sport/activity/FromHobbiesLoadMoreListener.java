@@ -10,9 +10,9 @@ final class FromHobbiesLoadMoreListener
 {
   final UserFromHobbiesActivity activity;
 
-  FromHobbiesLoadMoreListener(UserFromHobbiesActivity paramUserFromHobbiesActivity)
+  FromHobbiesLoadMoreListener(UserFromHobbiesActivity activity)
   {
-    this.activity = paramUserFromHobbiesActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -14,16 +14,16 @@ final class FromHobbiesPageCallback extends ActivityApiCallback
 {
   final UserFromHobbiesActivity activity;
 
-  FromHobbiesPageCallback(UserFromHobbiesActivity paramUserFromHobbiesActivity, BaseActivity paramBaseActivity)
+  FromHobbiesPageCallback(UserFromHobbiesActivity activity, BaseActivity context)
   {
-    super(paramBaseActivity);
-    this.activity = paramUserFromHobbiesActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onData(Object paramObject)
+  public final void onData(Object data)
   {
-    List localList = (List)paramObject;
+    List localList = (List)data;
     if ((localList != null) && (localList.size() > 0))
     {
       // The page advances only when rows arrive, so a failed or empty load asks for the same page

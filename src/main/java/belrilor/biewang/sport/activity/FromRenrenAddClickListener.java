@@ -12,18 +12,18 @@ final class FromRenrenAddClickListener
 {
   final UserFromRenrenActivity activity;
 
-  FromRenrenAddClickListener(UserFromRenrenActivity paramUserFromRenrenActivity)
+  FromRenrenAddClickListener(UserFromRenrenActivity activity)
   {
-    this.activity = paramUserFromRenrenActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // -1 means no follow is pending. A current user id of 0 also blocks the request.
     if ((this.activity.selectedPosition == -1) && (this.activity.app.userProfile.id.intValue() != 0))
     {
-      this.activity.selectedPosition = ((Integer)paramView.getTag()).intValue();
+      this.activity.selectedPosition = ((Integer)view.getTag()).intValue();
       Audio localRenrenFriend = (Audio)this.activity.adapter.getItem(this.activity.selectedPosition);
       // Only rows in state 0 send a request.
       if (localRenrenFriend.duration == 0)

@@ -14,16 +14,16 @@ final class FromRenrenLoadCallback extends ActivityApiCallback
 {
   final UserFromRenrenActivity activity;
 
-  FromRenrenLoadCallback(UserFromRenrenActivity paramUserFromRenrenActivity, BaseActivity paramBaseActivity)
+  FromRenrenLoadCallback(UserFromRenrenActivity activity, BaseActivity context)
   {
-    super(paramBaseActivity);
-    this.activity = paramUserFromRenrenActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onData(Object paramObject)
+  public final void onData(Object data)
   {
-    List localList = (List)paramObject;
+    List localList = (List)data;
     // This callback does not accept a null list.
     if (localList.size() > 0)
     {

@@ -18,26 +18,26 @@ final class FromRenrenRequestCallback
    */
   Audio currentItem;
 
-  FromRenrenRequestCallback(UserFromRenrenActivity paramUserFromRenrenActivity)
+  FromRenrenRequestCallback(UserFromRenrenActivity activity)
   {
-    this.activity = paramUserFromRenrenActivity;
+    this.activity = activity;
     this.currentItem = null;
   }
 
   @Override
-  public final void onApiError(ApiException paramApiException)
+  public final void onApiError(ApiException error)
   {
     // Failure restores state 0 so the friend can be followed again.
     this.currentItem.duration = 0;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.selectedPosition = -1;
-    this.activity.showError(paramApiException.getDetail(), paramApiException.getDetail());
+    this.activity.showError(error.getDetail(), error.getDetail());
   }
 
   @Override
-  public final void onData(Object paramObject)
+  public final void onData(Object data)
   {
-    Contact localUser = (Contact)paramObject;
+    Contact localUser = (Contact)data;
     // Success marks the row followed (1) and records the user in app.contactList.
     this.currentItem.duration = 1;
     this.activity.adapter.notifyDataSetChanged();
@@ -48,12 +48,12 @@ final class FromRenrenRequestCallback
   }
 
   @Override
-  public final void onException(Exception paramException)
+  public final void onException(Exception exception)
   {
     this.currentItem.duration = 0;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.selectedPosition = -1;
-    this.activity.showError(this.activity.getString(R.string.request_failure), paramException.getMessage());
+    this.activity.showError(this.activity.getString(R.string.request_failure), exception.getMessage());
   }
 
   @Override

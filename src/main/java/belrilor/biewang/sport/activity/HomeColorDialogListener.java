@@ -13,7 +13,7 @@ final class HomeColorDialogListener implements DialogInterface.OnClickListener {
      * Trimmed input updates both the row and team.homeColor, which the save action sends as
      * home_color.
      */
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         String str = activity.introInput.getText().toString().trim();
         activity.introView.setText(str);
         activity.team.homeColor = str;

@@ -15,7 +15,7 @@ final class IntroductionDialogListener implements
      * Trimmed input updates both the row and team.introduction, which the save action sends
      * unchanged as introduction.
      */
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         String str = this.activity.contactInput.getText()
                 .toString().trim();
         this.activity.contactView.setText(str);

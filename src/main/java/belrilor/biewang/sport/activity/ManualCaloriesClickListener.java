@@ -14,8 +14,8 @@ final class ManualCaloriesClickListener implements
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface,
-            int paramInt) {
+    public final void onClick(DialogInterface dialog,
+            int which) {
         String calories = activity.costInput.getText()
                 .toString();
         // The accepted range is above 0 and up to 3500. Values above it show a toast; zero or less

@@ -13,20 +13,20 @@ final class MatchScheduleListCallback extends ActivityApiCallback {
 
     final MatchScheduleListActivity listActivity;
 
-    MatchScheduleListCallback(MatchScheduleListActivity activity, BaseActivity paramBaseActivity) {
-        super(paramBaseActivity);
+    MatchScheduleListCallback(MatchScheduleListActivity activity, BaseActivity context) {
+        super(context);
         listActivity = activity;
     }
 
     @Override
-    public final void onException(Exception paramException) {
+    public final void onException(Exception exception) {
         listActivity.hideLoading();
-        super.onException(paramException);
+        super.onException(exception);
     }
 
     @Override
-    public final void onData(Object paramObject) {
-        List localList = (List) paramObject;
+    public final void onData(Object data) {
+        List localList = (List) data;
         // The empty view is attached only when the response has no items, so a null or empty list
         // shows it instead of a blank list.
         if (localList != null && localList.size() > 0) {
@@ -39,9 +39,9 @@ final class MatchScheduleListCallback extends ActivityApiCallback {
     }
 
     @Override
-    public final void onApiError(ApiException paramApiException) {
+    public final void onApiError(ApiException error) {
         listActivity.hideLoading();
-        super.onApiError(paramApiException);
+        super.onApiError(error);
     }
 
 }

@@ -15,9 +15,9 @@ final class MatchScheduleTabClickListener implements View.OnClickListener {
         activity = act;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // The close button is checked first and returns before any tab handling.
-        if (paramView.getId() == this.activity.actionButton.getId()) {
+        if (view.getId() == this.activity.actionButton.getId()) {
             this.activity.finish();
             return;
         }
@@ -25,7 +25,7 @@ final class MatchScheduleTabClickListener implements View.OnClickListener {
         // Selecting a tab highlights it, clears the other tab's background and color, then loads
         // that side's URL. The away branch below must stay its mirror image, or both tabs can end
         // up highlighted.
-        if (paramView.getId() == this.activity.homeTeamView.getId()) {
+        if (view.getId() == this.activity.homeTeamView.getId()) {
             this.activity.homeTeamView
                     .setBackgroundResource(R.drawable.member_bar_on);
             this.activity.homeTeamView.setTextColor(this.activity
@@ -39,7 +39,7 @@ final class MatchScheduleTabClickListener implements View.OnClickListener {
             return;
         }
 
-        if (paramView.getId() == this.activity.awayTeamView.getId()) {
+        if (view.getId() == this.activity.awayTeamView.getId()) {
             this.activity.awayTeamView
                     .setBackgroundResource(R.drawable.member_bar_on);
             this.activity.awayTeamView.setTextColor(this.activity

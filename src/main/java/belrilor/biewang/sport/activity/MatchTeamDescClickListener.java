@@ -22,14 +22,14 @@ final class MatchTeamDescClickListener implements View.OnClickListener
 {
     final MatchTeamDescFragment fragment;
 
-    MatchTeamDescClickListener(MatchTeamDescFragment paramMatchTeamDescFragment)
+    MatchTeamDescClickListener(MatchTeamDescFragment fragment)
     {
-        fragment = paramMatchTeamDescFragment;
+        this.fragment = fragment;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
-        int i = paramView.getId();
+        int i = view.getId();
         // A chat opens only when a team is loaded and the current user is not its creator. The
         // creator tapping this gets nothing.
         if (i == fragment.editView.getId())

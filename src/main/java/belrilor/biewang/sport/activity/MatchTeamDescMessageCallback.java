@@ -13,21 +13,21 @@ final class MatchTeamDescMessageCallback extends FragmentApiCallback {
 
     final MatchTeamDescFragment fragment;
 
-    MatchTeamDescMessageCallback(MatchTeamDescFragment paramMatchTeamDescFragment, BaseFragment paramBaseFragment) {
-        super(paramBaseFragment);
+    MatchTeamDescMessageCallback(MatchTeamDescFragment fragment, BaseFragment baseFragment) {
+        super(baseFragment);
 
-        fragment = paramMatchTeamDescFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onException(Exception paramException) {
+    public final void onException(Exception exception) {
         fragment.getBaseActivity().hideLoading();
-        super.onException(paramException);
+        super.onException(exception);
     }
 
     @Override
-    public final void onData(Object paramObject) {
-        String str = (String) paramObject;
+    public final void onData(Object data) {
+        String str = (String) data;
         // Loading is hidden first, whatever the message is. An empty message shows no toast but
         // still reaches super.onData.
         fragment.getBaseActivity().hideLoading();
@@ -37,9 +37,9 @@ final class MatchTeamDescMessageCallback extends FragmentApiCallback {
     }
 
     @Override
-    public final void onApiError(ApiException paramApiException) {
+    public final void onApiError(ApiException error) {
         fragment.getBaseActivity().hideLoading();
-        super.onApiError(paramApiException);
+        super.onApiError(error);
     }
 
 }

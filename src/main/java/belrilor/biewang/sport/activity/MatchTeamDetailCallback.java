@@ -16,21 +16,21 @@ import belrilor.biewang.sport.request.ApiException;
 final class MatchTeamDetailCallback extends FragmentApiCallback {
     final MatchTeamDescFragment fragment;
 
-    MatchTeamDetailCallback(MatchTeamDescFragment paramMatchTeamDescFragment, BaseFragment paramBaseFragment) {
-        super(paramBaseFragment);
+    MatchTeamDetailCallback(MatchTeamDescFragment fragment, BaseFragment baseFragment) {
+        super(baseFragment);
 
-        fragment = paramMatchTeamDescFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onException(Exception paramException) {
+    public final void onException(Exception exception) {
         fragment.getBaseActivity().hideLoading();
-        super.onException(paramException);
+        super.onException(exception);
     }
 
     @Override
-    public final void onData(Object paramObject) {
-        TeamInfo localTeamInfo = (TeamInfo) paramObject;
+    public final void onData(Object data) {
+        TeamInfo localTeamInfo = (TeamInfo) data;
         // The team is stored before the views are reset, so later clicks read this response. A
         // null team hides the layout and shows a "no data" toast.
         fragment.team = localTeamInfo;
@@ -127,9 +127,9 @@ final class MatchTeamDetailCallback extends FragmentApiCallback {
     }
 
     @Override
-    public final void onApiError(ApiException paramApiException) {
+    public final void onApiError(ApiException error) {
         fragment.getBaseActivity().hideLoading();
-        super.onApiError(paramApiException);
+        super.onApiError(error);
     }
 
 }

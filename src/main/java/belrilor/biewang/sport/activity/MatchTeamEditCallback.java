@@ -14,21 +14,21 @@ final class MatchTeamEditCallback extends ActivityApiCallback {
 
     final MatchTeamEditActivity editActivity;
 
-    MatchTeamEditCallback(MatchTeamEditActivity paramMatchTeamEditActivity, BaseActivity paramBaseActivity) {
-        super(paramBaseActivity);
+    MatchTeamEditCallback(MatchTeamEditActivity editActivity, BaseActivity context) {
+        super(context);
 
-        editActivity = paramMatchTeamEditActivity;
+        this.editActivity = editActivity;
     }
 
     @Override
-    public final void onException(Exception paramException) {
+    public final void onException(Exception exception) {
         editActivity.hideLoading();
-        super.onException(paramException);
+        super.onException(exception);
     }
 
     @Override
-    public final void onData(Object paramObject) {
-        String str = (String) paramObject;
+    public final void onData(Object data) {
+        String str = (String) data;
         editActivity.hideLoading();
         editActivity.showToast(str);
         // The edited team is returned as "instance" with RESULT_OK, so the caller gets the new
@@ -40,8 +40,8 @@ final class MatchTeamEditCallback extends ActivityApiCallback {
     }
 
     @Override
-    public final void onApiError(ApiException paramApiException) {
+    public final void onApiError(ApiException error) {
         editActivity.hideLoading();
-        super.onApiError(paramApiException);
+        super.onApiError(error);
     }
 }

@@ -15,12 +15,12 @@ import belrilor.biewang.sport.com.DialogUtils;
 final class MatchTeamEditClickListener implements View.OnClickListener {
     final MatchTeamEditActivity activity;
 
-    MatchTeamEditClickListener(MatchTeamEditActivity paramMatchTeamEditActivity) {
-        activity = paramMatchTeamEditActivity;
+    MatchTeamEditClickListener(MatchTeamEditActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onClick(View paramView) {
-        int i = paramView.getId();
+    public final void onClick(View view) {
+        int i = view.getId();
         if (i == activity.nameRow.getId()) {
             // Requests a cropped photo. The result returns under request code 3079.
             activity.startActivityForResult(new Intent(

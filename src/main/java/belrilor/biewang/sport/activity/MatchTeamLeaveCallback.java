@@ -11,10 +11,10 @@ final class MatchTeamLeaveCallback extends FragmentApiCallback
 {
     final MatchTeamDescFragment fragment;
 
-    MatchTeamLeaveCallback(MatchTeamDescFragment paramMatchTeamDescFragment, BaseFragment paramBaseFragment)
+    MatchTeamLeaveCallback(MatchTeamDescFragment fragment, BaseFragment baseFragment)
     {
-        super(paramBaseFragment);
-        this.fragment = paramMatchTeamDescFragment;
+        super(baseFragment);
+        this.fragment = fragment;
     }
 
     /**
@@ -28,15 +28,15 @@ final class MatchTeamLeaveCallback extends FragmentApiCallback
     }
 
     @Override
-    public final void onException(Exception paramException)
+    public final void onException(Exception exception)
     {
-        super.onException(paramException);
+        super.onException(exception);
     }
 
     @Override
-    public final void onData(Object paramObject)
+    public final void onData(Object data)
     {
-        Integer localInteger = (Integer)paramObject;
+        Integer localInteger = (Integer)data;
         this.fragment.getBaseActivity().hideLoading();
         // A result of 1 means success: the team is marked not joined and the membership views
         // refresh. Any other value shows a failure toast, and null shows nothing.
@@ -54,8 +54,8 @@ final class MatchTeamLeaveCallback extends FragmentApiCallback
     }
 
     @Override
-    public final void onApiError(ApiException paramApiException)
+    public final void onApiError(ApiException error)
     {
-        super.onApiError(paramApiException);
+        super.onApiError(error);
     }
 }

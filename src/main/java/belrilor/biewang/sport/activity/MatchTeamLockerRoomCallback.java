@@ -13,21 +13,21 @@ final class MatchTeamLockerRoomCallback extends FragmentApiCallback {
 
     final MatchTeamDescFragment fragment;
 
-    MatchTeamLockerRoomCallback(MatchTeamDescFragment paramMatchTeamDescFragment, BaseFragment paramBaseFragment) {
-        super(paramBaseFragment);
+    MatchTeamLockerRoomCallback(MatchTeamDescFragment fragment, BaseFragment baseFragment) {
+        super(baseFragment);
 
-        fragment = paramMatchTeamDescFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onException(Exception paramException) {
+    public final void onException(Exception exception) {
         fragment.getBaseActivity().hideLoading();
-        super.onException(paramException);
+        super.onException(exception);
     }
 
     @Override
-    public final void onData(Object paramObject) {
-        String str = (String) paramObject;
+    public final void onData(Object data) {
+        String str = (String) data;
         fragment.getBaseActivity().hideLoading();
         // A non-empty URL is cached on the team, so the next tap opens it without another request.
         // An empty result means the locker room is closed.
@@ -40,9 +40,9 @@ final class MatchTeamLockerRoomCallback extends FragmentApiCallback {
     }
 
     @Override
-    public final void onApiError(ApiException paramApiException) {
+    public final void onApiError(ApiException error) {
         fragment.getBaseActivity().hideLoading();
-        super.onApiError(paramApiException);
+        super.onApiError(error);
     }
 
 }

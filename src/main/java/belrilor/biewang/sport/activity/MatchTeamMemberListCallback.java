@@ -14,15 +14,15 @@ final class MatchTeamMemberListCallback extends FragmentApiCallback {
 
     final MatchTeamDescFragment fragment;
 
-    MatchTeamMemberListCallback(MatchTeamDescFragment paramMatchTeamDescFragment, BaseFragment paramBaseFragment) {
-        super(paramBaseFragment);
+    MatchTeamMemberListCallback(MatchTeamDescFragment fragment, BaseFragment baseFragment) {
+        super(baseFragment);
 
-        fragment = paramMatchTeamDescFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onData(Object paramObject) {
-        List localList = (List) paramObject;
+    public final void onData(Object data) {
+        List localList = (List) data;
         if ((localList != null) && (localList.size() > 0)) {
             fragment.memberView.setVisibility(View.VISIBLE);
             // Items are appended to the adapter created by the detail callback. An empty or null

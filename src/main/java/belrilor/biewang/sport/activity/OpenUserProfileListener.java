@@ -9,20 +9,20 @@ final class OpenUserProfileListener
 {
   final UserConversationListActivity activity;
 
-  OpenUserProfileListener(UserConversationListActivity paramUserConversationListActivity)
+  OpenUserProfileListener(UserConversationListActivity activity)
   {
-    this.activity = paramUserConversationListActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onSelect(int paramInt)
+  public final void onSelect(int userId)
   {
     // The selected int is passed on as the profile's "userId" extra.
     Intent localIntent = new Intent(this.activity.getBaseContext(), UserProfileActivity.class);
     // Intent.FLAG_ACTIVITY_CLEAR_TOP: if a profile activity is already in the task, the activities
     // above it are closed instead of stacking another copy.
     localIntent.addFlags(67108864);
-    localIntent.putExtra("userId", paramInt);
+    localIntent.putExtra("userId", userId);
     this.activity.startActivity(localIntent);
   }
 }

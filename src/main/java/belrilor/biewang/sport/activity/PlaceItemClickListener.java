@@ -14,10 +14,10 @@ final class PlaceItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView,
-            View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent,
+            View view, int position, long id) {
         // The position is shifted by one to index the adapter: position 1 is item 0.
-        Place2 place = (Place2) activity.adapter.getItem(paramInt - 1);
+        Place2 place = (Place2) activity.adapter.getItem(position - 1);
         // The chosen place is stored under "select_place" for the activity that receives
         // RESULT_OK.
         activity.app.putTempObject("select_place", place);

@@ -15,11 +15,11 @@ final class RecruitCheckedListener implements CompoundButton.OnCheckedChangeList
         activity = act;
     }
 
-    public final void onCheckedChanged(CompoundButton paramCompoundButton,
-                                       boolean paramBoolean) {
+    public final void onCheckedChanged(CompoundButton buttonView,
+                                       boolean isChecked) {
         // secondToggle is set to the same state as the switch that fired.
-        activity.secondToggle.setChecked(paramBoolean);
-        if (paramBoolean == true) {
+        activity.secondToggle.setChecked(isChecked);
+        if (isChecked == true) {
             activity.selectSecondToggle();
             // The flag is sent as is_recruit_player on save. The detail screen shows the text only
             // when it is 1.

@@ -15,15 +15,15 @@ final class RenrenAuthCallback
 {
   final UserFromRenrenActivity activity;
 
-  RenrenAuthCallback(UserFromRenrenActivity paramUserFromRenrenActivity)
+  RenrenAuthCallback(UserFromRenrenActivity activity)
   {
-    this.activity = paramUserFromRenrenActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onOAuthError(OAuthException paramOAuthException)
+  public final void onOAuthError(OAuthException exception)
   {
-    this.activity.showError(paramOAuthException.errorDescription, "Renren error: " + paramOAuthException.error);
+    this.activity.showError(exception.errorDescription, "Renren error: " + exception.error);
     this.activity.finish();
   }
 
@@ -35,21 +35,21 @@ final class RenrenAuthCallback
   }
 
   @Override
-  public final void onSuccess(AccessToken paramAccessToken)
+  public final void onSuccess(AccessToken token)
   {
     this.activity.hideLoading();
     this.activity.showToast(R.string.renren_auth_success);
     // The token is kept on the activity because the user-info step later writes the Renren uid
     // into it.
-    this.activity.token = paramAccessToken;
+    this.activity.token = token;
     // The next step, handled by authorizeCallback, links the Renren uid and loads friends.
     RenrenHelper.fetchRenrenUser(this.activity.getSelf(), this.activity.authenticator, this.activity.authorizeCallback);
   }
 
   @Override
-  public final void onException(Exception paramException)
+  public final void onException(Exception exception)
   {
-    this.activity.showError(this.activity.getString(R.string.request_failure), paramException.getMessage());
+    this.activity.showError(this.activity.getString(R.string.request_failure), exception.getMessage());
     this.activity.finish();
   }
 }

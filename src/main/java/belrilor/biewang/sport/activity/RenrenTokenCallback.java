@@ -20,29 +20,29 @@ final class RenrenTokenCallback
 {
   final UserFromRenrenActivity activity;
 
-  RenrenTokenCallback(UserFromRenrenActivity paramUserFromRenrenActivity)
+  RenrenTokenCallback(UserFromRenrenActivity activity)
   {
-    this.activity = paramUserFromRenrenActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onException(Exception paramException)
+  public final void onException(Exception exception)
   {
-    this.activity.showError(this.activity.getString(R.string.request_failure), paramException.getMessage());
+    this.activity.showError(this.activity.getString(R.string.request_failure), exception.getMessage());
     this.activity.finish();
   }
 
   @Override
-  public final void onOAuthError(OAuthException paramOAuthException)
+  public final void onOAuthError(OAuthException exception)
   {
-    this.activity.showError(paramOAuthException.errorDescription, "Renren error: " + paramOAuthException.error);
+    this.activity.showError(exception.errorDescription, "Renren error: " + exception.error);
     this.activity.finish();
   }
 
   @Override
-  public final void onResult(String paramString)
+  public final void onResult(String result)
   {
-    UserInfo localUserInfo = RenrenHelper.parseUserInfo(paramString);
+    UserInfo localUserInfo = RenrenHelper.parseUserInfo(result);
     // A null parse shows a toast and closes the screen, with nothing sent or saved.
     if (localUserInfo != null)
     {

@@ -19,14 +19,14 @@ final class TeamEditSaveAction extends TextAction {
 
     final MatchTeamEditActivity activity;
 
-    TeamEditSaveAction(MatchTeamEditActivity paramMatchTeamEditActivity, String text) {
+    TeamEditSaveAction(MatchTeamEditActivity activity, String text) {
         super(text);
 
-        activity = paramMatchTeamEditActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void performAction(View paramView) {
+    public final void performAction(View view) {
         // Nothing is sent or shown unless the form validates.
         if (MatchTeamEditActivity.validateInput(activity)) {
             activity.showLoading(R.string.processing);

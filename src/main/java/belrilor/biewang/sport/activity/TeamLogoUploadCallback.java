@@ -10,10 +10,10 @@ final class TeamLogoUploadCallback extends ActivityApiCallback {
 
     final MatchTeamEditActivity editActivity;
 
-    TeamLogoUploadCallback(MatchTeamEditActivity paramMatchTeamEditActivity, BaseActivity paramBaseActivity) {
-        super(paramBaseActivity);
+    TeamLogoUploadCallback(MatchTeamEditActivity editActivity, BaseActivity context) {
+        super(context);
 
-        editActivity = paramMatchTeamEditActivity;
+        this.editActivity = editActivity;
     }
 
     @Override
@@ -23,8 +23,8 @@ final class TeamLogoUploadCallback extends ActivityApiCallback {
     }
 
     @Override
-    public final void onData(Object paramObject) {
-        String str = (String) paramObject;
+    public final void onData(Object data) {
+        String str = (String) data;
         // The returned URL becomes the team's logo, while the preview shows the local bitmap
         // instead of reloading the URL.
         editActivity.team.logoUrl = str;

@@ -14,7 +14,7 @@ final class TeamNameDialogListener implements
         activity = activity2;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The trimmed name is written to nameView only.
         String str = activity.nameInput.getText().toString().trim();
         activity.nameView.setText(str);
