@@ -23,16 +23,16 @@ final class ActivityMemberAdapter extends NewsAdapter2 {
 
     public final View getView(int position, View convertView,
                               ViewGroup parent) {
-        View localView = super.getView(position, convertView, parent);
+        View view = super.getView(position, convertView, parent);
         // The name view of NewsAdapter2's row (item_news2).
-        TextView localTextView = (TextView) localView
+        TextView textView = (TextView) view
                 .findViewById(R.id.item_name);
         // Only position 0 gets the drawable. Other rows clear it explicitly because a recycled row
         // view may still carry it from an earlier first row.
         if (position == 0)
-            localTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bws_icon_flag, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bws_icon_flag, 0);
         else
-            localTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        return localView;
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        return view;
     }
 }

@@ -21,16 +21,16 @@ final class ConversationDataCallback extends ActivityApiCallback
   @Override
   public final void onData(Object data)
   {
-    UserProfile localConversationInfo = (UserProfile)data;
+    UserProfile conversationInfo = (UserProfile)data;
     // Stored on the activity first, because the next three steps read it from there.
-    this.activity.conversationInfo = localConversationInfo;
+    this.activity.conversationInfo = conversationInfo;
     // Kept in the local user table, where the screen looks first next time (the third column
     // holds the avatar URL).
-    NamedBase localUser = new NamedBase();
-    localUser.id = this.activity.conversationInfo.id;
-    localUser.name = this.activity.conversationInfo.name;
-    localUser.description = this.activity.conversationInfo.avatar;
-    this.activity.app.saveUser(localUser);
+    NamedBase user = new NamedBase();
+    user.id = this.activity.conversationInfo.id;
+    user.name = this.activity.conversationInfo.name;
+    user.description = this.activity.conversationInfo.avatar;
+    this.activity.app.saveUser(user);
     this.activity.getActionBarView().setTitle(this.activity.conversationInfo.name);
     // The adapter takes two avatars: the current user's first, then the other party's.
     this.activity.adapter.setImageUrls(this.activity.app.userProfile.avatar, this.activity.conversationInfo.avatar);

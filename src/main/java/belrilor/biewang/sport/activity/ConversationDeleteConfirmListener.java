@@ -26,17 +26,17 @@ final class ConversationDeleteConfirmListener
     // A negative selectedPosition means no row is chosen, so nothing is deleted.
     if (this.activity.selectedPosition >= 0)
     {
-      Report localConversation = (Report)this.activity.adapter.getItem(this.activity.selectedPosition);
-      LocalDataStore localDatabaseManager = this.activity.app.dbHelper;
-      SQLiteDatabase localSQLiteDatabase = LocalDataStore.openDatabase(this.activity.getSelf());
-      MessageDao localMessageDao = this.activity.app.dbHelper.messageDao;
+      Report conversation = (Report)this.activity.adapter.getItem(this.activity.selectedPosition);
+      LocalDataStore databaseManager = this.activity.app.dbHelper;
+      SQLiteDatabase db = LocalDataStore.openDatabase(this.activity.getSelf());
+      MessageDao messageDao = this.activity.app.dbHelper.messageDao;
 
       // The row id is passed as a bind argument, not spliced into the SQL.
-      localSQLiteDatabase.execSQL("DELETE FROM conversation WHERE id = ?", new String[] { String.valueOf(localConversation.id.intValue()) });
+      db.execSQL("DELETE FROM conversation WHERE id = ?", new String[] { String.valueOf(conversation.id.intValue()) });
       // The database is closed before the adapter changes. If the delete throws, the row stays in
       // the list.
-      localSQLiteDatabase.close();
-      this.activity.adapter.remove(localConversation);
+      db.close();
+      this.activity.adapter.remove(conversation);
     }
   }
 }

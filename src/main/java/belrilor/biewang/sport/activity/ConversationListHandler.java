@@ -23,8 +23,8 @@ final class ConversationListHandler extends Handler {
     // Message 18 carries the received message (a Report) in obj.
 
     case 18: 
-      Report localConversation = (Report)msg.obj;
-      this.activity.addMessage(localConversation);
+      Report conversation = (Report)msg.obj;
+      this.activity.addMessage(conversation);
       return;
     // Message 19 leaves the switch and reaches the refresh below. Any other code is ignored.
     case 19:

@@ -27,28 +27,28 @@ final class EditPasswordClickListener
   @Override
   public final void onClick(View view)
   {
-    RegisterValidator localRegisterValidator = new RegisterValidator();
+    RegisterValidator registerValidator = new RegisterValidator();
     // The validator's username field carries the old password, which is sent below as old_pass.
-    localRegisterValidator.username = this.activity.oldPasswordInput.getText().toString();
-    localRegisterValidator.password = this.activity.newPasswordInput.getText().toString();
-    localRegisterValidator.confirmPassword = this.activity.confirmPasswordInput.getText().toString();
+    registerValidator.username = this.activity.oldPasswordInput.getText().toString();
+    registerValidator.password = this.activity.newPasswordInput.getText().toString();
+    registerValidator.confirmPassword = this.activity.confirmPasswordInput.getText().toString();
     // On failure no request is made and the validator's message is shown instead.
-    if (localRegisterValidator.validate(this.activity.getBaseContext()))
+    if (registerValidator.validate(this.activity.getBaseContext()))
     {
       this.activity.showLoading(R.string.password_saving);
-      AccountApi localAccountApi = this.activity.app.services.account;
-      String str1 = localRegisterValidator.username;
-      String str2 = localRegisterValidator.password;
-      ResponseCallback localResponseCallback = this.activity.callback;
+      AccountApi accountApi = this.activity.app.services.account;
+      String str1 = registerValidator.username;
+      String str2 = registerValidator.password;
+      ResponseCallback responseCallback = this.activity.callback;
       // A form with old_pass and new_pass is posted to account/password/. The activity's callback
       // gets the result.
       String str3 = AccountApi.buildUrl("account/password/");
-      Map localMap = new HashMap();
-      localMap.put("old_pass", str1);
-      localMap.put("new_pass", str2);
-      new PlainRequest(localAccountApi, str3, localMap, localResponseCallback).execute();
+      Map map = new HashMap();
+      map.put("old_pass", str1);
+      map.put("new_pass", str2);
+      new PlainRequest(accountApi, str3, map, responseCallback).execute();
       return;
     }
-    this.activity.showToast(localRegisterValidator.message);
+    this.activity.showToast(registerValidator.message);
   }
 }

@@ -24,31 +24,31 @@ final class FindByNickFirstPageCallback extends ActivityApiCallback
   @Override
   public final void onData(Object data)
   {
-    List localList = (List)data;
-    if ((localList != null) && (localList.size() > 0))
+    List list = (List)data;
+    if ((list != null) && (list.size() > 0))
     {
       // The adapter is attached only when the first page is non-empty.
       this.activity.listView.setAdapter(this.activity.adapter);
       this.activity.page = 1 + this.activity.page;
-      Iterator localIterator = localList.iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext())
       {
-        Contact localUser = (Contact)localIterator.next();
+        Contact user = (Contact)iterator.next();
         if (this.activity.app.contactList != null)
         {
-          localUser.followState = this.activity.app.contactList.hasItem(localUser.id.intValue()) ? 1 : 0;
+          user.followState = this.activity.app.contactList.hasItem(user.id.intValue()) ? 1 : 0;
         }
         else
         {
-          localUser.followState = 0;
+          user.followState = 0;
         }
       }
       // The follow state is set on each user before the users go to the adapter, so the rows draw
       // with the right state.
-      this.activity.adapter.addItems(localList);
+      this.activity.adapter.addItems(list);
     }
     // Paging continues only after a full page of 20.
-    if ((localList != null) && (localList.size() == 20))
+    if ((list != null) && (list.size() == 20))
     {
       this.activity.listView.setHasMore(true);
       return;

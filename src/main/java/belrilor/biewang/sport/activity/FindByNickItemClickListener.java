@@ -20,8 +20,8 @@ final class FindByNickItemClickListener
   public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // List positions are one ahead of adapter indices, so position 1 maps to item 0.
-    Contact localUser = (Contact)this.activity.adapter.getItem(position - 1);
+    Contact user = (Contact)this.activity.adapter.getItem(position - 1);
     // "showPop" offers the friend menu (category, alias, block, report) once followed.
-    this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", localUser.id).putExtra("showPop", true));
+    this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", user.id).putExtra("showPop", true));
   }
 }

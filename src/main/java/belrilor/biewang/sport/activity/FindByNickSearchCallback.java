@@ -23,30 +23,30 @@ final class FindByNickSearchCallback extends ActivityApiCallback
   @Override
   public final void onData(Object data)
   {
-    List localList = (List)data;
-    if ((localList != null) && (localList.size() > 0))
+    List list = (List)data;
+    if ((list != null) && (list.size() > 0))
     {
       // The page advances only when rows came back. An empty reply leaves it as it was.
       this.activity.page = 1 + this.activity.page;
-      Iterator localIterator = localList.iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext())
       {
-        Contact localUser = (Contact)localIterator.next();
+        Contact user = (Contact)iterator.next();
         // If app.contactList is null, every user is shown as not followed (0). Otherwise the state is
         // 1 when the id is in contactList.
         if (this.activity.app.contactList != null)
         {
-          localUser.followState = this.activity.app.contactList.hasItem(localUser.id.intValue()) ? 1 : 0;
+          user.followState = this.activity.app.contactList.hasItem(user.id.intValue()) ? 1 : 0;
         }
         else
         {
-          localUser.followState = 0;
+          user.followState = 0;
         }
       }
-      this.activity.adapter.addItems(localList);
+      this.activity.adapter.addItems(list);
     }
     // A full page of 20 means more may exist. Anything shorter, or null, ends paging.
-    if ((localList != null) && (localList.size() == 20))
+    if ((list != null) && (list.size() == 20))
     {
       this.activity.listView.setHasMore(true);
       return;

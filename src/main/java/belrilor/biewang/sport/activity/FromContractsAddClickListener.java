@@ -26,12 +26,12 @@ final class FromContractsAddClickListener
     {
       // The tag must be an Integer row index set by the adapter.
       this.activity.lastPosition = ((Integer)view.getTag()).intValue();
-      Lesson localContactUser = (Lesson)this.activity.adapter.getItem(this.activity.lastPosition);
+      Lesson contactUser = (Lesson)this.activity.adapter.getItem(this.activity.lastPosition);
       // Only unfollowed contacts (0) are sent. Followed (1) and pending (2) rows are ignored, and
       // lastPosition is cleared.
-      if (localContactUser.duration == 0)
+      if (contactUser.duration == 0)
       {
-        this.activity.app.services.relationship.addRelationship(localContactUser.id.intValue(), 0, this.activity.emptyCallback);
+        this.activity.app.services.relationship.addRelationship(contactUser.id.intValue(), 0, this.activity.emptyCallback);
         // marked as pending until the request returns
         ((Lesson)this.activity.adapter.getItem(this.activity.lastPosition)).duration = 2;
         this.activity.adapter.notifyDataSetChanged();

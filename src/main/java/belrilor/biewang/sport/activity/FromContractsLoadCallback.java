@@ -23,26 +23,26 @@ final class FromContractsLoadCallback extends ActivityApiCallback
   @Override
   public final void onData(Object data)
   {
-    List localList = (List)data;
-    if ((localList != null) && (localList.size() > 0))
+    List list = (List)data;
+    if ((list != null) && (list.size() > 0))
     {
       // The adapter is attached only when at least one match came back.
       this.activity.listView.setAdapter(this.activity.adapter);
-      Iterator localIterator = localList.iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext())
       {
-        Lesson localContactUser = (Lesson)localIterator.next();
+        Lesson contactUser = (Lesson)iterator.next();
         // A contact counts as followed (1) only when its id is in app.contactList. A null registry
         // makes every contact 0.
         if (this.activity.app.contactList != null)
         {
-          localContactUser.duration = this.activity.app.contactList.hasItem(localContactUser.id.intValue()) ? 1 : 0;
+          contactUser.duration = this.activity.app.contactList.hasItem(contactUser.id.intValue()) ? 1 : 0;
         }
         else
         {
-          localContactUser.duration = 0;
+          contactUser.duration = 0;
         }
-        this.activity.adapter.add(localContactUser);
+        this.activity.adapter.add(contactUser);
       }
     }
   }

@@ -38,14 +38,14 @@ final class FromContractsRequestCallback
   @Override
   public final void onData(Object data)
   {
-    Contact localUser = (Contact)data;
+    Contact user = (Contact)data;
     // On success the row shows followed (1), and the returned user joins app.contactList for later
     // lists.
     this.currentItem.duration = 1;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.lastPosition = -1;
     if (this.activity.app.contactList != null) {
-      this.activity.app.contactList.addItem(localUser);
+      this.activity.app.contactList.addItem(user);
     }
   }
 

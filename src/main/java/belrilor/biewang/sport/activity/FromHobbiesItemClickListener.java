@@ -23,8 +23,8 @@ final class FromHobbiesItemClickListener
   public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // Position 1 is adapter item 0.
-    Contact localUser = (Contact)this.activity.adapter.getItem(position - 1);
+    Contact user = (Contact)this.activity.adapter.getItem(position - 1);
     // Passes the user's userId field as the "userId" extra.
-    this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", localUser.userId));
+    this.activity.startActivity(new Intent(this.activity.getSelf(), UserProfileActivity.class).putExtra("userId", user.userId));
   }
 }

@@ -24,31 +24,31 @@ final class FromHobbiesLoadCallback extends ActivityApiCallback
   @Override
   public final void onData(Object data)
   {
-    List localList = (List)data;
-    if ((localList != null) && (localList.size() > 0))
+    List list = (List)data;
+    if ((list != null) && (list.size() > 0))
     {
       // The page advances only on a non-empty reply.
       this.activity.page = 1 + this.activity.page;
       this.activity.listView.setAdapter(this.activity.adapter);
-      Iterator localIterator = localList.iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext())
       {
-        Contact localUser = (Contact)localIterator.next();
+        Contact user = (Contact)iterator.next();
         if (this.activity.app.contactList != null)
         {
-          localUser.followState = this.activity.app.contactList.hasItem(localUser.id.intValue()) ? 1 : 0;
+          user.followState = this.activity.app.contactList.hasItem(user.id.intValue()) ? 1 : 0;
         }
         else
         {
-          localUser.followState = 0;
+          user.followState = 0;
         }
         // Users are added one at a time after their follow state is set: 1 if in app.contactList,
         // otherwise 0.
-        this.activity.adapter.add(localUser);
+        this.activity.adapter.add(user);
       }
     }
     // A full page of 20 keeps load-more on. A short or null reply turns it off.
-    if ((localList != null) && (localList.size() == 20))
+    if ((list != null) && (list.size() == 20))
     {
       this.activity.listView.setHasMore(true);
       return;

@@ -23,29 +23,29 @@ final class FromHobbiesPageCallback extends ActivityApiCallback
   @Override
   public final void onData(Object data)
   {
-    List localList = (List)data;
-    if ((localList != null) && (localList.size() > 0))
+    List list = (List)data;
+    if ((list != null) && (list.size() > 0))
     {
       // The page advances only when rows arrive, so a failed or empty load asks for the same page
       // next time.
       this.activity.page = 1 + this.activity.page;
-      Iterator localIterator = localList.iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext())
       {
-        Contact localUser = (Contact)localIterator.next();
+        Contact user = (Contact)iterator.next();
         if (this.activity.app.contactList != null)
         {
-          localUser.followState = this.activity.app.contactList.hasItem(localUser.id.intValue()) ? 1 : 0;
+          user.followState = this.activity.app.contactList.hasItem(user.id.intValue()) ? 1 : 0;
         }
         else
         {
-          localUser.followState = 0;
+          user.followState = 0;
         }
-        this.activity.adapter.add(localUser);
+        this.activity.adapter.add(user);
       }
     }
     // Paging stops once a page has fewer than 20 rows.
-    if ((localList != null) && (localList.size() == 20))
+    if ((list != null) && (list.size() == 20))
     {
       this.activity.listView.setHasMore(true);
       return;

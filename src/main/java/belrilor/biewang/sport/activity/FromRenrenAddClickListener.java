@@ -24,11 +24,11 @@ final class FromRenrenAddClickListener
     if ((this.activity.selectedPosition == -1) && (this.activity.app.userProfile.id.intValue() != 0))
     {
       this.activity.selectedPosition = ((Integer)view.getTag()).intValue();
-      Audio localRenrenFriend = (Audio)this.activity.adapter.getItem(this.activity.selectedPosition);
+      Audio renrenFriend = (Audio)this.activity.adapter.getItem(this.activity.selectedPosition);
       // Only rows in state 0 send a request.
-      if (localRenrenFriend.duration == 0)
+      if (renrenFriend.duration == 0)
       {
-        this.activity.app.services.relationship.addRelationship(localRenrenFriend.id.intValue(), 0, this.activity.matchCallback);
+        this.activity.app.services.relationship.addRelationship(renrenFriend.id.intValue(), 0, this.activity.matchCallback);
         // marked as pending until the request returns
         ((Audio)this.activity.adapter.getItem(this.activity.selectedPosition)).duration = 2;
         this.activity.adapter.notifyDataSetChanged();

@@ -23,25 +23,25 @@ final class FromRenrenLoadCallback extends ActivityApiCallback
   @Override
   public final void onData(Object data)
   {
-    List localList = (List)data;
+    List list = (List)data;
     // This callback does not accept a null list.
-    if (localList.size() > 0)
+    if (list.size() > 0)
     {
       this.activity.listView.setAdapter(this.activity.adapter);
-      Iterator localIterator = localList.iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext())
       {
-        Audio localRenrenFriend = (Audio)localIterator.next();
+        Audio renrenFriend = (Audio)iterator.next();
         // A null app.contactList shows every friend as not followed (0).
         if (this.activity.app.contactList != null)
         {
-          localRenrenFriend.duration = this.activity.app.contactList.hasItem(localRenrenFriend.id.intValue()) ? 1 : 0;
+          renrenFriend.duration = this.activity.app.contactList.hasItem(renrenFriend.id.intValue()) ? 1 : 0;
         }
         else
         {
-          localRenrenFriend.duration = 0;
+          renrenFriend.duration = 0;
         }
-        this.activity.adapter.addItemIfAbsent(localRenrenFriend);
+        this.activity.adapter.addItemIfAbsent(renrenFriend);
       }
     }
   }

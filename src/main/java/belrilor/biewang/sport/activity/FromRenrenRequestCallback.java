@@ -37,13 +37,13 @@ final class FromRenrenRequestCallback
   @Override
   public final void onData(Object data)
   {
-    Contact localUser = (Contact)data;
+    Contact user = (Contact)data;
     // Success marks the row followed (1) and records the user in app.contactList.
     this.currentItem.duration = 1;
     this.activity.adapter.notifyDataSetChanged();
     this.activity.selectedPosition = -1;
     if (this.activity.app.contactList != null) {
-      this.activity.app.contactList.addItem(localUser);
+      this.activity.app.contactList.addItem(user);
     }
   }
 

@@ -26,11 +26,11 @@ final class MatchScheduleListCallback extends ActivityApiCallback {
 
     @Override
     public final void onData(Object data) {
-        List localList = (List) data;
+        List list = (List) data;
         // The empty view is attached only when the response has no items, so a null or empty list
         // shows it instead of a blank list.
-        if (localList != null && localList.size() > 0) {
-            listActivity.listAdapter.addItems(localList);
+        if (list != null && list.size() > 0) {
+            listActivity.listAdapter.addItems(list);
         } else {
             listActivity.proListView.setEmptyView(listActivity.emptyView);
         }

@@ -43,8 +43,8 @@ final class MatchTeamDescClickListener implements View.OnClickListener
                 // shows a data-error toast.
                 if ((this.fragment.team.creatorId.intValue() > 0) && (!TextUtils.isEmpty(this.fragment.team.creatorName)))
                 {
-                    ChatContact localChatContact = new ChatContact(this.fragment.team.creatorId.toString(), this.fragment.team.creatorName, this.fragment.team.creatorAvatar);
-                    this.fragment.startActivity(new Intent(fragment.getActivity(), ChatActivity.class).putExtra("chatType", 1).putExtra("instance", localChatContact));
+                    ChatContact chatContact = new ChatContact(this.fragment.team.creatorId.toString(), this.fragment.team.creatorName, this.fragment.team.creatorAvatar);
+                    this.fragment.startActivity(new Intent(fragment.getActivity(), ChatActivity.class).putExtra("chatType", 1).putExtra("instance", chatContact));
                 }
                 else {
                     fragment.getBaseActivity().showToast("管理员数据错误");

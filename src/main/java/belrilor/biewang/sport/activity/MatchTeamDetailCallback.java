@@ -30,10 +30,10 @@ final class MatchTeamDetailCallback extends FragmentApiCallback {
 
     @Override
     public final void onData(Object data) {
-        TeamInfo localTeamInfo = (TeamInfo) data;
+        TeamInfo teamInfo = (TeamInfo) data;
         // The team is stored before the views are reset, so later clicks read this response. A
         // null team hides the layout and shows a "no data" toast.
-        fragment.team = localTeamInfo;
+        fragment.team = teamInfo;
 
         fragment.resetTeamViews();
         if (fragment.team != null) {

@@ -36,12 +36,12 @@ final class MatchTeamLeaveCallback extends FragmentApiCallback
     @Override
     public final void onData(Object data)
     {
-        Integer localInteger = (Integer)data;
+        Integer integer = (Integer)data;
         this.fragment.getBaseActivity().hideLoading();
         // A result of 1 means success: the team is marked not joined and the membership views
         // refresh. Any other value shows a failure toast, and null shows nothing.
-        if (localInteger != null)
-            if (localInteger.intValue() == 1)
+        if (integer != null)
+            if (integer.intValue() == 1)
             {
                 this.fragment.team.joined = false;
                 MatchTeamDescFragment.showJoinState(this.fragment, this.fragment.team.joined);

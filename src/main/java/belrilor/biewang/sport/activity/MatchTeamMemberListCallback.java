@@ -22,12 +22,12 @@ final class MatchTeamMemberListCallback extends FragmentApiCallback {
 
     @Override
     public final void onData(Object data) {
-        List localList = (List) data;
-        if ((localList != null) && (localList.size() > 0)) {
+        List list = (List) data;
+        if ((list != null) && (list.size() > 0)) {
             fragment.memberView.setVisibility(View.VISIBLE);
             // Items are appended to the adapter created by the detail callback. An empty or null
             // list hides the whole section.
-            fragment.memberAdapter.addItems(localList);
+            fragment.memberAdapter.addItems(list);
         } else {
             fragment.memberView.setVisibility(View.GONE);
         }

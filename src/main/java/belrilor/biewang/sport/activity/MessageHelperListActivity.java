@@ -159,7 +159,7 @@ public class MessageHelperListActivity extends BaseActivity {
 		//从数据库查询
 		SQLiteDatabase db=LocalDataStore.openDatabase(this);
 		Cursor cursor=null;
-		List<Report> localItems=new ArrayList<Report>();
+		List<Report> items=new ArrayList<Report>();
 		int memberId=app.userProfile.id;
 		// Rows come newest first (id DESC). With a null projection the columns arrive in table
 		// order, so the reads by index 0–6 assume the order id, status, type, content, created
@@ -177,7 +177,7 @@ public class MessageHelperListActivity extends BaseActivity {
     		msg.createdAt=DateUtil.parseDate(cursor.getString(4));
     		msg.title=cursor.getString(5);
     		msg.rank=cursor.getInt(6);
-    		localItems.add(msg);
+    		items.add(msg);
     	}
     	cursor.close();
 		//标记所有为已读
@@ -188,7 +188,7 @@ public class MessageHelperListActivity extends BaseActivity {
 				,new String[]{String.valueOf(app.userProfile.id.intValue())});
 
 		db.close();
-		adapter.addItems(localItems);
+		adapter.addItems(items);
 		db.close();
 	}
 }

@@ -18,11 +18,11 @@ final class OpenUserProfileListener
   public final void onSelect(int userId)
   {
     // The selected int is passed on as the profile's "userId" extra.
-    Intent localIntent = new Intent(this.activity.getBaseContext(), UserProfileActivity.class);
+    Intent intent = new Intent(this.activity.getBaseContext(), UserProfileActivity.class);
     // Intent.FLAG_ACTIVITY_CLEAR_TOP: if a profile activity is already in the task, the activities
     // above it are closed instead of stacking another copy.
-    localIntent.addFlags(67108864);
-    localIntent.putExtra("userId", userId);
-    this.activity.startActivity(localIntent);
+    intent.addFlags(67108864);
+    intent.putExtra("userId", userId);
+    this.activity.startActivity(intent);
   }
 }

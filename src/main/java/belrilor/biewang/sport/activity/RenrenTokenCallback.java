@@ -42,20 +42,20 @@ final class RenrenTokenCallback
   @Override
   public final void onResult(String result)
   {
-    UserInfo localUserInfo = RenrenHelper.parseUserInfo(result);
+    UserInfo userInfo = RenrenHelper.parseUserInfo(result);
     // A null parse shows a toast and closes the screen, with nothing sent or saved.
-    if (localUserInfo != null)
+    if (userInfo != null)
     {
       // The uid is written into the token before it is saved, so the stored token includes it.
-      this.activity.token.userId = localUserInfo.uid;
-      UserApi localUserApi = this.activity.app.services.user;
+      this.activity.token.userId = userInfo.uid;
+      UserApi userApi = this.activity.app.services.user;
       String str1 = this.activity.token.userId;
       String str2 = UserApi.buildUrl("user/renren/");
-      Map localMap = new HashMap();
-      localMap.put("value", str1);
+      Map map = new HashMap();
+      map.put("value", str1);
       // The uid is posted as "value" to user/renren/ with no callback, so the outcome of this
       // request is not seen here.
-      new PlainRequest(localUserApi, str2, localMap, null).execute();
+      new PlainRequest(userApi, str2, map, null).execute();
       RenrenHelper.saveRenrenToken(this.activity.app, this.activity.token);
       // Friends are loaded right away, without waiting for the link request above.
       this.activity.loadFriends();

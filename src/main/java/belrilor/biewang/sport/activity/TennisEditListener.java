@@ -151,8 +151,8 @@ final class TennisEditListener implements View.OnClickListener {
 					wheelParent,"", activity.heightListener);
 
 		} else if (vid == activity.clubRow.getId()) {
-			CityList localCityList = CityList.getInstance(activity.getSelf());
-			List<String> location = localCityList.getDistricts(activity.app
+			CityList cityList = CityList.getInstance(activity.getSelf());
+			List<String> location = cityList.getDistricts(activity.app
 					.getSelectedCity());
 			// An unknown city has no district list and takes the else-branch.
 			int size = location == null ? 0 : location.size();

@@ -31,8 +31,8 @@ final class VideoClickListener implements View.OnClickListener {
 			// An existing local file is passed as the uri extra; otherwise both the remote URL and
 			// its secret are passed.
 			if (video.exists()) {
-				Uri localUri = Uri.fromFile(video);
-				intent.putExtra("uri", localUri);
+				Uri uri = Uri.fromFile(video);
+				intent.putExtra("uri", uri);
 			} else {
 				intent.putExtra("remotepath", videoBody.getRemoteUrl());
 				intent.putExtra("secret", videoBody.getSecret());
