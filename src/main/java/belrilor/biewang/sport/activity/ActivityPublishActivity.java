@@ -56,8 +56,8 @@ public class ActivityPublishActivity extends BaseActivity
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    // -1 is Activity.RESULT_OK. Canceled results leave the form unchanged.
-    if (-1 == resultCode)
+    // Canceled results leave the form unchanged.
+    if (RESULT_OK == resultCode)
     {
       if (requestCode == 3078)
       {

@@ -161,7 +161,7 @@ public class ArchiveActiveZoneActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful result for request 3074 with a known location updates the located-city
         // row, which buildCityList puts at position 1.
-        if ((requestCode == 3074) && (resultCode == -1) && (this.app.getLocation() != null))
+        if ((requestCode == 3074) && (resultCode == RESULT_OK) && (this.app.getLocation() != null))
             this.cityAdapter.replaceSecondItem(this.app.getLocation().name);
         super.onActivityResult(requestCode, resultCode, data);
     }

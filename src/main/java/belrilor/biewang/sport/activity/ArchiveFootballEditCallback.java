@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import belrilor.biewang.sport.ActivityApiCallback;
@@ -33,7 +34,7 @@ final class ArchiveFootballEditCallback extends ActivityApiCallback {
 			} else {
 				this.activity.showToast("编辑成功");
 			}
-			this.activity.setResult(-1, new Intent().putExtra("instance", this.activity.archive));
+			this.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("instance", this.activity.archive));
 			this.activity.finish();
 		}
 		super.onData(bln);

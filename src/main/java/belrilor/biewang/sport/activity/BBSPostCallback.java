@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import android.app.Activity;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 
@@ -18,7 +19,7 @@ final class BBSPostCallback extends ActivityApiCallback {
 
     @Override
     public final void onData(Object data) {
-        postActivity.setResult(-1);
+        postActivity.setResult(Activity.RESULT_OK);
         postActivity.finish();
     }
 }

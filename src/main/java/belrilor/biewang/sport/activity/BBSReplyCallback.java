@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import belrilor.biewang.sport.ActivityApiCallback;
@@ -21,7 +22,7 @@ final class BBSReplyCallback extends ActivityApiCallback {
     @Override
     public final void onData(Object data) {
         Integer num = (Integer) data;
-        replyActivity.setResult(-1, new Intent().putExtra("count", num.intValue()));
+        replyActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("count", num.intValue()));
         replyActivity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import belrilor.biewang.sport.ActivityApiCallback;
@@ -37,8 +38,8 @@ final class BadmintonApiCallback extends ActivityApiCallback
                 activity.showToast("\u521B\u5EFA\u6210\u529F");
             else
                 activity.showToast("\u7F16\u8F91\u6210\u529F");
-            // -1 is RESULT_OK. The caller receives the archive under "instance".
-            activity.setResult(-1, (new Intent()).putExtra("instance", activity.archive));
+            // The caller receives the archive under "instance".
+            activity.setResult(Activity.RESULT_OK, (new Intent()).putExtra("instance", activity.archive));
             activity.finish();
         }
         // The base callback still runs, after finish().

@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import belrilor.biewang.sport.BaseActivity;
@@ -62,7 +63,7 @@ public class CommImageActivity extends BaseActivity {
 
     static void showActionBar(CommImageActivity activity) {
         if (activity.controlsVisible) {
-            activity.getActionBarView().setVisibility(0);
+            activity.getActionBarView().setVisibility(View.VISIBLE);
             activity.handler.sendEmptyMessageDelayed(24, 3000L);
         }
     }

@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import android.view.View;
 import java.util.List;
 
 import belrilor.biewang.sport.ActivityApiCallback;
@@ -34,8 +35,7 @@ final class MatchCenterCallback extends ActivityApiCallback {
 			activity.match = ((NameValue) activity.matchList.get(0));
 			activity.adapter.setSelectedItem(activity.match);
 			MatchCenterActivity.updateMatchView(activity);
-			// 0 is View.VISIBLE here, and 8 below is View.GONE.
-			activity.headerView.setVisibility(0);
+			activity.headerView.setVisibility(View.VISIBLE);
 			// more than one match: offer a selector in the action bar
 			if (activity.matchList.size() > 1) {
 				// The actions are cleared before adding, so repeated loads do not stack the
@@ -45,7 +45,7 @@ final class MatchCenterCallback extends ActivityApiCallback {
 			}
 		} else {
 			activity.showToast("暂无数据");
-			activity.headerView.setVisibility(8);
+			activity.headerView.setVisibility(View.GONE);
 		}
 		activity.hideLoading();
 	}

@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +35,7 @@ final class NewsCommentSubmitCallback extends ActivityApiCallback {
         Integer count = (Integer) data;
         parent.activity.showToast(R.string.message_reply_success);
         // Returns RESULT_OK (-1) with the new comment count under "count", then closes.
-        parent.activity.setResult(-1, new Intent().putExtra("count", count));
+        parent.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("count", count));
         parent.activity.finish();
     }
 }

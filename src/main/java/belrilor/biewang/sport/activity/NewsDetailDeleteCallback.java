@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import android.app.Activity;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.R;
@@ -24,7 +25,7 @@ final class NewsDetailDeleteCallback extends ActivityApiCallback {
     public final void onData(Object data) {
         parent.activity.showToast(R.string.message_delete_success);
         // RESULT_OK (-1) lets the caller drop the deleted item before this screen closes.
-        parent.activity.setResult(-1);
+        parent.activity.setResult(Activity.RESULT_OK);
         parent.activity.finish();
     }
 }

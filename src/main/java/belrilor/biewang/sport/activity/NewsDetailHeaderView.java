@@ -72,9 +72,9 @@ final class NewsDetailHeaderView {
         // An author cannot favorite their own item, so the button is hidden (8 is GONE, 0 is
         // VISIBLE).
         if (activity.app.userProfile.id.intValue() == activity.news.userId) {
-            favoriteButton.setVisibility(8);
+            favoriteButton.setVisibility(View.GONE);
         } else {
-            favoriteButton.setVisibility(0);
+            favoriteButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -85,18 +85,18 @@ final class NewsDetailHeaderView {
         // Duration is shown only when extra is non-empty and sortOrder is positive. For example,
         // extra "Running" with 30 shows "Running  30分钟".
         if (TextUtils.isEmpty(model.extra) || model.sortOrder.intValue() <= 0) {
-            durationLayout.setVisibility(8);
+            durationLayout.setVisibility(View.GONE);
         } else {
-            durationLayout.setVisibility(0);
+            durationLayout.setVisibility(View.VISIBLE);
             durationView.setText((new StringBuilder()).append(model.extra).append("  ").append(model.sortOrder).append("分钟").toString());
 
             // Calories are only set inside this branch, so they stay hidden whenever the duration
             // row is hidden.
             if(model.price > 0) {
-                calorieView.setVisibility(0);
+                calorieView.setVisibility(View.VISIBLE);
                 calorieView.setText("消耗卡路里：" + model.price + "Kcal");
             } else {
-                calorieView.setVisibility(8);
+                calorieView.setVisibility(View.GONE);
             }
         }
 

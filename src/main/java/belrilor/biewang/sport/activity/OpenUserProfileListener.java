@@ -21,7 +21,7 @@ final class OpenUserProfileListener
     Intent intent = new Intent(this.activity.getBaseContext(), UserProfileActivity.class);
     // Intent.FLAG_ACTIVITY_CLEAR_TOP: if a profile activity is already in the task, the activities
     // above it are closed instead of stacking another copy.
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.putExtra("userId", userId);
     this.activity.startActivity(intent);
   }

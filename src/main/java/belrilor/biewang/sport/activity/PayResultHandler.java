@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -39,9 +40,9 @@ final class PayResultHandler extends Handler {
 					} else if (status.equals("9000")) {
 						// status 9000: payment succeeded
 						AlertDialogs.showAlert(activity.getSelf(), "提示", "支付成功。", R.drawable.infoicon);
-						// -1 is RESULT_OK, so the activity that started this one for a result sees
-						// the payment go through.
-						activity.setResult(-1);
+						// The activity that started this one for a result sees the payment go
+						// through.
+						activity.setResult(Activity.RESULT_OK);
 						activity.finish();
 					} else {
 						AlertDialogs.showAlert(activity.getSelf(), "提示", "支付失败。", R.drawable.infoicon);

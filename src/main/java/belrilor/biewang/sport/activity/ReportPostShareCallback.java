@@ -1,5 +1,7 @@
 package belrilor.biewang.sport.activity;
 
+import android.app.Activity;
+
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
@@ -50,9 +52,9 @@ final class ReportPostShareCallback extends ActivityApiCallback {
 							SHARE_MEDIA.RENREN,
 							new ReportPostRenrenShareListener(this));
 		}
-		// -1 is Activity.RESULT_OK. The activity finishes without waiting for the share listeners,
+		// The activity finishes without waiting for the share listeners,
 		// whose callbacks are empty.
-		this.activity.setResult(-1);
+		this.activity.setResult(Activity.RESULT_OK);
 		this.activity.finish();
 	}
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -95,9 +96,9 @@ public class ReporterMainActivity extends BaseActivity {
 		messageButton.setOnClickListener(clickListener);
 		cancelButton.setOnClickListener(clickListener);
 
-		// -1 is MATCH_PARENT for both width and height, so the menu covers the whole window. The
-		// last argument makes the popup focusable, so it takes touches and key presses.
-		popupWindow = new PopupWindow(view, -1, -1, true);
+		// The menu covers the whole window. The last argument makes the popup focusable, so it takes
+		// touches and key presses.
+		popupWindow = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 		popupWindow.setAnimationStyle(R.style.PopupAnimation);
 		// 0xb0000000 is black at alpha 0xb0 (176 of 255), about 69% opaque, which dims the screen
 		// behind the menu.

@@ -1,5 +1,6 @@
 package belrilor.biewang.sport.activity;
 
+import android.view.View;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.model.StatisticsData;
@@ -24,8 +25,8 @@ final class StatisticLoadCallback extends ActivityApiCallback {
 
     @Override
     public final void onException(Exception exception) {
-        // 0 is View.VISIBLE, so the chart shows even when loading failed.
-        this.owner.chartView.setVisibility(0);
+        // The chart shows even when loading failed.
+        this.owner.chartView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -50,11 +51,11 @@ final class StatisticLoadCallback extends ActivityApiCallback {
         this.owner.rankText.setText(String.format("平均每天消耗%s大卡（%s）", new Object[]{String.valueOf(userAchievements.dailyCalories), StatisticActivity.getAmountText(userAchievements.dailyCalories)}));
         // beatPercent is inserted as it is; no percent sign is added here.
         this.owner.levelText.setText(String.format("击败了全国%s的运动爱好者", new Object[]{userAchievements.beatPercent}));
-        this.owner.chartView.setVisibility(0);
+        this.owner.chartView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onApiError(ApiException apiException) {
-        this.owner.chartView.setVisibility(0);
+        this.owner.chartView.setVisibility(View.VISIBLE);
     }
 }

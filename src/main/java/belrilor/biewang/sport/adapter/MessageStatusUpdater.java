@@ -28,7 +28,7 @@ final class MessageStatusUpdater implements Runnable {
 			this.holder.failIcon.setVisibility(View.VISIBLE);
 			final String failText = this.owner.activity.getString(R.string.send_fail);
 			final String hintText = this.owner.activity.getString(R.string.connect_failure_toast);
-			Toast.makeText(this.owner.activity, failText + hintText, 0).show();
+			Toast.makeText(this.owner.activity, failText + hintText, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -41,7 +41,7 @@ final class ProgressUpdater implements Runnable {
 			Toast.makeText(
 					this.task.owner.activity,
 					new StringBuilder(String.valueOf(this.task.owner.activity.getString(R.string.send_fail)))
-							.append(this.task.owner.activity.getString(R.string.connect_failure_toast)).toString(), 0).show();
+							.append(this.task.owner.activity.getString(R.string.connect_failure_toast)).toString(), Toast.LENGTH_SHORT).show();
 			this.timer.cancel();
 		}
 	}

@@ -22,6 +22,6 @@ final class ShowFailedRunnable implements Runnable {
 		Toast.makeText(
 				this.owner.owner.activity,
 				new StringBuilder(String.valueOf(this.owner.owner.activity.getString(R.string.send_fail)))
-						.append(this.owner.owner.activity.getString(R.string.connect_failure_toast)).toString(), 0).show();
+						.append(this.owner.owner.activity.getString(R.string.connect_failure_toast)).toString(), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -45,7 +45,7 @@ final class VideoProgressUpdater implements Runnable {
                             .getString(R.string.send_fail)))
                             .append(this.task.owner.activity
                                     .getString(R.string.connect_failure_toast))
-                            .toString(), 0).show();
+                            .toString(), Toast.LENGTH_SHORT).show();
             this.timer.cancel();
         }
     }
