@@ -8,7 +8,6 @@ import java.util.Map;
 import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.AccountApi;
 import belrilor.biewang.sport.request.PlainRequest;
-import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.validation.RegisterValidator;
 
 /**
@@ -36,17 +35,13 @@ final class EditPasswordClickListener
     if (registerValidator.validate(this.activity.getBaseContext()))
     {
       this.activity.showLoading(R.string.password_saving);
-      AccountApi accountApi = this.activity.app.services.account;
-      String str1 = registerValidator.username;
-      String str2 = registerValidator.password;
-      ResponseCallback responseCallback = this.activity.callback;
       // A form with old_pass and new_pass is posted to account/password/. The activity's callback
       // gets the result.
-      String str3 = AccountApi.buildUrl("account/password/");
       Map map = new HashMap();
-      map.put("old_pass", str1);
-      map.put("new_pass", str2);
-      new PlainRequest(accountApi, str3, map, responseCallback).execute();
+      map.put("old_pass", registerValidator.username);
+      map.put("new_pass", registerValidator.password);
+      new PlainRequest(this.activity.app.services.account, AccountApi.buildUrl("account/password/"), map,
+          this.activity.callback).execute();
       return;
     }
     this.activity.showToast(registerValidator.message);

@@ -48,14 +48,11 @@ final class RenrenTokenCallback
     {
       // The uid is written into the token before it is saved, so the stored token includes it.
       this.activity.token.userId = userInfo.uid;
-      UserApi userApi = this.activity.app.services.user;
-      String str1 = this.activity.token.userId;
-      String str2 = UserApi.buildUrl("user/renren/");
       Map map = new HashMap();
-      map.put("value", str1);
+      map.put("value", this.activity.token.userId);
       // The uid is posted as "value" to user/renren/ with no callback, so the outcome of this
       // request is not seen here.
-      new PlainRequest(userApi, str2, map, null).execute();
+      new PlainRequest(this.activity.app.services.user, UserApi.buildUrl("user/renren/"), map, null).execute();
       RenrenHelper.saveRenrenToken(this.activity.app, this.activity.token);
       // Friends are loaded right away, without waiting for the link request above.
       this.activity.loadFriends();
