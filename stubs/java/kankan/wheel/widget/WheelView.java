@@ -1,4 +1,4 @@
-/* Stand-in for the kankan wheel widget (obfuscated WheelView; no registry serves it): called members only. */
+/* Stand-in for the kankan wheel widget (no registry serves it): called members only. */
 package kankan.wheel.widget;
 
 import android.content.Context;
@@ -12,19 +12,19 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+
 /**
  * A vertical picker wheel: shows a few items of its adapter around the current one, which sits
  * between two lines in the middle; dragging up or down moves the current item.
- * a(int) visible item count, a(adapter) the items, b(int) / d() set / get the current item,
- * a(b_2) / a(c_2) add a changing / scrolling listener.
  */
 public class WheelView extends View {
 
     private int visibleItems = 5;
-    private kankan.wheel.widget.a.b_2 adapter;
+    private AbstractWheelTextAdapter adapter;
     private int currentItem = 0;
-    private final List<b_2> changingListeners = new ArrayList<b_2>();
-    private final List<c_2> scrollingListeners = new ArrayList<c_2>();
+    private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
+    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint();
     private final int itemHeight;
@@ -47,42 +47,42 @@ public class WheelView extends View {
     }
 
     /** Sets how many items show at once. */
-    public void a(int count) {
+    public void setVisibleItems(int count) {
         visibleItems = count;
         requestLayout();
         invalidate();
     }
 
     /** Sets the adapter the items come from. */
-    public void a(kankan.wheel.widget.a.b_2 viewAdapter) {
+    public void setViewAdapter(AbstractWheelTextAdapter viewAdapter) {
         adapter = viewAdapter;
         invalidate();
     }
 
     /** Adds a listener told of each change of the current item. */
-    public void a(b_2 listener) {
+    public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
     }
 
     /** Adds a listener told when scrolling starts and ends. */
-    public void a(c_2 listener) {
+    public void addScrollingListener(OnWheelScrollListener listener) {
         scrollingListeners.add(listener);
     }
 
     /** Makes index the current item; an index outside the adapter's items is ignored. */
-    public void b(int index) {
-        if (adapter == null || index < 0 || index >= adapter.a() || index == currentItem) {
+    public void setCurrentItem(int index) {
+        if (adapter == null || index < 0 || index >= adapter.getItemsCount() || index == currentItem) {
             return;
         }
         currentItem = index;
-        for (b_2 listener : new ArrayList<b_2>(changingListeners)) {
-            listener.a(index);
+        for (OnWheelChangedListener listener : new ArrayList<OnWheelChangedListener>(changingListeners)) {
+            listener.onChanged(index);
         }
         invalidate();
     }
 
     /** The current item's index. */
-    public int d() {
+    public int getCurrentItem() {
         return currentItem;
     }
 
@@ -107,7 +107,7 @@ public class WheelView extends View {
         float baseline = -(metrics.ascent + metrics.descent) / 2f;
         int half = visibleItems / 2 + 1;
         for (int i = currentItem - half; i <= currentItem + half; i++) {
-            if (i < 0 || i >= adapter.a()) {
+            if (i < 0 || i >= adapter.getItemsCount()) {
                 continue;
             }
             float y = centerY + (i - currentItem) * itemHeight + offset;
@@ -132,19 +132,19 @@ public class WheelView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (!scrolling) {
                     scrolling = true;
-                    for (c_2 listener : new ArrayList<c_2>(scrollingListeners)) {
-                        listener.a();
+                    for (OnWheelScrollListener listener : new ArrayList<OnWheelScrollListener>(scrollingListeners)) {
+                        listener.onScrollingStarted();
                     }
                 }
                 offset += event.getY() - lastY;
                 lastY = event.getY();
                 while (offset > itemHeight / 2f && currentItem > 0) {
                     offset -= itemHeight;
-                    b(currentItem - 1);
+                    setCurrentItem(currentItem - 1);
                 }
-                while (offset < -itemHeight / 2f && currentItem < adapter.a() - 1) {
+                while (offset < -itemHeight / 2f && currentItem < adapter.getItemsCount() - 1) {
                     offset += itemHeight;
-                    b(currentItem + 1);
+                    setCurrentItem(currentItem + 1);
                 }
                 invalidate();
                 return true;
@@ -153,15 +153,15 @@ public class WheelView extends View {
                 offset = 0;
                 if (scrolling) {
                     scrolling = false;
-                    for (c_2 listener : new ArrayList<c_2>(scrollingListeners)) {
-                        listener.b();
+                    for (OnWheelScrollListener listener : new ArrayList<OnWheelScrollListener>(scrollingListeners)) {
+                        listener.onScrollingFinished();
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // A tap above or below the middle moves one item that way.
                     float centerY = getHeight() / 2f;
                     int step = Math.round((event.getY() - centerY) / itemHeight);
                     if (step != 0) {
-                        b(Math.max(0, Math.min(adapter.a() - 1, currentItem + step)));
+                        setCurrentItem(Math.max(0, Math.min(adapter.getItemsCount() - 1, currentItem + step)));
                     }
                 }
                 invalidate();

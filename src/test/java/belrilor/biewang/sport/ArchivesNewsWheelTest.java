@@ -33,20 +33,20 @@ public class ArchivesNewsWheelTest extends ArchivesTestCase {
         AlertDialog dialog = (AlertDialog) shownDialog();
         WheelView groups = (WheelView) dialog.findViewById(R.id.wheel_select_province);
         WheelView sports = (WheelView) dialog.findViewById(R.id.wheel_select_city);
-        sports.b(0);
-        groups.b(2);
-        assertEquals(1, sports.d()); // refilled with group 2, which starts on its second item
-        sports.b(0);
+        sports.setCurrentItem(0);
+        groups.setCurrentItem(2);
+        assertEquals(1, sports.getCurrentItem()); // refilled with group 2, which starts on its second item
+        sports.setCurrentItem(0);
         drag(groups, MotionEvent.ACTION_DOWN, 100);
         drag(groups, MotionEvent.ACTION_MOVE, 20);
-        assertEquals(0, sports.d()); // not while the drag goes on
+        assertEquals(0, sports.getCurrentItem()); // not while the drag goes on
         drag(groups, MotionEvent.ACTION_UP, 20);
-        assertEquals(1, sports.d());
-        int group = groups.d();
+        assertEquals(1, sports.getCurrentItem());
+        int group = groups.getCurrentItem();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         AlertDialog minutes = (AlertDialog) shownDialog();
-        ((WheelView) minutes.findViewById(R.id.province)).b(2);
+        ((WheelView) minutes.findViewById(R.id.province)).setCurrentItem(2);
         minutes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         TypeSelection types = app.sessionManager.types.getTypes();

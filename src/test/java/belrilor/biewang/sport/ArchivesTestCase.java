@@ -281,7 +281,7 @@ public abstract class ArchivesTestCase extends AppTestCase {
     /** Turns the shown wheel to the item and confirms. */
     protected static void wheel(int item) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((WheelView) dialog.findViewById(R.id.wheelView1)).b(item);
+        ((WheelView) dialog.findViewById(R.id.wheelView1)).setCurrentItem(item);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }

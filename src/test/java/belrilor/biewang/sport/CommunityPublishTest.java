@@ -67,9 +67,9 @@ public class CommunityPublishTest extends CommunityTestCase {
         publish.findViewById(R.id.btn_time).performClick();
         assertEquals("请先设置「运动/时长」", toast());
         publish.findViewById(R.id.btn_date).performClick();
-        wheel(R.id.wheel_select_city).b(0);
+        wheel(R.id.wheel_select_city).setCurrentItem(0);
         confirm();
-        wheel(R.id.province).b(2);
+        wheel(R.id.province).setCurrentItem(2);
         confirm();
         assertEquals("跑步 30分钟", ((Button) publish.findViewById(R.id.btn_date)).getText().toString());
         publish.findViewById(R.id.btn_time).performClick();
@@ -78,7 +78,7 @@ public class CommunityPublishTest extends CommunityTestCase {
         assertEquals("153.6大卡", ((Button) publish.findViewById(R.id.btn_time)).getText().toString());
         // manual entry: a lone "." is no number and leaves the value as it was
         publish.findViewById(R.id.btn_time).performClick();
-        wheel(R.id.wheelView1).b(3);
+        wheel(R.id.wheelView1).setCurrentItem(3);
         confirm();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input)).setText(".");
         confirm();
@@ -121,9 +121,9 @@ public class CommunityPublishTest extends CommunityTestCase {
         NewsPublishActivity publish = (NewsPublishActivity) openNext();
         ((EditText) publish.findViewById(R.id.content)).setText("只给自己看的训练记录");
         publish.findViewById(R.id.btn_date).performClick();
-        wheel(R.id.wheel_select_city).b(0);
+        wheel(R.id.wheel_select_city).setCurrentItem(0);
         confirm();
-        wheel(R.id.province).b(2);
+        wheel(R.id.province).setCurrentItem(2);
         confirm();
         publish.findViewById(R.id.btn_time).performClick();
         confirm();

@@ -15,7 +15,7 @@ final class ActiveZoneDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.region.room = activity.wheelAdapter.a(activity.wheelView.d()).toString();
+        activity.region.room = activity.wheelAdapter.getItemText(activity.wheelView.getCurrentItem()).toString();
         activity.setResult(ArchiveActiveZoneActivity.RESULT_OK, new Intent().putExtra("instance", activity.region));
         activity.finish();
     }

@@ -35,7 +35,7 @@ final class ActiveZoneItemClickListener implements AdapterView.OnItemClickListen
         activity.area = activity.cityDatabase.getCity(city);
         View wheelParent = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
         activity.wheelView = (WheelView) wheelParent.findViewById(R.id.wheelView1);
-        activity.wheelView.a(3);
+        activity.wheelView.setVisibleItems(3);
         activity.setupWheel(activity.wheelView, districts, 0);
         DialogUtils.showDismissableViewDialog(activity.getSelf(), wheelParent, city, activity.dialogListener);
     }

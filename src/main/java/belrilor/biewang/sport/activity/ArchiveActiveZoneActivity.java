@@ -72,8 +72,8 @@ public class ArchiveActiveZoneActivity extends BaseActivity {
     // Fills the wheel with the given cities and moves it to the given index
     final void setupWheel(WheelView view, List list, int index) {
         wheelAdapter = new CityWheelAdapter(this, this, list);
-        view.a(wheelAdapter);
-        view.b(index);
+        view.setViewAdapter(wheelAdapter);
+        view.setCurrentItem(index);
     }
 
     /**

@@ -149,8 +149,8 @@ public class ArchiveBadmintonEditActivity extends BaseActivity {
 		// A new adapter is built on every call and kept in wheelAdapter, replacing any earlier
 		// one.
 		activity.wheelAdapter = new WheelListAdapter(activity, activity, list);
-		view.a(activity.wheelAdapter);
-		view.b(index);
+		view.setViewAdapter(activity.wheelAdapter);
+		view.setCurrentItem(index);
 	}
 
 	@Override

@@ -60,7 +60,7 @@ final class ArchiveBasketballClickListener implements View.OnClickListener {
 			// reassigned before each picker dialog is shown.
 			View wheelView = View.inflate(this.activity.getSelf(), R.layout.dialog_wheel_choice, null);
 			this.activity.wheelView = (WheelView) wheelView.findViewById(R.id.wheelView1);
-			this.activity.wheelView.a(3);
+			this.activity.wheelView.setVisibleItems(3);
 			ArchiveBasketballEditActivity.setupWheel(this.activity, this.activity.wheelView, items, index);
 			
 			//showYearDialog
@@ -81,7 +81,7 @@ final class ArchiveBasketballClickListener implements View.OnClickListener {
 			}
 			View wheelView = View.inflate(this.activity.getSelf(), R.layout.dialog_wheel_choice, null);
 			this.activity.wheelView = (WheelView) wheelView.findViewById(R.id.wheelView1);
-			this.activity.wheelView.a(3);
+			this.activity.wheelView.setVisibleItems(3);
 			ArchiveBasketballEditActivity.setupWheel(this.activity, this.activity.wheelView, items, index);
 			
 			//showPositionDialog
@@ -134,7 +134,7 @@ final class ArchiveBasketballClickListener implements View.OnClickListener {
 			}
 			View sizeView = View.inflate(this.activity.getSelf(), R.layout.dialog_wheel_choice, null);
 			this.activity.wheelView = (WheelView) sizeView.findViewById(R.id.wheelView1);
-			this.activity.wheelView.a(3);
+			this.activity.wheelView.setVisibleItems(3);
 			ArchiveBasketballEditActivity.setupWheel(this.activity, this.activity.wheelView, items, index);
 			
 			//showHeightDialog
@@ -153,7 +153,7 @@ final class ArchiveBasketballClickListener implements View.OnClickListener {
 			}
 			View weightView = View.inflate(this.activity.getSelf(), R.layout.dialog_wheel_choice, null);
 			this.activity.wheelView = (WheelView) weightView.findViewById(R.id.wheelView1);
-			this.activity.wheelView.a(3);
+			this.activity.wheelView.setVisibleItems(3);
 			ArchiveBasketballEditActivity.setupWheel(this.activity, this.activity.wheelView, items, index);
 			
 			//showWeightDialog

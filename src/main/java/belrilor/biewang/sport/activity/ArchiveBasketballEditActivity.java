@@ -102,8 +102,8 @@ public class ArchiveBasketballEditActivity extends BaseActivity {
 	 */
 	static void setupWheel(ArchiveBasketballEditActivity activity, WheelView view, List list, int index) {
 		activity.wheelAdapter = new WheelListAdapter2(activity, activity, list);
-		view.a(activity.wheelAdapter);
-		view.b(index);
+		view.setViewAdapter(activity.wheelAdapter);
+		view.setCurrentItem(index);
 	}
 
 	@Override

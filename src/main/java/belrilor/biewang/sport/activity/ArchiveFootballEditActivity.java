@@ -98,8 +98,8 @@ public class ArchiveFootballEditActivity extends BaseActivity {
 	 */
 	static void setupWheel(ArchiveFootballEditActivity activity, WheelView view, List list, int index) {
 		activity.wheelAdapter = new WheelStringAdapter(activity, activity, list);
-		view.a(activity.wheelAdapter);
-		view.b(index);
+		view.setViewAdapter(activity.wheelAdapter);
+		view.setCurrentItem(index);
 	}
 
 	// 七项评分是否都已填写

@@ -69,7 +69,7 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 // Every wheel dialog replaces activity.wheelView. The confirm listeners read
                 // whichever wheel is current, so only one wheel dialog can be in use at a time.
                 activity.wheelView = (WheelView)view.findViewById(R.id.wheelView1);
-                activity.wheelView.a(3);
+                activity.wheelView.setVisibleItems(3);
                 ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list, j);
                 DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u8FD0\u52A8\u5E74\u9650", activity.yearPickerListener);
                 return;
@@ -90,7 +90,7 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
 
                 view = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
                 activity.wheelView = (WheelView)view.findViewById(R.id.wheelView1);
-                activity.wheelView.a(3);
+                activity.wheelView.setVisibleItems(3);
                 ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list1, j1);
                 DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u64C5\u957F\u4F4D\u7F6E", activity.teamPickerListener);
                 return;
@@ -147,7 +147,7 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 } while (true);
                 view = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
                 activity.wheelView = (WheelView)view.findViewById(R.id.wheelView1);
-                activity.wheelView.a(3);
+                activity.wheelView.setVisibleItems(3);
                 ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list2, l);
                 DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u8EAB\u9AD8", activity.heightPickerListener);
                 return;
@@ -174,7 +174,7 @@ final class ArchiveFootballEditClickListener implements View.OnClickListener
                 } while (true);
                 view = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
                 activity.wheelView = (WheelView)view.findViewById(R.id.wheelView1);
-                activity.wheelView.a(3);
+                activity.wheelView.setVisibleItems(3);
                 ArchiveFootballEditActivity.setupWheel(activity, activity.wheelView, list3, i3);
                 DialogUtils.showDismissableViewDialog(activity.getSelf(), view, "\u4F53\u91CD", activity.weightPickerListener);
                 return;

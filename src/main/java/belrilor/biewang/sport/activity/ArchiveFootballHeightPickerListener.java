@@ -19,7 +19,7 @@ final class ArchiveFootballHeightPickerListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int i)
     {
-        String s = activity.wheelAdapter.a(activity.wheelView.d()).toString();
+        String s = activity.wheelAdapter.getItemText(activity.wheelView.getCurrentItem()).toString();
         if (!TextUtils.isEmpty(s))
         {
             activity.heightCmView.setText(s);

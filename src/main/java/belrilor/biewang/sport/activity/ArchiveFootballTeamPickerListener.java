@@ -20,7 +20,7 @@ final class ArchiveFootballTeamPickerListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int i)
     {
-        String s = activity.wheelAdapter.a(activity.wheelView.d()).toString();
+        String s = activity.wheelAdapter.getItemText(activity.wheelView.getCurrentItem()).toString();
         if (!TextUtils.isEmpty(s))
         {
             activity.nameView.setText(s);

@@ -127,7 +127,7 @@ final class ArchiveFrisbeeEditActionClickListener implements View.OnClickListene
 			android.content.DialogInterface.OnClickListener listener) {
 		View wheelParent = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
 		activity.wheel = (WheelView) wheelParent.findViewById(R.id.wheelView1);
-		activity.wheel.a(3);
+		activity.wheel.setVisibleItems(3);
 		ArchiveFrisbeeEditActivity.setWheelItems(activity, activity.wheel, items, index);
 		DialogUtils.showDismissableViewDialog(activity.getSelf(), wheelParent, title, listener);
 	}

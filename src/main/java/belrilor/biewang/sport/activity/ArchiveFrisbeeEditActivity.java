@@ -107,8 +107,8 @@ public class ArchiveFrisbeeEditActivity extends BaseActivity {
 	// Fills the wheel with the given items and selects the given index.
 	static void setWheelItems(ArchiveFrisbeeEditActivity activity, WheelView wheelView, List list, int index) {
 		activity.wheelAdapter = new ListWheelAdapter(activity, activity, list);
-		wheelView.a(activity.wheelAdapter);
-		wheelView.b(index);
+		wheelView.setViewAdapter(activity.wheelAdapter);
+		wheelView.setCurrentItem(index);
 	}
 
 	// True when every detail rating has been given.

@@ -15,7 +15,7 @@ final class ArchiveFrisbeeEditDialogListenerFive implements DialogInterface.OnCl
 
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		String name = this.activity.wheelAdapter.a(this.activity.wheel.d()).toString();
+		String name = this.activity.wheelAdapter.getItemText(this.activity.wheel.getCurrentItem()).toString();
 		if (!TextUtils.isEmpty(name)) {
 			this.activity.archive.teacher = this.activity.app.getSelectedCity();
 			this.activity.archive.room = name;

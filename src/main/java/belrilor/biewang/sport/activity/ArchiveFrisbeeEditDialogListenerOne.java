@@ -15,7 +15,7 @@ final class ArchiveFrisbeeEditDialogListenerOne implements DialogInterface.OnCli
 
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		String name = this.activity.wheelAdapter.a(this.activity.wheel.d()).toString();
+		String name = this.activity.wheelAdapter.getItemText(this.activity.wheel.getCurrentItem()).toString();
 		if (!TextUtils.isEmpty(name)) {
 			this.activity.ageView.setText(name);
 			this.activity.archive.bestScore = Integer.parseInt(name.split("年")[0]);

@@ -15,7 +15,7 @@ final class ArchiveFrisbeeEditDialogListenerThree implements DialogInterface.OnC
 
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		String name = this.activity.wheelAdapter.a(this.activity.wheel.d()).toString();
+		String name = this.activity.wheelAdapter.getItemText(this.activity.wheel.getCurrentItem()).toString();
 		if (!TextUtils.isEmpty(name)) {
 			this.activity.heightView.setText(name);
 			this.activity.archive.attempts = Integer.parseInt(name.split("CM")[0]);

@@ -15,7 +15,7 @@ final class ArchiveFrisbeeEditDialogListenerTwo implements DialogInterface.OnCli
 
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		String name = this.activity.wheelAdapter.a(this.activity.wheel.d()).toString();
+		String name = this.activity.wheelAdapter.getItemText(this.activity.wheel.getCurrentItem()).toString();
 		if (!TextUtils.isEmpty(name)) {
 			this.activity.nicknameView.setText(name);
 			this.activity.archive.status = name;

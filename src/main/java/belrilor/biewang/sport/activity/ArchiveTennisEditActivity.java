@@ -143,8 +143,8 @@ public class ArchiveTennisEditActivity extends BaseActivity {
 	 */
 	void showWheel(WheelView view, List list, int index) {
 		wheelAdapter = new TennisEditWheelAdapter(this, this, list);
-		view.a(wheelAdapter);
-		view.b(index);
+		view.setViewAdapter(wheelAdapter);
+		view.setCurrentItem(index);
 	}
 
 	// True when every skill rating has been given

@@ -63,7 +63,7 @@ final class BadmintonEditClickListener implements View.OnClickListener
             // Kept on the activity because the pick listener reads the chosen position from
             // activity.wheelView. Each wheel dialog replaces it.
             activity.wheelView = (WheelView)view1.findViewById(R.id.wheelView1);
-            activity.wheelView.a(3);
+            activity.wheelView.setVisibleItems(3);
             ArchiveBadmintonEditActivity.setWheelItems(activity, activity.wheelView, arraylist, k);
             DialogUtils.showDismissableViewDialog(activity.getSelf(), view1, "\u8FD0\u52A8\u5E74\u9650", activity.yearPickListener);
             return;
@@ -122,7 +122,7 @@ final class BadmintonEditClickListener implements View.OnClickListener
 
             View view4 = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
             activity.wheelView = (WheelView)view4.findViewById(R.id.wheelView1);
-            activity.wheelView.a(3);
+            activity.wheelView.setVisibleItems(3);
             ArchiveBadmintonEditActivity.setWheelItems(activity, activity.wheelView, arraylist1, k1);
             DialogUtils.showDismissableViewDialog(activity.getSelf(), view4, "\u8EAB\u9AD8", activity.heightPickListener);
             return;
@@ -145,7 +145,7 @@ final class BadmintonEditClickListener implements View.OnClickListener
 
             View view5 = View.inflate(activity.getSelf(), R.layout.dialog_wheel_choice, null);
             activity.wheelView = (WheelView)view5.findViewById(R.id.wheelView1);
-            activity.wheelView.a(3);
+            activity.wheelView.setVisibleItems(3);
             ArchiveBadmintonEditActivity.setWheelItems(activity, activity.wheelView, arraylist2, l2);
             DialogUtils.showDismissableViewDialog(activity.getSelf(), view5, "\u4F53\u91CD", activity.weightPickListener);
             return;

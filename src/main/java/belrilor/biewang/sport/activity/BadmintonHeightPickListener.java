@@ -19,7 +19,7 @@ final class BadmintonHeightPickListener
     {
         // Item text has the form the click listener built, such as "175CM". The part before "CM"
         // is parsed to 175. Empty text changes nothing.
-        String s = activity.wheelAdapter.a(activity.wheelView.d()).toString();
+        String s = activity.wheelAdapter.getItemText(activity.wheelView.getCurrentItem()).toString();
         if(!TextUtils.isEmpty(s))
         {
             activity.heightView.setText(s);

@@ -19,7 +19,7 @@ final class BadmintonWeightPickListener
     {
         // Item text has the form the click listener built, such as "68KG". The part before "KG" is
         // parsed to 68. Empty text changes nothing.
-        String s = activity.wheelAdapter.a(activity.wheelView.d()).toString();
+        String s = activity.wheelAdapter.getItemText(activity.wheelView.getCurrentItem()).toString();
         if(!TextUtils.isEmpty(s))
         {
             activity.weightView.setText(s);

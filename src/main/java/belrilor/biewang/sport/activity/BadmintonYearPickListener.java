@@ -19,7 +19,7 @@ final class BadmintonYearPickListener
     {
         // Parses the number in front of the suffix the click listener appended, so "12" plus the
         // suffix gives 12. Empty text leaves the archive unchanged.
-        String s = activity.wheelAdapter.a(activity.wheelView.d()).toString();
+        String s = activity.wheelAdapter.getItemText(activity.wheelView.getCurrentItem()).toString();
         if(!TextUtils.isEmpty(s))
         {
             activity.playYearsView.setText(s);

@@ -12,7 +12,7 @@ final class BasketballHeightConfirmListener implements DialogInterface.OnClickLi
 	
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		String name = this.activity.wheelAdapter.a(this.activity.wheelView.d()).toString();
+		String name = this.activity.wheelAdapter.getItemText(this.activity.wheelView.getCurrentItem()).toString();
 		if (!TextUtils.isEmpty(name)) {
 			this.activity.heightCmView.setText(name);
 			// The "CM" suffix added when the list was built is stripped, so "175CM" stores 175 in

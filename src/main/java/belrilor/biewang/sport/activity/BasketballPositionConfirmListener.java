@@ -12,7 +12,7 @@ final class BasketballPositionConfirmListener implements DialogInterface.OnClick
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		String name = this.activity.wheelAdapter.a(this.activity.wheelView.d()).toString();
+		String name = this.activity.wheelAdapter.getItemText(this.activity.wheelView.getCurrentItem()).toString();
 		// An empty label leaves both the shown text and archive.status unchanged.
 		if (!TextUtils.isEmpty(name)) {
 			this.activity.nameView.setText(name);

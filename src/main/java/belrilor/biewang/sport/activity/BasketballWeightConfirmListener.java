@@ -12,7 +12,7 @@ final class BasketballWeightConfirmListener implements DialogInterface.OnClickLi
 	
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		String name = this.activity.wheelAdapter.a(this.activity.wheelView.d()).toString();
+		String name = this.activity.wheelAdapter.getItemText(this.activity.wheelView.getCurrentItem()).toString();
 		if (!TextUtils.isEmpty(name)) {
 			this.activity.weightKgView.setText(name);
 			// The "KG" suffix added when the list was built is stripped, so "72KG" stores 72 in

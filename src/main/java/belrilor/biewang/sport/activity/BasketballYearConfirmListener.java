@@ -14,7 +14,7 @@ final class BasketballYearConfirmListener implements DialogInterface.OnClickList
 	public void onClick(DialogInterface dialog, int whichButton) {
 		// The number before the "年" suffix is parsed, so "12年" stores 12. Labels must keep that
 		// format or parseInt throws.
-		String name = this.activity.wheelAdapter.a(this.activity.wheelView.d()).toString();
+		String name = this.activity.wheelAdapter.getItemText(this.activity.wheelView.getCurrentItem()).toString();
 		if (!TextUtils.isEmpty(name)) {
 			this.activity.ageView.setText(name);
 			this.activity.archive.bestScore = Integer.parseInt(name.split("年")[0]);

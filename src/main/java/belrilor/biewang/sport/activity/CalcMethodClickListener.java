@@ -28,7 +28,7 @@ final class CalcMethodClickListener implements View.OnClickListener {
 					R.layout.dialog_wheel_choice, null);
 			activity.provinceWheel = (WheelView) provinceView
 					.findViewById(R.id.wheelView1);
-			activity.provinceWheel.a(3);
+			activity.provinceWheel.setVisibleItems(3);
 			activity.setupCityWheel(activity.provinceWheel, checkList);
 			DialogUtils.showDismissableViewDialog(activity.getSelf(),
 					provinceView, "卡路里测算方式", activity.deleteOptionListener);

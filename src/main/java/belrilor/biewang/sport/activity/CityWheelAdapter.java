@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import kankan.wheel.widget.a.b_2;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 /**
- * Wheel adapter over a fixed list. a(int) returns the entry at a position and a() returns the
- * count.
+ * Wheel adapter over a fixed list. getItemText(int) returns the entry at a position and
+ * getItemsCount() returns the count.
  */
-final class CityWheelAdapter extends b_2
+final class CityWheelAdapter extends AbstractWheelTextAdapter
 {
 
     private List items;
@@ -24,14 +24,14 @@ final class CityWheelAdapter extends b_2
     }
 
     @Override
-    protected final CharSequence a(int i)
+    protected final CharSequence getItemText(int i)
     {
         // Every list element must be a CharSequence. An out-of-range position throws.
         return (CharSequence)items.get(i);
     }
 
     @Override
-    public final int a()
+    public final int getItemsCount()
     {
         return items.size();
     }

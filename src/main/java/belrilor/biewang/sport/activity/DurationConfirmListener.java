@@ -15,8 +15,8 @@ final class DurationConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog,
             int which) {
-        String duration = activity.cityAdapter.a(
-                activity.provinceWheel.d()).toString();
+        String duration = activity.cityAdapter.getItemText(
+                activity.provinceWheel.getCurrentItem()).toString();
         if (!TextUtils.isEmpty(duration)) {
             activity.dateButton.setText(activity.placeText + " " + duration);
             // The text before "分钟" is the minute count. For example, "30分钟" gives 30, which is

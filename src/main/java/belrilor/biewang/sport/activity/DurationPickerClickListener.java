@@ -21,8 +21,8 @@ final class DurationPickerClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog,
             int which) {
-        activity.placeText = activity.provinceAdapter.a(
-                activity.cityWheel.d()).toString();
+        activity.placeText = activity.provinceAdapter.getItemText(
+                activity.cityWheel.getCurrentItem()).toString();
         // If placeText is empty, no duration dialog opens.
         if (!TextUtils.isEmpty(activity.placeText)) {
 
@@ -35,10 +35,10 @@ final class DurationPickerClickListener implements DialogInterface.OnClickListen
             View cascadingView = View.inflate(activity.getSelf(),
                     R.layout.cascading_wheel_layout_2, null);
             // Replaces provinceWheel with the wheel in this dialog, so later reads of
-            // provinceWheel.d() refer to this wheel.
+            // provinceWheel.getCurrentItem() refer to this wheel.
             activity.provinceWheel = (WheelView) cascadingView
                     .findViewById(R.id.province);
-            activity.provinceWheel.a(3);
+            activity.provinceWheel.setVisibleItems(3);
             activity.setupCityWheel(activity.provinceWheel, numbers);
             DialogUtils.showDismissableViewDialog(activity.getSelf(),
                     cascadingView, "请选择运动时长",

@@ -22,8 +22,8 @@ final class ExerciseFeelingClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog,
             int which) {
-        String type = activity.cityAdapter.a(
-                activity.provinceWheel.d()).toString();
+        String type = activity.cityAdapter.getItemText(
+                activity.provinceWheel.getCurrentItem()).toString();
         if (!TextUtils.isEmpty(type)) {
 
             // "手动输入" skips the wheel and opens a text input instead. confirmListener handles that
@@ -64,10 +64,10 @@ final class ExerciseFeelingClickListener implements DialogInterface.OnClickListe
             View cascadingView = View.inflate(activity.getSelf(),
                     R.layout.cascading_wheel_layout_2, null);
             // provinceWheel is replaced by this dialog's wheel, so listeners that read
-            // provinceWheel.d() see the choice made here.
+            // provinceWheel.getCurrentItem() see the choice made here.
             activity.provinceWheel = (WheelView) cascadingView
                     .findViewById(R.id.province);
-            activity.provinceWheel.a(3);
+            activity.provinceWheel.setVisibleItems(3);
             activity.setupCityWheel(activity.provinceWheel, ways);
             DialogUtils.showDismissableViewDialog(activity.getSelf(),
                     cascadingView, "运动感受",

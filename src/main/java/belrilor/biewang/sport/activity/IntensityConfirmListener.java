@@ -15,8 +15,8 @@ final class IntensityConfirmListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog,
             int which) {
-        String pace = activity.cityAdapter.a(
-                activity.provinceWheel.d()).toString();
+        String pace = activity.cityAdapter.getItemText(
+                activity.provinceWheel.getCurrentItem()).toString();
         if (!TextUtils.isEmpty(pace)) {
             // Each tier matches the entry at the same position in all three lists built by
             // ExerciseFeelingClickListener, so the strings must stay identical in both places.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import belrilor.biewang.sport.model.Setting;
 
-final class NamedItemWheelAdapter extends kankan.wheel.widget.a.b_2 {
+final class NamedItemWheelAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
     final NewsPublishActivity activity;
     // items
     private List<Setting> items;
@@ -22,12 +22,12 @@ final class NamedItemWheelAdapter extends kankan.wheel.widget.a.b_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemsCount() {
         return items.size();
     }
 
     @Override
-    protected final CharSequence a(int index) {
+    protected final CharSequence getItemText(int index) {
         // The wheel shows each Setting's key field.
         return items.get(index).key;
     }

@@ -162,9 +162,9 @@ public class NewsPublishActivity extends BaseActivity {
 	 */
 	private View.OnClickListener pickerClickListener = new ShareOauthClickListener(this);
 	
-  	kankan.wheel.widget.b_2 wheelScrollListener = new CascadeWheelListener(this);
+  	kankan.wheel.widget.OnWheelChangedListener wheelScrollListener = new CascadeWheelListener(this);
   	
-  	kankan.wheel.widget.c_2 wheelChangedListener = new WheelScrollStateListener(this);
+  	kankan.wheel.widget.OnWheelScrollListener wheelChangedListener = new WheelScrollStateListener(this);
   	
   	DialogInterface.OnClickListener photoDialogListener = new DurationPickerClickListener(this);    
 
@@ -253,25 +253,25 @@ public class NewsPublishActivity extends BaseActivity {
   	 */
   	void setupProvinceWheel(WheelView view, List list) {
   		provinceAdapter = new NamedItemWheelAdapter(this, this, list);
-  		view.a(provinceAdapter);
-  		view.b(1);
+  		view.setViewAdapter(provinceAdapter);
+  		view.setCurrentItem(1);
   	}
   	
   	/**
   	 * Builds a fresh adapter each call and attaches both listeners to the wheel.
   	 */
-  	void setupWheel(WheelView view, List list, kankan.wheel.widget.b_2 scrollListener,
-  			kankan.wheel.widget.c_2 changedListener) {
-  		view.a(new StringWheelAdapter(this, this, list));
-  		view.b(1);
-  		view.a(scrollListener);
-  		view.a(changedListener);
+  	void setupWheel(WheelView view, List list, kankan.wheel.widget.OnWheelChangedListener scrollListener,
+  			kankan.wheel.widget.OnWheelScrollListener changedListener) {
+  		view.setViewAdapter(new StringWheelAdapter(this, this, list));
+  		view.setCurrentItem(1);
+  		view.addChangingListener(scrollListener);
+  		view.addScrollingListener(changedListener);
   	}
   	
   	void setupCityWheel(WheelView view, List list) {
   		cityAdapter = new StringWheelAdapter(this, this, list);
-  		view.a(cityAdapter);
-  		view.b(1);
+  		view.setViewAdapter(cityAdapter);
+  		view.setCurrentItem(1);
   	}
 	
   	@Override 

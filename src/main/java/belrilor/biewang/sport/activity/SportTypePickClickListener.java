@@ -22,14 +22,14 @@ final class SportTypePickClickListener implements View.OnClickListener {
 		View cityView = View.inflate(activity.getSelf(), R.layout.cascading_wheel_layout,
 				null);
 		activity.cityWheel = (WheelView) cityView.findViewById(R.id.wheel_select_city);
-		activity.cityWheel.a(5);
+		activity.cityWheel.setVisibleItems(5);
 		// The second wheel is filled with areaMap's entry for provinceList index 1, so
 		// provinceList needs at least two entries.
 		activity.setupProvinceWheel(activity.cityWheel,
 				(List) activity.areaMap.get(activity.provinceList.get(1)));
 		activity.provinceWheel = (WheelView) cityView
 				.findViewById(R.id.wheel_select_province);
-		activity.provinceWheel.a(3);
+		activity.provinceWheel.setVisibleItems(3);
 		activity.setupWheel(activity.provinceWheel, activity.provinceList,
 				activity.wheelScrollListener, activity.wheelChangedListener);
 		DialogUtils.showDismissableViewDialog(activity.getSelf(), cityView,

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.List;
 
-import kankan.wheel.widget.a.b_2;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 /**
  * The adapter for the string wheel.
  */
-final class StringWheelAdapter extends b_2 {
+final class StringWheelAdapter extends AbstractWheelTextAdapter {
     final NewsPublishActivity activity;
     // items
     private List<String> items;
@@ -22,13 +22,13 @@ final class StringWheelAdapter extends b_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemsCount() {
         return items.size();
     }
 
     @Override
-    protected final CharSequence a(int index) {
-        // An index outside 0 to a() - 1 throws from List.get.
+    protected final CharSequence getItemText(int index) {
+        // An index outside 0 to getItemsCount() - 1 throws from List.get.
         return items.get(index);
     }
 }

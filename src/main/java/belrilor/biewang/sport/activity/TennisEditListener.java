@@ -53,7 +53,7 @@ final class TennisEditListener implements View.OnClickListener {
 					R.layout.dialog_wheel_choice, null);
 			activity.wheelView = (WheelView) wheelParent
 					.findViewById(R.id.wheelView1);
-			activity.wheelView.a(3);
+			activity.wheelView.setVisibleItems(3);
 			activity.showWheel(activity.wheelView, wheelData, tmpPri);
 			DialogUtils.showDismissableViewDialog(activity.getSelf(),
 					wheelParent,"", activity.cancelListener);
@@ -73,7 +73,7 @@ final class TennisEditListener implements View.OnClickListener {
 					R.layout.dialog_wheel_choice, null);
 			activity.wheelView = (WheelView) wheelParent
 					.findViewById(R.id.wheelView1);
-			activity.wheelView.a(3);
+			activity.wheelView.setVisibleItems(3);
 			activity.showWheel(activity.wheelView, wheelData, code);
 			DialogUtils.showDismissableViewDialog(activity.getSelf(),
 					wheelParent,"", activity.confirmListener);
@@ -126,7 +126,7 @@ final class TennisEditListener implements View.OnClickListener {
 					R.layout.dialog_wheel_choice, null);
 			activity.wheelView = (WheelView) wheelParent
 					.findViewById(R.id.wheelView1);
-			activity.wheelView.a(3);
+			activity.wheelView.setVisibleItems(3);
 			activity.showWheel(activity.wheelView, wheelData, num);
 			DialogUtils.showDismissableViewDialog(activity.getSelf(),
 					wheelParent,"", activity.dateListener);
@@ -145,7 +145,7 @@ final class TennisEditListener implements View.OnClickListener {
 					R.layout.dialog_wheel_choice, null);
 			activity.wheelView = (WheelView) wheelParent
 					.findViewById(R.id.wheelView1);
-			activity.wheelView.a(3);
+			activity.wheelView.setVisibleItems(3);
 			activity.showWheel(activity.wheelView, wheelData, num);
 			DialogUtils.showDismissableViewDialog(activity.getSelf(),
 					wheelParent,"", activity.heightListener);
@@ -167,7 +167,7 @@ final class TennisEditListener implements View.OnClickListener {
 						R.layout.dialog_wheel_choice, null);
 				activity.wheelView = (WheelView) wheelParent
 						.findViewById(R.id.wheelView1);
-				activity.wheelView.a(3);
+				activity.wheelView.setVisibleItems(3);
 				activity.showWheel(activity.wheelView, location, pos);
 				DialogUtils.showDismissableViewDialog(activity.getSelf(),
 						wheelParent,"", activity.weightListener);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.List;
 
-import kankan.wheel.widget.a.b_2;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
-final class TennisEditWheelAdapter extends b_2 {
+final class TennisEditWheelAdapter extends AbstractWheelTextAdapter {
 
 	final ArchiveTennisEditActivity activity;
 	private List items;
@@ -18,12 +18,12 @@ final class TennisEditWheelAdapter extends b_2 {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemsCount() {
 		return items.size();
 	}
 
 	@Override
-	protected final CharSequence a(int index) {
+	protected final CharSequence getItemText(int index) {
 		return (CharSequence) items.get(index);
 	}
 

@@ -11,7 +11,7 @@ final class TennisHeightListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		String text = activity.wheelAdapter.a(activity.wheelView.d()).toString();
+		String text = activity.wheelAdapter.getItemText(activity.wheelView.getCurrentItem()).toString();
 		Double height = Double.parseDouble(text);
 		if (height > 0.0) {
 			activity.scoreText.setText(height.toString());

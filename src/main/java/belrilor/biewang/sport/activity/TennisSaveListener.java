@@ -12,7 +12,7 @@ final class TennisSaveListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		String text = activity.wheelAdapter.a(activity.wheelView.d()).toString();
+		String text = activity.wheelAdapter.getItemText(activity.wheelView.getCurrentItem()).toString();
 		if (!TextUtils.isEmpty(text)) {
 			activity.ageText.setText(text);
 			activity.tennisRecord.bestScore = Integer.parseInt(text);

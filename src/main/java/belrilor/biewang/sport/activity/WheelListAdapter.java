@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.List;
 
-import kankan.wheel.widget.a.b_2;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 /**
  * Wheel text adapter over a list of item strings.
  */
-final class WheelListAdapter extends b_2
+final class WheelListAdapter extends AbstractWheelTextAdapter
 {
     final ArchiveBadmintonEditActivity activity;
     private List items;
@@ -23,13 +23,13 @@ final class WheelListAdapter extends b_2
     }
 
     @Override
-    public final int a()
+    public final int getItemsCount()
     {
         return items.size();
     }
 
     @Override
-    protected final CharSequence a(int i)
+    protected final CharSequence getItemText(int i)
     {
         // The position must be within 0 to size minus 1.
         return (CharSequence)items.get(i);

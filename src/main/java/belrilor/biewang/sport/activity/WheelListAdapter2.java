@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import kankan.wheel.widget.a.b_2;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 /**
- * Wheel adapter over a list of labels. Every element must be a CharSequence, since a(int)
+ * Wheel adapter over a list of labels. Every element must be a CharSequence, since getItemText(int)
  * casts each one.
  */
-final class WheelListAdapter2 extends b_2 {
+final class WheelListAdapter2 extends AbstractWheelTextAdapter {
 	private List items;
     final ArchiveBasketballEditActivity activity;
 
@@ -21,12 +21,12 @@ final class WheelListAdapter2 extends b_2 {
     }
 
     @Override
-    protected final CharSequence a(int i) {
+    protected final CharSequence getItemText(int i) {
         return (CharSequence)this.items.get(i);
     }
 
     @Override
-    public final int a() {
+    public final int getItemsCount() {
         return this.items.size();
     }
 }
