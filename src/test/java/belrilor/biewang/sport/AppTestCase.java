@@ -130,4 +130,13 @@ public abstract class AppTestCase {
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** Leaves a screen for good, as the back key does: it pauses, stops and lets go of its receivers. */
+    protected static void close(Activity screen) {
+        android.app.Instrumentation system = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        screen.finish();
+        system.callActivityOnPause(screen);
+        system.callActivityOnStop(screen);
+        system.callActivityOnDestroy(screen);
+    }
 }

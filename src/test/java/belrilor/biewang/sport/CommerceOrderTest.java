@@ -66,6 +66,7 @@ public class CommerceOrderTest extends PlacesCommerceTestCase {
         bind.findViewById(R.id.bind_phone).performClick();
         idleUntil(() -> bind.isFinishing());
         assertEquals("绑定成功", toast());
+        close(bind);
         ReflectionHelpers.callInstanceMethod(order, "onResume");
         assertEquals("139****0077", text(order, R.id.phone));
     }

@@ -175,15 +175,6 @@ public abstract class MessagesTestCase extends AppTestCase {
         });
     }
 
-    /** Leaves a screen for good, as the back key does: it pauses, stops and lets go of its receivers. */
-    protected static void close(Activity screen) {
-        android.app.Instrumentation system = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
-        screen.finish();
-        system.callActivityOnPause(screen);
-        system.callActivityOnStop(screen);
-        system.callActivityOnDestroy(screen);
-    }
-
     /** Hands a result to the screen that asked for it. */
     protected static void answer(Activity screen, Intent request, int resultCode, Intent data) {
         Shadows.shadowOf(screen).receiveResult(request, resultCode, data);

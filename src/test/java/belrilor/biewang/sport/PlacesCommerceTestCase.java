@@ -108,6 +108,8 @@ public abstract class PlacesCommerceTestCase extends AppTestCase {
         ((EditText) bind.findViewById(R.id.code)).setText(toast().replaceAll(".*验证码：(\\d{6}).*", "$1"));
         bind.findViewById(R.id.bind_phone).performClick();
         idleUntil(() -> bind.isFinishing());
+        // its code countdown ends with the screen
+        close(bind);
     }
 
     /** Submits the order (phone bound) and opens the payment screen it starts for result 3093. */
