@@ -17,6 +17,9 @@ final class ImageHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		CommImageActivity activity = (CommImageActivity) activityRef.get();
+		if (activity == null) {
+			return;
+		}
 		switch (msg.what) {
 			case 0:
 				activity.controlsVisible = true;
