@@ -30,8 +30,6 @@ final class CmsListRefreshCallback extends ActivityApiCallback {
 			activity.articleAdapter.addItems(articles);
 			if (activity.articleList.getAdapter() == null) {
 				activity.articleList.setAdapter(activity.articleAdapter);
-			} else {
-				activity.articleAdapter.notifyDataSetChanged();
 			}
 
 			if (size == 20) {

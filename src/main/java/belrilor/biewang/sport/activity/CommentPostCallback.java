@@ -3,9 +3,9 @@ package belrilor.biewang.sport.activity;
 import android.app.Activity;
 import android.view.View;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
 
 final class CommentPostCallback extends ActivityApiCallback {
 

@@ -26,7 +26,6 @@ final class GoodsListLoadMoreCallback extends ActivityApiCallback {
         int size = moreList.size();
         if (size > 0) {
             activity.adapter.addItems(moreList);
-            activity.adapter.notifyDataSetChanged();
             // A full page of 20 advances page and keeps load more on; 19 or fewer ends paging.
             if (size == 20) {
                 activity.listView.setHasMore(true);

@@ -2,9 +2,9 @@ package belrilor.biewang.sport.activity;
 
 import android.content.Intent;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
 
 /**
  * Applies a successful praise: marks the news pinned and shows the count the server returned.

@@ -3,9 +3,9 @@ package belrilor.biewang.sport.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseFragment;
 import belrilor.biewang.sport.FragmentApiCallback;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.DatedItemAdapter;
 import belrilor.biewang.sport.model.TeamInfo;
 import belrilor.biewang.sport.request.ApiException;

@@ -1,8 +1,8 @@
 package belrilor.biewang.sport.activity;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.ApiException;
 import belrilor.biewang.sport.model.Place2;
 

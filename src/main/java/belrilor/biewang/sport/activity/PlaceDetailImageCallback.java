@@ -7,9 +7,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.SportInfo;
 import belrilor.biewang.sport.request.ApiException;
 import belrilor.biewang.sport.model.Credential;

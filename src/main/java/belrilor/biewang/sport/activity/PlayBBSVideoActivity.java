@@ -46,7 +46,7 @@ public class PlayBBSVideoActivity extends BaseActivity implements MediaPlayer.On
 	 * A TimerTask can be scheduled only once. Scheduling the same instance again throws
 	 * IllegalStateException.
 	 */
-	TimerTask progressTask = new VideoProgressTask(this);
+	TimerTask progressTask;
 	Handler uiHandler = new VideoProgressHandler(this);
 	View loadingView;
 	ImageButton playButton;

@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.utils.BitmapUtil;
 
 /**

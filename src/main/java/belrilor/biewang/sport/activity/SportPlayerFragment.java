@@ -14,9 +14,9 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseActivity;
 import belrilor.biewang.sport.BaseFragment;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.UserAdapter;
 import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.model.Assessment;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.request.ResponseCallback;
 
 public class StatisticActivity extends BaseActivity {

@@ -13,8 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.model.Banner;
 import belrilor.biewang.sport.widget.ActionBarAction;
 import belrilor.biewang.sport.widget.MyActionBar;

@@ -3,8 +3,8 @@ package belrilor.biewang.sport.activity;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.MatchTeamAdapter;
 import belrilor.biewang.sport.request.ResponseCallback;
 import belrilor.biewang.sport.widget.ProListView;

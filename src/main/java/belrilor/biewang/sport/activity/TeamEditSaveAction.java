@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.ActivityApiCallback;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.model.TeamInfo;
 import belrilor.biewang.sport.request.ArrayRequest;
 import belrilor.biewang.sport.request.TeamApi;

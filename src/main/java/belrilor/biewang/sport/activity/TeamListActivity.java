@@ -5,8 +5,8 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.BaseActivity;
+import belrilor.biewang.sport.R;
 import belrilor.biewang.sport.adapter.ClubLevelAdapter;
 import belrilor.biewang.sport.com.ImageLoader;
 import belrilor.biewang.sport.request.ResponseCallback;
