@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.umeng.message.entity.UMessage;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -51,5 +53,17 @@ public class MessagesHelperTest extends MessagesTestCase {
         MessageHelperListActivity own = open(MessageHelperListActivity.class, new Intent());
         ListView ownList = (ListView) own.findViewById(R.id.activity_matchlist);
         assertEquals(0, ownList.getAdapter().getCount() - ownList.getHeaderViewsCount() - ownList.getFooterViewsCount());
+    }
+
+    /** A notice that one's place was refused says why. */
+    @Test
+    public void aRefusedPlaceNoticeGivesTheReason() throws Exception {
+        login(LI);
+        UMessage push = new UMessage();
+        push.custom = "{\"type\":\"\",\"fr\":0,\"ta\":1,\"time\":\"2026-01-10 10:00:00\","
+                + "\"data\":{\"flag\":1,\"name\":\"朝阳体育馆\",\"reason\":\"照片不清晰\"}}";
+        new PushMessageHandler(app).dealWithNotificationMessage(app, push);
+        MessageHelperListActivity helper = open(MessageHelperListActivity.class, new Intent());
+        assertTrue(AppHost.visibleTexts(helper).contains("您发布的场地《朝阳体育馆》没有通过了审核。原因是：照片不清晰"));
     }
 }

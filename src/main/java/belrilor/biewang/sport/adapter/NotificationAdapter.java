@@ -51,7 +51,7 @@ public final class NotificationAdapter extends BaseListAdapter {
 			final String name = (String) item.extras.get("name");
 			if (flag == 1) {
 				html = String
-						.format("<font color=\"#d00\">您发布的场地《%s》没有通过了审核。原因是：%s</font>", name);
+						.format("<font color=\"#d00\">您发布的场地《%s》没有通过了审核。原因是：%s</font>", name, item.extras.get("reason"));
 			} else if (flag == 2) {
 				html = String.format("您发布的场地《%s》已经通过了审核。", name)
 						+ "<a href=\"#\">点击查看</a>";
@@ -63,7 +63,7 @@ public final class NotificationAdapter extends BaseListAdapter {
 			final String name = (String) item.extras.get("name");
 			if (flag == 1) {
 				html = String
-						.format("<font color=\"#d00\">您对场地《%s》的修改没有通过审核。原因是：%s</font>", name);
+						.format("<font color=\"#d00\">您对场地《%s》的修改没有通过审核。原因是：%s</font>", name, item.extras.get("reason"));
 			} else if (flag == 2) {
 				html = String.format("您对场地《%s》的修改已生效。", name) + "<a href=\"#\">点击查看</a>";
 			} else {
