@@ -88,6 +88,15 @@ public class SharedAboutTest extends AppTestCase {
         }
     }
 
+    /** A download that cannot reach its server closes its progress dialog and its screen. */
+    @Test
+    public void aFailedDownloadClosesTheScreen() throws Exception {
+        CommDownloadActivity download = (CommDownloadActivity) AppHost.open(new Intent(app, CommDownloadActivity.class)
+                .putExtra("name", "http://localhost:1/BiewangSport2.2.apk").putExtra("id", 2));
+        idleUntil(download::isFinishing);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void sameVersionIsUpToDate() throws Exception {
         CommAboutActivity about = openAbout();

@@ -81,8 +81,10 @@ final class FileDownloadThread extends Thread {
 			CommDownloadActivity.installApk(activity);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			activity.handler.post(new DownloadCancelTask(activity));
 		} catch (IOException e) {
 			e.printStackTrace();
+			activity.handler.post(new DownloadCancelTask(activity));
 		}
 	}
 }
