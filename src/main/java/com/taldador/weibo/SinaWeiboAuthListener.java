@@ -51,8 +51,9 @@ final class SinaWeiboAuthListener implements DialogListener {
             final AccessToken token = new AccessToken("sina_weibo_token");
             token.accessToken = params.getValue("access_token");
             token.refreshToken = params.getValue("refresh_token");
-            // Weibo's "uid" becomes userId. No scope is stored, unlike the Renren token.
+            // Weibo's "uid" becomes userId, and scope too, where the app reads a Sina token's uid.
             token.userId = params.getValue("uid");
+            token.scope = token.userId;
             token.setExpiresIn(params.getValue("expires_in"));
             // The token is set on the owner before the callback, so follow-up calls can use it.
             owner.setToken(token);

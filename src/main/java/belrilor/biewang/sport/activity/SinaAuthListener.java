@@ -41,12 +41,12 @@ final class SinaAuthListener implements AuthCallback {
         final String scope = this.activity.accessToken.scope;
         final String url = UserApi.buildUrl("user/sina/");
         final Map<String, String> params = new HashMap<>();
-        // Sends the granted scope to the server. No callback is given, so the result of this
+        // Sends the Sina uid, held in scope, to the server. No callback is given, so the result of this
         // request is never seen.
         params.put("value", scope);
         new PlainRequest(userApi, url, params, null).execute();
 
-        // Saves the Sina account locally under the current profile id, with its scope, token and
+        // Saves the Sina account locally under the current profile id, with its uid, token and
         // expiry.
         this.activity.app.dbHelper.snsDao.saveAccount(LocalDataStore.openDatabase(this.activity.getSelf()),
             Notification.create(this.activity.app.userProfile.id, "sina", this.activity.accessToken.scope,
