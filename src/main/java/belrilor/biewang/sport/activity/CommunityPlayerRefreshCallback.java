@@ -29,10 +29,12 @@ final class CommunityPlayerRefreshCallback extends FragmentApiCallback {
         fragment.playerAdapter.clear();
         if (data != null && data.size() > 0) {
             fragment.playerAdapter.addItems(data);
-            // Load-more stays on only after a full page of 20.
-            if (data.size() == 20)
+            // Load-more stays on only after a full page of 20, and the next load asks for the
+            // page after it.
+            if (data.size() == 20) {
                 fragment.listView.setHasMore(true);
-            else
+                fragment.page++;
+            } else
                 fragment.listView.setHasMore(false);
         } else
             fragment.listView.setHasMore(false);
