@@ -157,7 +157,7 @@ public class MessagesChatTest extends MessagesTestCase {
         MatchTeamInfoActivity info = open(MatchTeamInfoActivity.class, new Intent().putExtra("instance", team));
         idleUntil(() -> AppHost.visibleTexts(info).contains("东城篮球联盟"));
         info.findViewById(R.id.layout_chat).performClick();
-        AppHost.runFor(500);
+        idleUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         ChatActivity room = (ChatActivity) openNext();
         send(room, "今晚八点训练");
         idleUntil(() -> server.rows("chat_messages").size() == 1);
