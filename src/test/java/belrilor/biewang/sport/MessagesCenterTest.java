@@ -7,6 +7,7 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import belrilor.biewang.sport.activity.ChatActivity;
+import belrilor.biewang.sport.activity.DefaultMainActivity;
 import belrilor.biewang.sport.activity.MessageCenterActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -22,7 +23,9 @@ public class MessagesCenterTest extends MessagesTestCase {
         send(chatFromProfile(2), "明天见");
         idleUntil(() -> server.rows("chat_messages").size() == 1);
 
-        MessageCenterActivity centre = messageCentre(startChat(WANG));
+        DefaultMainActivity main = startChat(WANG);
+        awaitConversation("1");
+        MessageCenterActivity centre = messageCentre(main);
         idleUntil(() -> AppHost.visibleTexts(centre).contains("明天见"));
         assertTrue(AppHost.visibleTexts(centre).contains("1"));
         ChatActivity chat = openFirstConversation(centre, "李明");

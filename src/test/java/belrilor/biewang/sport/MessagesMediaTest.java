@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import belrilor.biewang.sport.activity.ChatActivity;
 import belrilor.biewang.sport.activity.ContextMenuActivity;
+import belrilor.biewang.sport.activity.DefaultMainActivity;
 import belrilor.biewang.sport.activity.ShowBigImageActivity;
 import belrilor.biewang.sport.utils.SmileUtils;
 
@@ -34,7 +35,9 @@ public class MessagesMediaTest extends MessagesTestCase {
         answer(chat, nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("goal.png"))));
         idleUntil(() -> server.rows("chat_messages").size() == 1);
 
-        ChatActivity received = openFirstConversation(messageCentre(startChat(WANG)), "李明");
+        DefaultMainActivity main = startChat(WANG);
+        awaitConversation("1");
+        ChatActivity received = openFirstConversation(messageCentre(main), "李明");
         ImageView thumbnail = picture((ListView) received.findViewById(R.id.list));
         idleUntil(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
         thumbnail.performClick();

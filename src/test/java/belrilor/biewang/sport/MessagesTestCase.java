@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.easemob.chat.ConnectionListener;
 import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMConversation;
 
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
@@ -90,6 +91,17 @@ public abstract class MessagesTestCase extends AppTestCase {
     protected MessageCenterActivity messageCentre(DefaultMainActivity main) throws Exception {
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_message));
         return (MessageCenterActivity) openNext();
+    }
+
+    /**
+     * Waits until the chat login has brought a message of the conversation with the given id: the
+     * message centre lists what it holds when it opens.
+     */
+    protected void awaitConversation(String id) throws Exception {
+        idleUntil(() -> {
+            EMConversation conversation = EMChatManager.getInstance().getAllConversations().get(id);
+            return conversation != null && !conversation.getAllMessages().isEmpty();
+        });
     }
 
     /** Opens the first conversation of the message centre once it is listed. */
