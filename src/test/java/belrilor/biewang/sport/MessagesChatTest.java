@@ -164,9 +164,7 @@ public class MessagesChatTest extends MessagesTestCase {
         assertEquals("GroupChat", server.rows("chat_messages").get(0).getString("chat_type"));
 
         DefaultMainActivity main = startChat(LI);
-        // The centre is opened once the chat login has brought the group's message.
-        final String group = server.rows("teams").get(2).getString("chat_group");
-        idleUntil(() -> com.easemob.chat.EMChatManager.getInstance().getAllConversations().containsKey(group));
+        awaitConversation(server.rows("teams").get(2).getString("chat_group"));
         MessageCenterActivity centre = messageCentre(main);
         ChatActivity member = openFirstConversation(centre, "东城篮球联盟");
         assertEquals(2, member.getIntent().getIntExtra("chatType", 0));

@@ -41,8 +41,8 @@ final class SinaAuthListener implements AuthCallback {
         final String scope = this.activity.accessToken.scope;
         final String url = UserApi.buildUrl("user/sina/");
         final Map<String, String> params = new HashMap<>();
-        // Sends the Sina uid, held in scope, to the server. No callback is given, so the result of this
-        // request is never seen.
+        // Sends the Sina uid, held in scope, to the server. No callback is given, so the result of
+        // this request is never seen.
         params.put("value", scope);
         new PlainRequest(userApi, url, params, null).execute();
 
